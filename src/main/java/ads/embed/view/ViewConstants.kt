@@ -1,0 +1,6 @@
+package ads.embed.view
+
+object ViewConstants {
+    @JvmField
+    val sizes = intArrayOf(1, 2, 3)
+}

@@ -1,0 +1,19 @@
+package app.ad.navigation
+
+import app.ad.state.AdResult
+import app.clean.model.Consumer2
+import app.diagnostics.AppLogger
+import app.strings.ByteStringDecoder
+
+object ImpressionLogger : Consumer2<AdResult> {
+    override fun accept(result: AdResult) {
+        val tag = ByteStringDecoder.decode(byteArrayOf(), 156)
+        // Each byte is XOR-chained with the one before it; the first one uses a fixed key
+        val bytes = byteArrayOf()
+        for (i in 12 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 181).toByte()
+        AppLogger.debug(tag, StringBuilder().append(String(bytes, Charsets.UTF_8)).append(ByteStringDecoder.decode(byteArrayOf(), 108)).append(result).toString())
+    }
+}

@@ -1,0 +1,11 @@
+package app.ad.popup2
+
+interface AdStatusListener {
+    fun onLoadEnd()
+    fun onLoadSuccess()
+    fun onClick()
+    fun onNormal()
+    fun onReward()
+    fun onClose()
+    fun onError(msg: String)
+}

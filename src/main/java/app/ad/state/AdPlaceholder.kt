@@ -1,0 +1,6 @@
+package app.ad.state
+
+/**
+ * 占位条目
+ */
+class AdPlaceholder

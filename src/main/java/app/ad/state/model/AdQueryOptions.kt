@@ -1,0 +1,3 @@
+package app.ad.state.model
+
+class AdQueryOptions

@@ -1,0 +1,48 @@
+package app.ad.state.model
+
+import androidx.lifecycle.Observer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+/**
+ * 广告状态观察者
+ */
+open class AdStatusObserver : Observer<AdStatus> {
+    override fun onChanged(status: AdStatus?) {
+        status?.let {
+            when (it) {
+                AdStatus.Load -> {
+                    onLoad()
+                }
+                AdStatus.Show -> {
+                    onShow()
+                }
+                AdStatus.Click -> {
+                    onClick()
+
+                }
+                AdStatus.Close -> {
+                    onClose()
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    open fun onShow() {
+        throw NullPointerException()
+    }
+
+    open fun onClick() {
+        throw NullPointerException()
+    }
+
+    open fun onClose() {
+        throw NullPointerException()
+    }
+
+
+    open fun onLoad() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads.gate
+
+import android.os.Handler
+import android.os.Message
+import app.lock.task.DiagnosticsConfig
+import codec.bytes.ByteStringDecoder
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import y.a.p0
+
+class ReportHandler : Handler.Callback {
+    companion object {
+        @JvmField
+        val instance = ReportHandler()
+    }
+
+    override fun handleMessage(msg: Message): Boolean {
+        DiagnosticsConfig.get().resumeLogger.log(ByteStringDecoder.decode(byteArrayOf(), 56))
+        GlobalScope.launch(p0.a_4) {
+            AdGate.instance.loadAds()
+        }
+        AdGate.instance.scheduleRetry(AdGate.instance.retryDelay)
+        return true
+    }
+}

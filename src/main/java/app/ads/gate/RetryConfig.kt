@@ -1,0 +1,12 @@
+package app.ads.gate
+
+import app.cache.sync.BaseRetryConfig
+import app.codec.strings.OnlineConfig
+
+class RetryConfig : BaseRetryConfig() {
+    override val sourceKey: String
+        get() = OnlineConfig.get()?.hostConfig?.flagText.orEmpty()
+
+    override val pageCount: Int
+        get() = OnlineConfig.get()?.hostConfig?.limitCache ?: 50
+}

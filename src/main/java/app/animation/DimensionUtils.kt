@@ -1,0 +1,11 @@
+package app.animation
+
+import android.util.TypedValue
+import base.core.component.AppComponentImpl
+import base.core.di.AppComponentHolder
+
+fun toPx(dp: Float): Float {
+    val resources = (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().getResources()
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics())
+
+}

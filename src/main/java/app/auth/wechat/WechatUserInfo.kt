@@ -1,0 +1,61 @@
+package app.auth.wechat
+
+import app.text.TextDecoder
+import app.text.alt.AltTextDecoder
+import app.text.format.MessageFormatter
+
+class WechatUserInfo(
+    @field:e.r.c.r.b("access_token") var accessToken: String? = "",
+    @field:e.r.c.r.b("expires_in") val expiresIn: Int? = 0,
+    @field:e.r.c.r.b("refresh_token") val refreshToken: String? = "",
+    @field:e.r.c.r.b("openid") var openid: String? = "",
+    @field:e.r.c.r.b("scope") val scope: String? = "",
+    @field:e.r.c.r.b("unionid") var unionid: String? = "",
+    @field:e.r.c.r.b("nickname") var nickname: String? = "",
+    @field:e.r.c.r.b("sex") var sex: Int? = 1,
+    @field:e.r.c.r.b("headimgurl") var headImgUrl: String? = "",
+    @field:e.r.c.r.b("province") var province: String? = "",
+    @field:e.r.c.r.b("city") var city: String? = "",
+    @field:e.r.c.r.b("country") var country: String? = "",
+    @field:e.r.c.r.b("createdTime") var createdTime: Long = 0,
+    @field:e.r.c.r.b("updateTime") var updateTime: Long = 0
+) : BaseResponse() {
+    override fun equals(other: Any?): Boolean = this === other || other is WechatUserInfo && accessToken == other.accessToken && expiresIn == other.expiresIn && refreshToken == other.refreshToken && openid == other.openid && scope == other.scope && unionid == other.unionid && nickname == other.nickname && sex == other.sex && headImgUrl == other.headImgUrl && province == other.province && city == other.city && country == other.country && createdTime == other.createdTime && updateTime == other.updateTime
+
+    override fun hashCode(): Int {
+        var result = accessToken.hashCode()
+        result = 31 * result + expiresIn.hashCode()
+        result = 31 * result + refreshToken.hashCode()
+        result = 31 * result + openid.hashCode()
+        result = 31 * result + scope.hashCode()
+        result = 31 * result + unionid.hashCode()
+        result = 31 * result + nickname.hashCode()
+        result = 31 * result + sex.hashCode()
+        result = 31 * result + headImgUrl.hashCode()
+        result = 31 * result + province.hashCode()
+        result = 31 * result + city.hashCode()
+        result = 31 * result + country.hashCode()
+        result = 31 * result + createdTime.hashCode()
+        result = 31 * result + updateTime.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 63)).append(accessToken)
+            .append(AltTextDecoder.decode(byteArrayOf(), 203)).append(expiresIn)
+            .append(AltTextDecoder.decode(byteArrayOf(), 64)).append(refreshToken)
+            .append(TextDecoder.decode(byteArrayOf(), 196)).append(openid)
+            .append(AltTextDecoder.decode(byteArrayOf(), 60)).append(scope)
+            .append(AltTextDecoder.decode(byteArrayOf(), 66)).append(unionid)
+            .append(TextDecoder.decode(byteArrayOf(), 137)).append(nickname)
+            .append(TextDecoder.decode(byteArrayOf(), 1)).append(sex)
+            .append(TextDecoder.decode(byteArrayOf(), 30)).append(headImgUrl)
+            .append(AltTextDecoder.decode(byteArrayOf(), 171)).append(province)
+            .append(AltTextDecoder.decode(byteArrayOf(), 25)).append(city)
+            .append(AltTextDecoder.decode(byteArrayOf(), 185)).append(country)
+            .append(AltTextDecoder.decode(byteArrayOf(), 167)).append(createdTime)
+            .append(TextDecoder.decode(byteArrayOf(), 122)).append(updateTime)
+        return MessageFormatter.build(byteArrayOf(), 132, builder)
+    }
+}

@@ -1,0 +1,7 @@
+package app.balance
+
+interface GoldInfo {
+    val statusCode: Int
+    val balance: Int
+    val bonus: Long
+}

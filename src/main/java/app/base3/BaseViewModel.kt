@@ -1,0 +1,82 @@
+package app.base3
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import v.a.a.c.a
+import v.a.a.c.b
+
+open class BaseViewModel : ViewModel() {
+
+    val disposables = a()
+    val state = MutableLiveData<UiState>()
+
+    fun addDisposable(disposable: b?) {
+        if (disposable != null) {
+            disposables.b(disposable)
+        }
+    }
+
+    /**
+     * 创建liveData
+     */
+    fun liveData(onError: ((Throwable) -> Unit)? = null, block: suspend LiveDataScope<Any?>.() -> Unit): LiveData<Any?> {
+        return androidx.lifecycle.liveData(block = block)
+    }
+
+    /**
+     * 创建liveData
+     * @param dispatcher 任务执行调度器
+     */
+    fun flowEx(dispatcher: CoroutineContext = Dispatchers.Default, block: (FlowCollector<Any?>) -> Unit): LiveData<Any?> {
+        return flow<Any?> { block(this) }
+                .flowOn(dispatcher)
+                .onStart { state.value = LoadingState }
+                .onCompletion { state.value = SuccessState }
+                .catch { state.value = ErrorState(it.message) }.asLiveData()
+    }
+
+    /**
+     * 创建协程
+     * @param context
+     * @param onError Error处理
+     */
+    fun launch(context: CoroutineContext = EmptyCoroutineContext, onError: ((Throwable) -> Unit)? = null, block: suspend CoroutineScope.() -> Unit) {
+        viewModelScope.launch(context) {
+            try {
+                this@BaseViewModel.state.postValue(LoadingState)
+                block()
+                this@BaseViewModel.state.postValue(SuccessState)
+            } catch (e: Exception) {
+                if (e is CancellationException) {
+                    onError?.invoke(e)
+                } else {
+                    this@BaseViewModel.state.postValue(ErrorState(e.message))
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        Log.i(this.javaClass.simpleName, e.h.b.a.a.a.a(byteArrayOf(), 209))
+        disposables.d()
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.base3
+
+import androidx.lifecycle.LiveDataScope
+import java.util.concurrent.CancellationException
+
+suspend fun <T> LiveDataScope<T>.EmitCoroutine(viewModel: BaseViewModel, block: suspend LiveDataScope<T>.() -> T, onError: ((Throwable) -> Unit)?) {
+    try {
+        viewModel.state.value = LoadingState
+        emit(block())
+        viewModel.state.value = SuccessState
+    } catch (e: Exception) {
+        if (e is CancellationException) {
+            onError?.let { it(e) }
+        } else {
+            viewModel.state.value = ErrorState(e.message)
+        }
+    }
+}

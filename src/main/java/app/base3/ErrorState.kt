@@ -1,0 +1,3 @@
+package app.base3
+
+class ErrorState(val message: String?) : UiState()

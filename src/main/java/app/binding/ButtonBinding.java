@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.fontscale.FontScaleButton;
+import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ButtonBinding extends ViewDataBinding {
+
+    public static final int LAYOUT_ID = 0;
+    @NonNull
+    public final FontScaleButton button;
+    @NonNull
+    public final FrameLayout frame;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final FontScaleTextView label;
+
+    public ButtonBinding(Object obj, View view, int i, ImageView imageView, FontScaleButton fontScaleButton, FrameLayout frameLayout, FontScaleTextView fontScaleTextView) {
+        super(obj, view, i);
+        this.icon = imageView;
+        this.button = fontScaleButton;
+        this.frame = frameLayout;
+        this.label = fontScaleTextView;
+    }
+}

@@ -1,0 +1,55 @@
+package app.bonus.rewards
+
+import app.balance.GoldInfo
+import app.util.format.MessageFormatter
+import app.util.strings.ByteStringDecoder
+import lib.text.TextDecoder
+
+class LuckyStarBonus : RandomConfig(), GoldInfo {
+    @e.r.c.r.b("luckyStar_max")
+    private var max: String? = null
+
+    @e.r.c.r.b("luckyStar_min")
+    private var min: String? = null
+
+    @e.r.c.r.b("luckyStar_limit")
+    private var limit: String? = null
+
+    override val statusCode: Int
+        get() {
+            val max = max?.toIntOrNull() ?: 40
+            val min = min?.toIntOrNull() ?: 30
+            return (min..max).random()
+        }
+    override val balance: Int
+        get() = limit?.toIntOrNull() ?: 3
+
+    override val bonus: Long
+        get() = 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LuckyStarBonus) return false
+
+        if (max != other.max) return false
+        if (min != other.min) return false
+        if (limit != other.limit) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = max?.hashCode() ?: 0
+        result = 31 * result + (min?.hashCode() ?: 0)
+        result = 31 * result + (limit?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(TextDecoder.decode(byteArrayOf(), 207)).append(max)
+            .append(ByteStringDecoder.decode(byteArrayOf(), 240)).append(min)
+            .append(TextDecoder.decode(byteArrayOf(), 143)).append(limit)
+        return MessageFormatter.buildWithTail(byteArrayOf(104), 65, builder)
+    }
+}

@@ -1,0 +1,6 @@
+package app.bonus.rewards
+
+open class RandomConfig {
+    @e.r.c.r.b("ecpm")
+    private val ecpm: String = ""
+}

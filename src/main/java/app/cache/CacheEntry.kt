@@ -1,0 +1,8 @@
+package app.cache
+
+class CacheEntry @JvmOverloads constructor(var timestamp: Long = System.currentTimeMillis()) {
+    fun refresh() {
+        timestamp = System.currentTimeMillis()
+    }
+
+}

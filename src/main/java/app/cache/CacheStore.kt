@@ -1,0 +1,32 @@
+package app.cache
+
+import app.animation.DateUtils
+import base.app.core.AppComponentHolder
+import base.app.di.AppComponentImpl
+import base.net.api.ApiResult
+import base.net.api.EventTracker
+import base.util.log.Logger
+import v.a.a.b.s_2
+
+object CacheStore {
+    fun store(key: String, entry: Any): s_2<ApiResult> {
+        entry as CacheEntry
+        if (DateUtils.isDifferentDay(entry.timestamp)) {
+            logger.debug(
+                e.h.b.a.a.a.a(byteArrayOf(), 235) +
+                        "${entry.javaClass.simpleName}" + r.a.a.a.b.j.a.V(byteArrayOf(), 116)
+            )
+            logger.debug(
+                e.h.b.a.a.a.a(byteArrayOf(), 63) +
+                        "${entry.timestamp}" + e.h.b.a.a.a.a(byteArrayOf(), 210) +
+                        "${System.currentTimeMillis()}" + r.a.a.a.b.j.a.V(byteArrayOf(), 166)
+            )
+            entry.refresh()
+        }
+        val json = (AppComponentHolder.baseAppComponent as AppComponentImpl).serializer().serialize(entry)
+        return EventTracker.service().post(key, json)
+    }
+
+    val logger get() = Logger.get(e.h.b.a.a.a.a(byteArrayOf(), 230))
+
+}

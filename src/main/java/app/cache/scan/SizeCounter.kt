@@ -1,0 +1,10 @@
+package app.cache.scan
+
+import app.record.RecordInfo
+import app.util.consumer.Consumer2
+
+class SizeCounter(private val target: RecordInfo) : Consumer2<Long> {
+    override fun accept(value: Long) {
+        target.length += value
+    }
+}

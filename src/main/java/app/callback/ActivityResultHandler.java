@@ -1,0 +1,61 @@
+package app.callback;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ad.state.AdResult;
+import app.ad.state.model.AdRequest;
+import app.clean.model.Consumer2;
+import app.ui.model.SheetCallback;
+
+import decoder.text.TextDecoder;
+
+import x.k.b.g;
+
+/**
+ * Передаёт результат в {@link SheetCallback} в зависимости от его статуса
+ */
+public final class ActivityResultHandler implements Consumer2 {
+
+  @Nullable
+  public final SheetCallback resultListener;
+
+  @NonNull
+  public final FragmentActivity activity;
+
+  public ActivityResultHandler(
+      @Nullable SheetCallback resultListener,
+      @NonNull FragmentActivity activity) {
+    this.resultListener = resultListener;
+    this.activity = activity;
+  }
+
+  @Override
+  public void accept(Object o) {
+    SheetCallback resultListener = this.resultListener;
+    FragmentActivity activity = this.activity;
+    AdResult adResult = (AdResult) o;
+    g.e(activity, TextDecoder.decode(new byte[]{}, 115));
+    // статус сравнивается по порядковому номеру
+    switch (adResult.status.ordinal()) {
+      case 3:
+        if (resultListener != null) {
+          resultListener.show(activity, (AdRequest) adResult.value);
+        }
+        break;
+      case 4:
+        if (resultListener != null) {
+          resultListener.hide(activity, (AdRequest) adResult.value);
+        }
+        break;
+      case 7:
+        if (resultListener != null) {
+          resultListener.restore(activity, (AdRequest) adResult.value);
+        }
+        break;
+      default:
+        break;
+    }
+  }
+}

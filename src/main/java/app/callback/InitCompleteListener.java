@@ -1,0 +1,24 @@
+package app.callback;
+
+import com.bytedance.sdk.dp.DPSdkConfig;
+
+import app.fragment.FragmentLogger;
+import app.log.Logger;
+
+import x.k.b.g;
+
+import decoder.text.TextDecoder;
+
+/** Слушатель завершения инициализации */
+public final class InitCompleteListener implements DPSdkConfig.InitListener {
+
+  public static final InitCompleteListener INSTANCE = new InitCompleteListener();
+
+  @Override
+  public void onInitComplete(boolean success) {
+    NewsSdkInitializer newsSdkInitializer = NewsSdkInitializer.INSTANCE;
+    FragmentLogger fragmentLogger = FragmentLogger.INSTANCE;
+    Logger.info(fragmentLogger, TextDecoder.decode(new byte[]{}, 37), g.l(TextDecoder.decode(new byte[]{}, 167), success), null, 4, null);
+    NewsSdkInitializer.isReady.postValue(success);
+  }
+}

@@ -1,0 +1,8 @@
+package app.callback2
+
+/**
+ * 监听器接口
+ */
+interface Listener {
+    fun onComplete()
+}

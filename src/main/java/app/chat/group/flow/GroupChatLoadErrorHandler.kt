@@ -1,0 +1,10 @@
+package app.chat.group.flow
+
+import base.lib.app.data.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class GroupChatLoadErrorHandler {
+    suspend fun handle(collector: FlowCollector<Resource<Any>>, error: Throwable) {
+        collector.emit(Resource.Failure(e.h.b.a.a.a.a(byteArrayOf(), 149)))
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat.home
+
+import android.view.View
+import app.chat.databinding.ItemMessageBinding
+import app.view.binding.MessageItem
+import app.ui.holder.BindingViewHolder
+
+internal class MessageViewHolder(view: View) : BindingViewHolder<MessageItem>(view) {
+    override fun bindData(item: MessageItem) {
+        (binding as ItemMessageBinding).setItem(item)
+        (binding as ItemMessageBinding).executePendingBindings()
+    }
+}

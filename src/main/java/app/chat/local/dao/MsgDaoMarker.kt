@@ -1,0 +1,7 @@
+package app.chat.local.dao
+
+import androidx.room.Dao
+
+@Dao
+interface MsgDaoMarker {
+}

@@ -1,0 +1,9 @@
+package app.clean.dao
+
+import androidx.room.Dao
+
+@Dao
+interface VersionDao {
+
+
+}

@@ -1,0 +1,9 @@
+package app.clean.entity
+
+import androidx.room.Entity
+
+@Entity(
+    tableName = "versionDB"
+)
+class VersionEntity {
+}

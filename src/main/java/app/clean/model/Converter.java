@@ -1,0 +1,4 @@
+package app.clean.model;
+
+public interface Converter<T, R> {
+}

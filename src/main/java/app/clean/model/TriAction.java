@@ -1,0 +1,6 @@
+package app.clean.model;
+
+@FunctionalInterface
+public interface TriAction<T, O, P> {
+    void run(T t, O o, P p);
+}

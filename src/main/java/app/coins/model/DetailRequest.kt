@@ -1,0 +1,11 @@
+package app.coins.model
+
+import e.r.c.r.b
+
+class DetailRequest : TimedRequest() {
+    @b("package") private var packageName: String = ""
+    @b("openid") private var openid: String = ""
+
+    fun setPackageName(value: String) { packageName = value }
+    fun setOpenid(value: String) { openid = value }
+}

@@ -1,0 +1,6 @@
+package app.config.model
+
+abstract class AbstractConfigMap : ConfigMap()
+{
+
+}

@@ -1,0 +1,5 @@
+package app.consent
+
+import lib.base.viewmodel.BaseViewModel
+
+class ConsentBase : BaseViewModel()

@@ -1,0 +1,50 @@
+package app.consent
+
+import androidx.lifecycle.lifecycleScope
+import ad.loader.AdConfigBuilder
+import app.clean.model.Consumer2
+import app.core.AppProxy
+import app.codec.strings.OnlineConfig
+import app.core.trace.Trace
+import app.helper.SdkHelper
+import app.helper.SdkStateObserver
+import app.helper.SdkTimeObserver
+import app.helper.StartupLogger
+import codec.alt.AltTextDecoder
+import codec.text.TextDecoder
+import com.vellafen.openlib.ui.SimpleStartupActivity
+import kotlinx.coroutines.launch
+import scaffold.config.store.Config
+import scaffold.core.task.BaseTask
+import java.util.concurrent.atomic.AtomicInteger
+
+class StartupTask(
+        private val activityHolder: SimpleStartupActivity.StartupHolder,
+        private val pendingCount: AtomicInteger,
+        private val onDone: Runnable) : BaseTask() {
+    override fun execute() {
+        StartupLogger.instance.info(AltTextDecoder.decode(byteArrayOf(), 84) + activityHolder.target.describe()
+                + TextDecoder.decode(byteArrayOf(), 89))
+        Trace.mark(TextDecoder.decode(byteArrayOf(), 44))
+        val helper = SdkHelper.instance
+        val activity = activityHolder.activity
+        helper.resultSubject = object : Consumer2<Boolean> {
+            override fun accept(completed: Boolean) {
+                pendingCount.decrementAndGet()
+                onDone.run()
+            }
+        }
+        Config.getBoolean(AltTextDecoder.decode(byteArrayOf(), 83), false)
+        if (!helper.getBoolean(TextDecoder.decode(byteArrayOf(), 206), false)) {
+            AdConfigBuilder.instance.adLiveData.observe(
+                    activity, SdkStateObserver(helper))
+            OnlineConfig.updatedAt.observe(
+                    activity, SdkTimeObserver(helper))
+            helper.initJob = activity.lifecycleScope.launch {
+                helper.initialize()
+            }
+            TextDecoder.decode(byteArrayOf(), 223)
+            AppProxy.runPending()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.console
+
+import app.config.model.FeedConfig
+import strings.bytes.ByteStringDecoder
+
+object StateSummaryFormatter: (FeedConfig.Item) -> String {
+    override fun invoke(p1: FeedConfig.Item): String {
+        val entry = p1
+        val item = entry
+        val collection = entry.getPathSegments()
+        val result = if (collection == null || collection.isEmpty()) {
+            item.getTitle() + ":" + item.getValueText() + ByteStringDecoder.decode(byteArrayOf(), 122) + item.getCloseText() + "]"
+        } else {
+            val item1 = item.getTitle()
+            val item2 = item.getValueText()
+            val middle = ByteStringDecoder.decode(byteArrayOf(), 116)
+            val item4 = item.getCloseText()
+            val tail = ByteStringDecoder.decode(byteArrayOf(), 123)
+            val segments = item.getPathSegments()!!
+            val MapType = item1 + ':' + item2 + middle + item4 + tail + segments.joinToString(ByteStringDecoder.decode(byteArrayOf(), 161), transform = StringIdentityAction) + ')'
+            MapType
+        }
+        return result
+    }
+}

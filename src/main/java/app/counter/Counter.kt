@@ -1,0 +1,11 @@
+package app.counter
+
+import androidx.lifecycle.MutableLiveData
+
+class Counter {
+    companion object {
+        val count = MutableLiveData<Int>()
+
+        val instance: Counter? = null
+    }
+}

@@ -1,0 +1,126 @@
+package app.di2
+
+import app.core.AppConfig
+import app.core.AppParams
+import app.news.NewsLoggers
+import base.app.BaseApp
+import base.app.di.BaseAppComponentImpl
+import base.cache.ExpiringCache
+import codec.StringDecoder
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import java.util.LinkedList
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
+
+object ApiRepository {
+    private val apiService by lazy(ApiClientFactory)
+
+    val pendingBatches = LinkedList<List<CommentBean>>()
+
+    private val componentLazy by lazy(ComponentFactory)
+
+    init {
+        AtomicReference<Any>()
+        // Preloaded comment batches are collected into pendingBatches
+        v.a.a.e.e.d.d<List<CommentBean>>(CommentPreloader).r(Schedulers.io())
+            .subscribeBy(onError = ErrorLogger, onNext = BatchCollector)
+    }
+
+    val cacheKey = run {
+        val bytes = byteArrayOf()
+        for (i in 8 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 94).toByte()
+        String(bytes, Charsets.UTF_8)
+    }
+
+    val cacheStore = ExpiringCache<List<PageEntry>>(TimeUnit.MINUTES.toMillis(10))
+
+    private object ApiClientFactory : (() -> FeedApiService) {
+        override fun invoke(): FeedApiService {
+            val httpBuilder = OkHttpClient.Builder().apply {
+                callTimeout(10, TimeUnit.SECONDS)
+                e(10, TimeUnit.SECONDS)
+                if (AppConfig.isLogEnabled()) {
+                    val loggingInterceptor = HttpLoggingInterceptor(HttpLogPrinter())
+                    loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                    a(loggingInterceptor)
+                }
+            }
+
+            val retrofitBuilder = Retrofit.Builder()
+            val urlBytes = byteArrayOf()
+            for (i in 25 downTo 1) {
+                urlBytes[i] = (urlBytes[i].toInt() xor urlBytes[i - 1].toInt()).toByte()
+            }
+            urlBytes[0] = (6 xor urlBytes[0].toInt()).toByte()
+            val retrofit = retrofitBuilder.baseUrl(String(urlBytes, Charsets.UTF_8))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                .addConverterFactory(e0.f0.a.a.c())
+                .client(httpBuilder.build())
+                .build()
+
+            return retrofit.create(FeedApiService::class.java)
+        }
+    }
+
+    private object BatchCollector : (List<*>) -> Unit {
+        override operator fun invoke(batch: List<*>) {
+            if (batch.isNotEmpty()) {
+                val logger = NewsLoggers.apiLogger()
+                val bytes = byteArrayOf()
+                for (i in 23 downTo 1) {
+                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+                }
+                bytes[0] = (186 xor bytes[0].toInt()).toByte()
+                logger.d(String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 10) + batch.size + "]")
+                synchronized(pendingBatches) {
+                    pendingBatches.add(batch as List<CommentBean>)
+                }
+            }
+        }
+    }
+
+    private object ComponentFactory : (() -> FeedComponent) {
+        override fun invoke(): FeedComponent {
+            val application = (BaseApp.baseAppComponent as BaseAppComponentImpl).applicationProvider.get()
+            return FeedModule(application).component
+        }
+    }
+
+    private object ErrorLogger : (Throwable) -> Unit {
+        override operator fun invoke(error: Throwable) {
+            val logger = NewsLoggers.apiLogger()
+            val bytes = byteArrayOf()
+            for (i in 23 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (186 xor bytes[0].toInt()).toByte()
+            logger.d(String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 166) + error.message + "]")
+        }
+    }
+
+
+
+    fun api(): FeedApiService = apiService
+
+    interface DataSource {
+        fun fetchPage(page: Int, size: Int): Observable<List<CommentBean>>
+        fun fetchAll(): Observable<List<PageEntry>>
+    }
+
+    fun token(): String {
+        val token = AppParams.token()
+        return token ?: ""
+    }
+
+    fun deviceId(): String =
+        AppParams.deviceId()
+}

@@ -1,0 +1,24 @@
+package app.di2;
+
+import android.content.Context;
+
+import support.codec.ByteStringDecoder;
+
+import java.util.Objects;
+
+public final class ContextProvider implements w.a.a {
+
+    public final ConfigHolder module;
+
+    public ContextProvider(ConfigHolder configHolder) {
+        this.module = configHolder;
+    }
+
+    @Override
+    public Object get() {
+        Context context = module.store.getContext();
+        Objects.requireNonNull(context,
+                ByteStringDecoder.decode(new byte[]{}, 35));
+        return context;
+    }
+}

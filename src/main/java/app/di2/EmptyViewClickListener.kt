@@ -1,0 +1,136 @@
+package app.di2
+
+import app.core.Dispatcher
+import app.console.NewUserChecker
+import app.news.NewsLoggers
+import app.splash.ui.NewsStateHolder
+import base.storage.KvStore
+import base.text.BytesDecoder
+import com.tz.gg.zz.lock.empty.NewsState
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+class EmptyViewClickListener : FeedContract.FeedListener {
+    override fun onEvent(model:Any?) {
+        // Each byte is XOR-chained to the one before it; the first one uses a fixed key
+        val bytes = byteArrayOf()
+        for (i in 18 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 204).toByte()
+        Dispatcher.broadcast(String(bytes, Charsets.UTF_8), MessageFormatter.toMap(model))
+    }
+
+    override fun onLoadSuccess() {
+        val bytes = byteArrayOf()
+        BytesDecoder.decode(bytes, 121)
+        Dispatcher.logEvent(String(bytes, Charsets.UTF_8))
+        GlobalScope.launch {
+            val keyBytes = byteArrayOf()
+            for (i in 18 downTo 1) {
+                keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
+            }
+            keyBytes[0] = (keyBytes[0].toInt() xor 203).toByte()
+            val key = String(keyBytes, Charsets.UTF_8)
+            val currentTime = System.currentTimeMillis()
+            val lastTime = KvStore.dao().find(key)?.longValue ?: 0L
+            KvStore.putLong(key, currentTime)
+            // An extra event is logged when the previous success was less than three seconds ago
+            if (abs(currentTime - lastTime) < TimeUnit.SECONDS.toMillis(3)) {
+                val eventBytes = byteArrayOf()
+                for (i in 27 downTo 1) {
+                    eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+                }
+                eventBytes[0] = (eventBytes[0].toInt() xor 182).toByte()
+                Dispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
+            }
+        }
+        if (NewUserChecker.isNewUser()) {
+            val newUserBytes = byteArrayOf()
+            BytesDecoder.decode(newUserBytes, 235)
+            Dispatcher.logEvent(String(newUserBytes, Charsets.UTF_8))
+        } else {
+            val oldUserBytes = byteArrayOf()
+            BytesDecoder.decode(oldUserBytes, 116)
+            Dispatcher.logEvent(String(oldUserBytes, Charsets.UTF_8))
+        }
+        NewsStateHolder.publish(NewsState.SUCCESS)
+    }
+
+    override fun onLoadStart() {
+        val bytes = byteArrayOf()
+        BytesDecoder.decode(bytes, 103)
+        Dispatcher.logEvent(String(bytes, Charsets.UTF_8))
+        if (NewUserChecker.isNewUser()) {
+            val newUserBytes = byteArrayOf()
+            BytesDecoder.decode(newUserBytes, 181)
+            Dispatcher.logEvent(String(newUserBytes, Charsets.UTF_8))
+        } else {
+            val oldUserBytes = byteArrayOf()
+            BytesDecoder.decode(oldUserBytes, 112)
+            Dispatcher.logEvent(String(oldUserBytes, Charsets.UTF_8))
+        }
+    }
+
+    override fun onLoadEnd() {
+        val logger = NewsLoggers.feedLogger()
+        val bytes = byteArrayOf()
+        for (i in 26 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 10).toByte()
+        logger.d(String(bytes, Charsets.UTF_8))
+        val eventBytes = byteArrayOf()
+        for (i in 26 downTo 1) {
+            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+        }
+        eventBytes[0] = (eventBytes[0].toInt() xor 10).toByte()
+        Dispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
+    }
+
+    override fun onLoadError() {
+        NewsStateHolder.publish(NewsState.ERROR)
+    }
+
+    override fun onUpdate(model:Any?) {
+        val bytes = byteArrayOf()
+        for (i in 19 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 13).toByte()
+        Dispatcher.broadcast(String(bytes, Charsets.UTF_8), MessageFormatter.toMap(model))
+    }
+
+    override fun showMessage( messageResId: String) {
+        val bytes = byteArrayOf()
+        BytesDecoder.decode(bytes, 20)
+        Dispatcher.logEvent(String(bytes, Charsets.UTF_8))
+        Dispatcher.logEvent(if (NewUserChecker.isNewUser()) {
+            val newUserBytes = byteArrayOf()
+            BytesDecoder.decode(newUserBytes, 38)
+            String(newUserBytes, Charsets.UTF_8)
+        } else {
+            val oldUserBytes = byteArrayOf()
+            BytesDecoder.decode(oldUserBytes, 20)
+            String(oldUserBytes, Charsets.UTF_8)
+        })
+    }
+
+    override fun showError( error: String) {
+        val logger = NewsLoggers.feedLogger()
+        val bytes = byteArrayOf()
+        for (i in 28 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 81).toByte()
+        logger.d(String(bytes, Charsets.UTF_8))
+        val eventBytes = byteArrayOf()
+        for (i in 28 downTo 1) {
+            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
+        }
+        eventBytes[0] = (eventBytes[0].toInt() xor 81).toByte()
+        Dispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
+    }
+}

@@ -1,0 +1,5 @@
+package app.di2
+
+object IgnoreErrorHandler: (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {}
+}

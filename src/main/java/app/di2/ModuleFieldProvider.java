@@ -1,0 +1,23 @@
+package app.di2;
+
+import feed.store.FeedStore;
+import support.codec.ByteStringDecoder;
+
+import java.util.Objects;
+
+public final class ModuleFieldProvider implements w.a.a {
+
+    public final ConfigHolder module;
+
+    public ModuleFieldProvider(ConfigHolder holder) {
+        this.module = holder;
+    }
+
+    @Override
+    public Object get() {
+        FeedStore store = module.store;
+        Objects.requireNonNull(store,
+                ByteStringDecoder.decode(new byte[]{}, 160));
+        return store;
+    }
+}

@@ -1,0 +1,27 @@
+package app.di2;
+
+import support.codec.ByteStringDecoder;
+
+import java.util.Objects;
+
+public final class ModuleProvider implements w.a.a {
+
+    public final FeedStub module;
+
+    public final w.a.a<TrackingCallback> delegate;
+
+    public ModuleProvider(FeedStub feedStub, w.a.a<TrackingCallback> trackingCallbackProvider) {
+        this.module = feedStub;
+        this.delegate = trackingCallbackProvider;
+    }
+
+    @Override
+    public Object get() {
+        FeedStub module = this.module;
+        TrackingCallback callback = delegate.get();
+        Objects.requireNonNull(module);
+        x.k.b.g.e(callback, ByteStringDecoder.decode(new byte[]{}, 59));
+        ByteStringDecoder.decode(new byte[]{}, 109);
+        return callback;
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import java.util.Objects;
+
+import common.text.TextDecoder;
+
+public final class NameFromHolderProvider implements w.a.a {
+
+    public final TokenInfo holder;
+
+    public NameFromHolderProvider(TokenInfo feedHolderModule) {
+        this.holder = feedHolderModule;
+    }
+
+    @Override
+    public Object get() {
+        String key = holder.key;
+        Objects.requireNonNull(key,
+                TextDecoder.decode(new byte[]{}, 10));
+        return key;
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import support.codec.ByteStringDecoder;
+
+import java.util.Objects;
+
+public final class NameProvider implements w.a.a {
+
+    public final ConfigHolder module;
+
+    public NameProvider(ConfigHolder configHolder) {
+        this.module = configHolder;
+    }
+
+    @Override
+    public Object get() {
+        String key = module.key;
+        Objects.requireNonNull(key,
+                ByteStringDecoder.decode(new byte[]{}, 184));
+        return key;
+    }
+}

@@ -1,0 +1,160 @@
+package app.di2;
+
+import android.app.Application;
+import android.app.Service;
+
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
+import support.format.MessageFormatter;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Methods that don't belong anywhere else.
+ */
+public final class ReactiveUtils {
+
+
+    public static long addRequested(AtomicLong requested, long n) {
+        for (; ; ) {
+            long r = requested.get();
+            if (r == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            long u = saturatedAdd(r, n);
+            if (requested.compareAndSet(r, u)) {
+                return r;
+            }
+        }
+    }
+
+    public static <T> void requireSet(T obj, Class<T> cls) {
+        if (obj == null) {
+            throw new IllegalStateException(cls.getCanonicalName() + " must be set");
+        }
+    }
+
+    public static void inject(Service service) {
+        //noinspection ConstantConditions
+        Application application = service.getApplication();
+        if (!(application instanceof s.a.b)) {
+            throw new RuntimeException(String.format("%s does not implement %s",
+                    application.getClass().getCanonicalName(), s.a.b.class.getCanonicalName()));
+        }
+        injectWith(service, (s.a.b) application);
+    }
+
+    public static void injectWith(Object object, s.a.b application) {
+        @SuppressWarnings({"TypeParameterHidesVisibleType", "unchecked", "raw"}) s.a.a<Object> injector = application.a();
+        Class appClass = application.getClass();
+        if (injector == null) {
+            String name = appClass instanceof Class ? appClass.getCanonicalName() : String.valueOf(appClass);
+            throw new NullPointerException("%s.androidInjector() returned null".replace("%s", name));
+        }
+
+        injector.inject(object);
+    }
+
+
+
+    public static long produceRequested(AtomicLong requested, long n) {
+        for (; ; ) {
+            long r = requested.get();
+            if (r == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            long u = r - n;
+            if (u < 0) {
+                v.a.a.h.a.v0(new IllegalStateException(MessageFormatter.concat("More produced than requested: ", u)));
+                u = 0;
+            }
+            if (requested.compareAndSet(r, u)) {
+                return u;
+            }
+        }
+    }
+
+    public static int nextPowerOfTwo(int x) {
+        return 1 << (32 - Integer.numberOfLeadingZeros(x - 1));
+    }
+
+    public static void rethrowFatal(Throwable t) {
+        if (t instanceof VirtualMachineError) {
+            throw (VirtualMachineError) t;
+        }
+        if (t instanceof ThreadDeath) {
+            throw (ThreadDeath) t;
+        }
+        if (t instanceof LinkageError) {
+            throw (LinkageError) t;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T, R> boolean tryScalarSubscribe(v.a.a.b.o<T> source,
+                                                    v.a.a.b.q_2<? super R> s,
+                                                    v.a.a.d.f<? super T, ? extends v.a.a.b.o<? extends R>> mapper) {
+        if (source instanceof v.a.a.d.h) {
+            Object zero;
+            try {
+                zero = ((v.a.a.d.h) source).get();
+            } catch (Throwable ex) {
+                rethrowFatal(ex);
+                EmptyDisposable.error(ex, s);
+                return true;
+            }
+
+            if (zero == null) {
+                EmptyDisposable.complete(s);
+                return true;
+            }
+
+            v.a.a.b.o other;
+
+            try {
+                Object mapped = mapper.apply((T) zero);
+                Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
+                other = (v.a.a.b.o) mapped;
+            } catch (Throwable ex) {
+                rethrowFatal(ex);
+                EmptyDisposable.error(ex, s);
+                return true;
+            }
+
+            if (other instanceof v.a.a.d.h) {
+                Object u;
+
+                try {
+                    u = ((v.a.a.d.h) other).get();
+                } catch (Throwable ex) {
+                    rethrowFatal(ex);
+                    EmptyDisposable.error(ex, s);
+                    return true;
+                }
+
+                if (u == null) {
+                    EmptyDisposable.complete(s);
+                    return true;
+                }
+
+                ObservableScalarXMap.ScalarDisposable sd = new ObservableScalarXMap.ScalarDisposable(s, u);
+                s.onSubscribe(sd);
+                sd.run();
+            } else {
+                other.a(s);
+            }
+
+            return true;
+        }
+        return false;
+    }
+
+    public static long saturatedAdd(long a, long b) {
+        long u = a + b;
+        if (u < 0) {
+            return Long.MAX_VALUE;
+        }
+        return u;
+    }
+}

@@ -1,0 +1,5 @@
+package app.di2
+
+interface ResultCallback {
+    fun onSelected(fragment: FeedFragment?)
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import java.util.Objects;
+
+import common.text.TextDecoder;
+
+public final class StringProvider implements w.a.a {
+
+    public final ConfigHolder module;
+
+    public StringProvider(ConfigHolder configHolder) {
+        this.module = configHolder;
+    }
+
+    @Override
+    public Object get() {
+        String url = module.url;
+        Objects.requireNonNull(url,
+                TextDecoder.decode(new byte[]{}, 140));
+        return url;
+    }
+}

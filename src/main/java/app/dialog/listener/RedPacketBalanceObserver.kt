@@ -1,0 +1,28 @@
+package app.dialog.listener
+
+import android.graphics.Color
+import androidx.lifecycle.Observer
+import app.animation.highlightText
+import app.ui.animation.AnimationState
+import app.databinding.layout.RedPacketBinding
+
+class RedPacketBalanceObserver(owner: RedPacketObserveLambda) : Observer<Any> {
+
+    private val context: RedPacketObserveLambda = owner
+
+    override fun onChanged(t: Any) {
+        val state = t as AnimationState
+        if (state.isActive()) {
+            (context.dialog.binding as RedPacketBinding).apply {
+
+                amountText.text = buildString {
+                    append(state.label)
+                    append('元')
+                }.highlightText(
+                    state.label,
+                    53, Color.parseColor(r.a.a.a.b.j.a.V(byteArrayOf(), 83)), false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.dialog.listener
+
+import android.view.View
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+
+class RedPacketCloseListener(private val dialog: RedPacketDialog) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        dialog.apply {
+            setResultCode(-2)
+            dismissAllowingStateLoss()
+        }
+    }
+}

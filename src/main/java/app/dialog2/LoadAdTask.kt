@@ -1,0 +1,52 @@
+package app.dialog2
+
+import app.balance.BalanceManager
+import app.cache.pop.PopState
+import com.mc.cpyr.running.common.gen.pop.PopType
+import strings.format.MessageFormatter
+import strings.codec.ByteStringDecoder
+import strings.cipher.TextDecoder
+import app.core.Logger
+
+class LoadAdTask constructor(private val holder: RewardDialog.RewardClickListener.AdResultCallback) :
+    Runnable {
+
+    override fun run() {
+        val fragment = holder.clickListener.fragment
+        if (fragment.adFinished) {
+            val galaxy = BalanceManager.loadBalance(
+                fragment.requireContext(),
+                holder.clickListener.goldType,
+                holder.clickListener.index.toString(),
+                TextDecoder.decode(byteArrayOf(), 76), holder.clickListener.tag
+            )
+            galaxy?.observe(holder.clickListener.fragment, {
+                // Report the current pop type unless it is empty
+                if (PopState.popType != PopType.EMPTY) {
+                    if (PopState.popType == PopType.ANSWER) {
+                        val builder = StringBuilder()
+                            .append(TextDecoder.decode(byteArrayOf(), 223))
+                            .append(PopState.popType.value)
+                        val message = MessageFormatter.buildWithTrailer(byteArrayOf(), 67, builder)
+                        MessageFormatter.report(
+                            ByteStringDecoder.decode(byteArrayOf(), 234),
+                            ByteStringDecoder.decode(byteArrayOf(), 104),
+                            message
+                        )
+                    } else {
+                        Logger.log(
+                            TextDecoder.decode(byteArrayOf(), 127) + PopState.popType.value +
+                                TextDecoder.decode(byteArrayOf(), 143)
+                        )
+                    }
+                }
+                holder.clickListener.fragment.apply {
+                    doubled = true
+                    dismissible = false
+                    updateRewardViews(holder.clickListener.index, true)
+                }
+            })
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.feature.ad.dialog
+
+import android.view.View
+import app.ad.popup2.AdLoader
+import app.balance.BalanceManager
+import app.core.Dispatcher
+import com.mc.cpyr.running.common.bank.GoldType
+
+/**
+ * ShowAdClickListener:
+ *
+ * A click listener class for showing ads.
+ *
+ * @param dialog The RewardDialogFragment instance that the click listener belongs to.
+ * @property dialog The reference to the RewardDialogFragment instance.
+ */
+class ShowAdClickListener(private val dialog: RewardDialogFragment) : View.OnClickListener {
+    /**
+     * Handles a click event on an ad button.
+     *
+     * @param view The view that was clicked.
+     */
+    override fun onClick(view: View) {
+        Dispatcher.instance.trackEvent(e.h.b.a.a.a.a(byteArrayOf(), 243))
+        AdLoader.loadAndShow(
+            scene = r.a.a.a.b.j.a.V(byteArrayOf(), 181),
+            fragmentManager = dialog.childFragmentManager,
+            statusChanger = { status ->
+                when (status.ordinal) {
+                    3 -> Dispatcher.instance.trackEvent(e.h.b.a.a.a.a(byteArrayOf(), 44))
+                    6 -> {
+                        dialog.adPresenter.schedule {
+                            Dispatcher.instance.trackEvent(r.a.a.a.b.j.a.V(byteArrayOf(), 202))
+                            dialog.dismissAllowed = false
+                            dialog.placementId?.let { placementId ->
+                                BalanceManager.loadBalance(
+                                    context = dialog.requireContext(),
+                                    which = GoldType.STEP_REWARD,
+                                    totalAmount = "${dialog.rewardAmount}",
+                                    exchangeScene = e.h.b.a.a.a.a(byteArrayOf(), 104),
+                                    placementId = placementId
+                                )?.observe(dialog.viewLifecycleOwner, DismissObserver(dialog))
+                            }
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package app.game.award
+
+internal abstract class GameAwardHandler

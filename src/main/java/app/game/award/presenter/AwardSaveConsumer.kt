@@ -1,0 +1,18 @@
+package app.game.award.presenter
+
+import app.storage4.KeyValueStore
+import base.data.net.ApiResult
+import v.a.a.d.e_2
+
+internal class AwardSaveConsumer<T>(
+    private val presenter: GameAwardPresenter,
+    private val message: String
+) : e_2<T> {
+
+    override fun accept(t: T) {
+        t as ApiResult<*>?
+
+        KeyValueStore.current().store.encode(r.a.a.a.b.j.a.V(byteArrayOf(), 215), true)
+        presenter.logger.debug(e.h.b.a.a.a.a(byteArrayOf(), 31) + message)
+    }
+}

@@ -1,0 +1,7 @@
+package app.game.award.presenter
+
+object FloatNoopLambda : (Float) -> Unit {
+    override fun invoke(obj: Float) {
+        obj
+    }
+}

@@ -1,0 +1,3 @@
+package app.game.session
+
+data class Turn(val session: Session, val score: Score)

@@ -1,0 +1,6 @@
+package app.home
+
+import app.base2.BaseViewModel
+
+class OverlayViewModel : BaseViewModel() {
+}

@@ -1,0 +1,24 @@
+package app.lock.news.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
+import com.tz.gg.zz.lock.v.PreLActivity
+import org.greenrobot.eventbus.EventBus
+
+class EventBusUnregisterObserver(
+        private val activity: PreLActivity,
+        private val lifecycle: Lifecycle,
+) : e.o.b.b {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_CREATE -> EventBus.getDefault().register(activity)
+            Lifecycle.Event.ON_DESTROY -> {
+                EventBus.getDefault().unregister(activity)
+                lifecycle.removeObserver(ObscureLifecycleEventObserverWrapper(this))
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.logging
+
+interface Callback {
+    fun onResult(result: Boolean)
+}

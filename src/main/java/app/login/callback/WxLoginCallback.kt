@@ -1,0 +1,31 @@
+package app.login.callback
+
+import app.auth.wechat.WechatUserInfo
+import app.common.CommonUtils2
+import app.core.Dispatcher
+import app.text.TextDecoder
+import app.decoder.ByteStringDecoder
+import app.util.ScopeUtil
+import app.viewmodel.LoginFlowLambda
+import app.viewmodel.LoginViewModel
+import com.mc.cpyr.rpg.main.ui.login.LoginFragment
+import com.mc.cpyr.wxsdk.WXManager
+
+class WxLoginCallback(private val mLoginFragment: LoginFragment) : WXManager.ResultCallback {
+    override fun onResult(result: Int, userInfo: WechatUserInfo?) {
+        if (result == 200 && userInfo != null && userInfo.openid != null) {
+            mLoginFragment.dismissLoading()
+            Dispatcher.trackEvent(TextDecoder.decode(byteArrayOf(), 239))
+            val viewModel = mLoginFragment.viewModel as LoginViewModel
+            val headImgUrl = userInfo.headImgUrl ?: ""
+            val nickname = userInfo.nickname ?: ""
+            val openid = userInfo.openid!!
+            // Runs the login request in the view model's scope
+            ScopeUtil.launch(viewModel, LoginFlowLambda(viewModel, openid, headImgUrl, nickname, null))
+        } else {
+            Dispatcher.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 208))
+            CommonUtils2.showToast(mLoginFragment, ByteStringDecoder.decode(byteArrayOf(), 176))
+            mLoginFragment.dismissLoading()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.mine.dialog
+
+object EmptyAction : () -> Unit {
+
+    override fun invoke() {}
+}

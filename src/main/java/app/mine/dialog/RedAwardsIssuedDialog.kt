@@ -1,0 +1,65 @@
+package app.mine.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+import app.balance.AppConfig
+import app.codec.ByteStringDecoder
+import app.core.Dispatcher
+import app.databinding.RedAwardsIssuedBinding
+import app.ui3.FormatUtils
+import com.mc.cpyr.running.common.bank.GoldType
+import e.n.a.a.dialog.BtnDialogFragment
+
+class RedAwardsIssuedDialog : BtnDialogFragment() {
+
+    override val token: Int = -1
+
+    override val logger: Int = -1
+
+    override fun getVersionKey() = Unit
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return RedAwardsIssuedBinding.inflate(inflater, container, false).also {
+            binding = it
+        }
+    }
+
+    override fun getDeviceId() = ColorDrawable(Color.TRANSPARENT)
+
+    private lateinit var binding: RedAwardsIssuedBinding
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        Dispatcher.trackEvent(
+            ByteStringDecoder.decode(
+                byteArrayOf(),
+                94
+            )
+        )
+
+        binding.tvIssuedTitle.text = "+${AppConfig.getLimit(GoldType.WELFARE)?.statusCode}"
+
+        val progress = AppConfig.liveWalletBalance.value ?: 0
+        binding.tvAwardsIssuedGoldTxt.text = "${progress}${FormatUtils.formatRatio(progress / 10_000f, 2)}"
+        binding.closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val attributes = dialog?.window?.attributes
+        attributes?.dimAmount = .8f
+        dialog?.window?.attributes = attributes
+        dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

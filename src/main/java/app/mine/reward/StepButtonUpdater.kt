@@ -1,0 +1,41 @@
+package app.mine.reward
+
+import android.view.View
+import app.cache2.MmkvCache
+import app.databinding.MineBinding
+import com.cc.bb.module_mine.view.fragment.MineFragment
+import com.github.forjrking.drawable.Shape
+import com.mc.cpyr.lib_common.databinding.DrawableLoader
+import com.mc.cpyr.running.common.bank.GoldType
+
+class StepButtonUpdater(val fragment: MineFragment, val stepValue: String) : Runnable {
+
+    override fun run() {
+        when (stepValue){
+            GoldType.STEP1.value -> {
+                val num = fragment.welfareMoney
+                (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.text = "$num"
+            }
+
+            GoldType.STEP2.value -> {
+                val num = MmkvCache.instance.counterThree
+                if (num >= 3) {
+                    (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.text = ""
+                    (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.isEnabled = false
+                    (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.background = DrawableLoader.Builder(Shape.RECTANGLE).apply {
+                        cornerRadius(20f)
+                        solidColor("")
+                    }.build()
+                }else{
+                    (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.text = "$num"
+                }
+            }
+            
+            GoldType.STEP3.value -> {
+                (fragment.binding as MineBinding).mineInc.mine5MoneyLyt.visibility = View.GONE
+                (fragment.binding as MineBinding).mineInc.mine5MoneyFinger.visibility = View.GONE
+            }
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.mine.reward
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.databinding.WithdrawTipsBinding
+import common.utils.DensityUtils
+import lib.base.core.app.AppComponentHolder
+import lib.base.core.di.AppComponentImpl
+import e.n.a.a.dialog.BtnDialogFragment
+
+class WithdrawTipsDialog : BtnDialogFragment() {
+
+    override val token: Int
+        get() = DensityUtils.dp2px((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(), 298)
+
+    override val logger: Int
+        get() = DensityUtils.dp2px((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(), 310)
+
+    override fun getVersionKey() = Unit
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return WithdrawTipsBinding.inflate(inflater, container, false).also {
+            binding = it
+        }
+    }
+
+    private lateinit var binding: WithdrawTipsBinding
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val money = arguments?.getFloat(KEY_PARAM_MONEY, 0.3f)
+        binding.itemMoney.run {
+            text = "$money"
+        }
+        binding.closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+
+        private const val KEY_PARAM_MONEY = "param_money"
+    }
+}

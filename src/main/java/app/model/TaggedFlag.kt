@@ -1,0 +1,3 @@
+package app.model
+
+data class TaggedFlag(var enabled: Boolean, var tag: String)

@@ -1,0 +1,22 @@
+package app.model.lifecycle
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import v.a.a.b.l
+
+/**
+ * Supplies fragments and binds itself to a lifecycle.
+ */
+interface FragmentBinder {
+    /**
+     * Returns the [Fragment] objects of this binder.
+     */
+    fun getFragments(): l<Fragment>;
+
+    /**
+     * Binds this to the given [LifecycleOwner].
+     */
+    fun bind(
+        lifecycleOwner: LifecycleOwner
+    );
+}

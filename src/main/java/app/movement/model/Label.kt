@@ -1,0 +1,9 @@
+package app.movement.model
+
+import app.chat.item.ChatItem
+
+data class Label(val type: Int, val title: String, val path: String) : ChatItem {
+    override fun itemType(): Int {
+        return type
+    }
+}

@@ -1,0 +1,40 @@
+package app.news.api
+
+import com.vellafen.apiimpl.news.entity.HttpResponse
+import com.vellafen.apiimpl.news.entity.HttpResponseWarp
+import com.vellafen.apiimpl.news.entity.News
+import com.vellafen.apiimpl.news.entity.NewsCate
+import e0.g0.f
+import e0.g0.t_2
+import v.a.a.b.e_2
+
+interface NewsService {
+
+    @f("msgApi/v4?vgtype=getMsg")
+    fun fetchNews(
+        @t_2("lsn") lsn: String,
+        @t_2("appVer") appVer: String,
+        @t_2("ctype") ctype: String,
+        @t_2("pid") pid: String,
+        @t_2("cha") cha: String,
+        @t_2("appid") appid: String
+    ): e_2<HttpResponseWarp<List<News>>>
+
+    @f("msgApi/v4?vgtype=getTab")
+    fun fetchCategories(
+        @t_2("lsn") lsn: String,
+        @t_2("appVer") appVer: String,
+        @t_2("pid") pid: String,
+        @t_2("cha") cha: String,
+        @t_2("appid") appid: String
+    ): e_2<HttpResponse<List<NewsCate>>>
+
+    @f("qihooApi/v4")
+    fun fetchQihooNews(
+        @t_2("lsn") lsn: String,
+        @t_2("appVer") appVer: String,
+        @t_2("pid") pid: String,
+        @t_2("cha") cha: String,
+        @t_2("appid") appid: String
+    ): e_2<HttpResponseWarp<List<News>>>
+}

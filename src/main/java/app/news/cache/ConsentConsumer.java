@@ -1,0 +1,29 @@
+package app.news.cache;
+
+import app.core.common.base.feed.FeedLog;
+import app.ui.model.SheetCallback;
+import app.log.Logger;
+import app.clean.model.Consumer2;
+import app.util.codec.text.bytes.ByteStringDecoder;
+import runtime.text.codec.base.bytes.util.TextDecoder;
+import x.k.b.g;
+
+public final class ConsentConsumer implements Consumer2 {
+    public final NewsAdapter.NewsItemHolder owner;
+
+    public ConsentConsumer(NewsAdapter.NewsItemHolder newsItemHolder) {
+        this.owner = newsItemHolder;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NewsAdapter.NewsItemHolder newsItemHolder = owner;
+        Boolean consent = (Boolean) obj;
+        g.e(newsItemHolder, TextDecoder.decode(new byte[]{}, 224));
+        Logger.d(FeedLog.logger, TextDecoder.decode(new byte[]{}, 169), g.l(TextDecoder.decode(new byte[]{}, 60), consent), null, 4, null);
+        SheetCallback callback = (SheetCallback) newsItemHolder.prefs.getValue();
+        if (callback != null) {
+            callback.refresh(newsItemHolder.context, newsItemHolder.news);
+        }
+    }
+}

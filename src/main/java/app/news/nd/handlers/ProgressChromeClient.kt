@@ -1,0 +1,11 @@
+package app.news.nd.handlers
+
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+class ProgressChromeClient(val viewModel: WebViewModel) : WebChromeClient() {
+    override fun onProgressChanged(view: WebView?, newProgress: Int) {
+        super.onProgressChanged(view, newProgress)
+        viewModel.progress.value = newProgress
+    }
+}

@@ -1,0 +1,34 @@
+package app.phrase.ui
+
+import androidx.lifecycle.Observer
+import app.animation.FlyAnimator
+import app.phrase.databinding.FragmentPhraseBinding
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+
+class AdShowObserver<T>(private val fragment: PhraseFragment):Observer<T> {
+    override fun onChanged(t: T) {
+        val adScene = t as Int?
+        val binding = fragment.binding as FragmentPhraseBinding
+        when(adScene) {
+            1 -> {
+                val view = fragment.findCurrentItemView()
+                FlyAnimator.startFlyAnimations(
+                    adContainer = binding.adContainer,
+                    sourceView = view,
+                    targetView = binding.toolbar.walletView,
+                    particleCount = 5,
+                    onEnd = null
+                )
+            }
+            2 -> {
+                FlyAnimator.startFlyAnimations(
+                    adContainer = binding.adContainer,
+                    sourceView = binding.cornerView,
+                    targetView = binding.toolbar.walletView,
+                    particleCount = 5, // 自定义粒子数量
+                    onEnd = null
+                )
+            }
+        }
+    }
+}

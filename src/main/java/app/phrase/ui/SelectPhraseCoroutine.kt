@@ -1,0 +1,12 @@
+package app.phrase.ui
+
+import app.game.session.Turn
+
+class SelectPhraseCoroutine(private val viewModel: PhraseViewModel, private val phrase: Turn) {
+
+    suspend fun run() {
+        viewModel.getRepository().getPhraseSource().update(phrase.session)
+        viewModel.scoreState.setValue(phrase)
+    }
+
+}

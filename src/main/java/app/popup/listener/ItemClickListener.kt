@@ -1,0 +1,7 @@
+package app.popup.listener
+
+import android.view.View
+
+interface ItemClickListener {
+    fun onClick(item: View): Boolean
+}

@@ -1,0 +1,7 @@
+package app.popup.listener
+
+import android.view.View
+
+interface ItemSelectListener {
+    fun onCheckChanged(item: View, checked: Boolean): Boolean
+}

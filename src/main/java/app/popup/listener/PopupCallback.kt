@@ -1,0 +1,6 @@
+package app.popup.listener
+
+interface PopupCallback {
+    fun onShow()
+    fun onDismiss()
+}

@@ -1,0 +1,11 @@
+package app.privacy.dialog
+
+import app.clean.model.Consumer2
+import app.codec.text.TextDecoder
+import app.fragment.FragmentLogger
+
+internal object BooleanLogConsumer : Consumer2 {
+    override fun accept(t: Any?) {
+        FragmentLogger.info(TextDecoder.decode(byteArrayOf(), 44), TextDecoder.decode(byteArrayOf(), 124) + (t as Boolean?))
+    }
+}

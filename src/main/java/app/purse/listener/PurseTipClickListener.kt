@@ -1,0 +1,24 @@
+package app.purse.listener
+
+import android.view.View
+import app.core.Dispatcher
+import app.helper.RouteNavigator
+import com.mc.cpyr.running.module_purse.view.PurseFragment
+
+/**
+ * PurseTipClickListener 上报点击并跳转页面
+ */
+internal class PurseTipClickListener(private val fragment: PurseFragment) : View.OnClickListener {
+
+    /**
+     * 回调处理
+     */
+    override fun onClick(v: View) {
+        Dispatcher.trackEvent(e.h.b.a.a.a.a(byteArrayOf(), 55))
+        RouteNavigator.navigate(
+            fragment.requireContext(),
+            e.h.b.a.a.a.a(byteArrayOf(), 172),
+            r.a.a.a.b.j.a.V(byteArrayOf(), 95)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.purse.ui.item
+
+import android.view.View
+import app.helper.RouteNavigator
+import base.component.AppComponentImpl
+import base.core.AppComponentHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class PurseHelpClickListener(val holder: BaseViewHolder) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (holder.layoutPosition) {
+            0 -> {
+                RouteNavigator.navigate((AppComponentHolder.baseAppComponent as AppComponentImpl).application.get(), r.a.a.a.b.j.a.V(byteArrayOf(), 75))
+            }
+            1 -> {
+                RouteNavigator.navigate((AppComponentHolder.baseAppComponent as AppComponentImpl).application.get(), e.h.b.a.a.a.a(byteArrayOf(), 204))
+            }
+        }
+    }
+}

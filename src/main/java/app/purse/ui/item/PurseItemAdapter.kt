@@ -1,0 +1,16 @@
+package app.purse.ui.item
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.purse.model.PurseRecord
+import net.kandroidrz.pfpctseasy.hb.R
+
+class PurseItemAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.b2j) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val itemData = item as PurseRecord
+        holder.setImageResource(R.id.wlq, itemData.count)
+        holder.setText(R.id.tv_item_title_purse_activity, itemData.label)
+        holder.setText(R.id.tv_item_hint_purse_activity, itemData.detail)
+        holder.itemView.setOnClickListener(PurseItemClickListener(holder))
+    }
+}

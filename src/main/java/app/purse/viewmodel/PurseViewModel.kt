@@ -1,0 +1,13 @@
+package app.purse.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import base.viewmodel.ViewModelBase
+
+class PurseViewModel : ViewModelBase() {
+    init {
+        // the decoded text is not kept
+        r.a.a.a.b.j.a.V(byteArrayOf(), 235)
+    }
+
+    val levelData = MutableLiveData<Any>()
+}

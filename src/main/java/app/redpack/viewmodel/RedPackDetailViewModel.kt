@@ -1,0 +1,30 @@
+package app.redpack.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base3.BaseViewModel
+import app.cache.CacheLoader
+import app.redpack.bootstrap.BootstrapHolder
+import app.redpack.model.RedPackSummary
+import network.api.EventTracker
+
+class RedPackDetailViewModel : BaseViewModel() {
+    private val bootstrapLazy by lazy { BootstrapHolder() }
+    var summary: RedPackSummary? = null
+    val countData = MutableLiveData<Int>()
+    val totalAmountData = MutableLiveData<Int>()
+    val remainingCountData = MutableLiveData<Int>()
+    val remainingAmountData = MutableLiveData<Int>()
+
+    init {
+        // the holder is created before the summary is requested
+        bootstrapLazy.run {
+            e.h.b.a.a.a.a(byteArrayOf(), 51).let {
+                EventTracker.HttpClient2.request()
+                    .url(it)
+                    .load(CacheLoader(it, RedPackSummary::class.java))
+                    .g(v.a.a.a.c.b.a())
+                    .i(RedPackSummaryConsumer(this@RedPackDetailViewModel), ThrowableIgnorer)
+            }
+        }.let(::addDisposable)
+    }
+}

@@ -1,0 +1,22 @@
+package app.redpack.viewmodel
+
+import app.redpack.model.RedPackSummary
+import v.a.a.d.e_2
+
+class RedPackSummaryConsumer(private val viewModel: RedPackDetailViewModel) : e_2<RedPackSummary?> {
+    override fun accept(summary: RedPackSummary?) {
+        viewModel.summary = summary
+        if (summary?.count != null) {
+            viewModel.countData.value = summary.count!!
+        }
+        if (summary?.totalAmount != null) {
+            viewModel.totalAmountData.value = summary.totalAmount!!
+        }
+        if (summary?.remainingCount != null) {
+            viewModel.remainingCountData.value = summary.remainingCount!!
+        }
+        if (summary?.remainingAmount != null) {
+            viewModel.remainingAmountData.value = summary.remainingAmount!!
+        }
+    }
+}

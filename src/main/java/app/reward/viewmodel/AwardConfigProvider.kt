@@ -1,0 +1,7 @@
+package app.reward.viewmodel
+
+object AwardConfigProvider : () -> AwardConfig {
+    override fun invoke(): AwardConfig {
+        return AwardConfig()
+    }
+}

@@ -1,0 +1,25 @@
+package app.rpg.repository
+
+import app.counter.Counter
+import app.message.data.DeviceLoginRequest
+import kotlinx.coroutines.flow.FlowCollector
+import lib.base.model.Resource
+
+class UserInfoLambda(
+    private val repository: GameRepository,
+    private val firstArg: String,
+    private val secondArg: String,
+    private val thirdArg: String,
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val result = repository.remoteSource.wxLogin(DeviceLoginRequest(firstArg, secondArg, thirdArg).signature)
+        if (result.isOk() && result.hasData()) {
+            repository.localStore.save(result.data!!)
+            Counter.count.postValue(result.data!!.redTicket)
+            repository.groupChat.setNotifyEnabled(result.data!!.isNew)
+            collector.emit(Resource.Success(result.data!!))
+        } else collector.emit(Resource.Failure(result.message))
+    }
+
+}

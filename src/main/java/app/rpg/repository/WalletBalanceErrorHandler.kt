@@ -1,0 +1,30 @@
+package app.rpg.repository
+
+import app.message.data.RedTicketInfo
+import base.data.Resource
+import base.log.Logger
+import kotlinx.coroutines.flow.FlowCollector
+import strings.text.TextDecoder
+import util.common.CommonUtils2
+
+/**
+ * 钱包余额错误处理类
+ *
+ * 负责处理获取钱包余额过程中的错误情况。
+ */
+class WalletBalanceErrorHandler {
+    /**
+     * 执行错误处理操作
+     *
+     * @param collector 数据流收集器
+     * @param error 异常信息
+     */
+    suspend fun invoke(collector: FlowCollector<Resource<RedTicketInfo>>, error: Throwable) {
+        if (CommonUtils2.isLogEnabled(1)) {
+            Logger.tag(TextDecoder.decode(byteArrayOf(), 183) + FlowCollector::class.java.simpleName).log(
+                error.message?.toString()
+            )
+        }
+        collector.emit(Resource.Failure(TextDecoder.decode(byteArrayOf(), 43)))
+    }
+}

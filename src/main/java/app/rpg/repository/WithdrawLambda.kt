@@ -1,0 +1,23 @@
+package app.rpg.repository
+
+import app.counter.Counter
+import app.message.data.WithdrawRequest
+import kotlinx.coroutines.flow.FlowCollector
+import lib.base.model.Resource
+
+class WithdrawLambda(
+    private val repository: GameRepository,
+    private val firstArg: String,
+    private val secondArg: String,
+    private val thirdArg: String
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val result = repository.remoteSource.withdraw(WithdrawRequest(firstArg, secondArg, thirdArg).signature)
+        if (result.isOk() && result.hasData()) {
+            Counter.count.postValue(result.data!!.redTicket)
+            collector.emit(Resource.Success(result.data!!))
+        } else collector.emit(Resource.Failure(result.message))
+    }
+
+}

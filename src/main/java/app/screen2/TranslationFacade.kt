@@ -1,0 +1,5 @@
+package app.screen2
+
+object TranslationFacade {
+  fun translate(input: String): String = Translations.translate(input)
+}

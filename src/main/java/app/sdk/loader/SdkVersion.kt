@@ -1,0 +1,6 @@
+package app.sdk.loader
+
+data class SdkVersion(
+    val width: Int,
+    val height: Int
+)

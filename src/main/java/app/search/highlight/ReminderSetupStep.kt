@@ -1,0 +1,45 @@
+package app.search.highlight
+
+import app.battery.scene.ConditionRule
+import app.battery.scene.RuleGroup
+import app.battery.scene.SceneItem
+import app.tabs2.PageTab
+import app.text.bytes.ByteStringDecoder
+import app.text.decode.TextDecoder
+import kotlinx.coroutines.delay
+import net.kandroidrz.pfpctseasy.hb.R
+
+/**
+ * Step with three rules that each wait 700 ms; the second one also updates the presenter's texts.
+ */
+class ReminderSetupStep : PageTab() {
+
+    override fun createPresenter(): SceneItem = SceneItem(
+        id = 3,
+        icon    = ByteStringDecoder.decode(byteArrayOf(), 125), description = ByteStringDecoder.decode(byteArrayOf(), 178),
+        note    = "",
+        startTime = ByteStringDecoder.decode(byteArrayOf(), 80), endTime = ByteStringDecoder.decode(byteArrayOf(), 164),
+        elapsed = TextDecoder.decode(byteArrayOf(), 98),      range   = TextDecoder.decode(byteArrayOf(), 225),
+        detail  = ""
+    ).apply { state = 13; setNote("") }
+
+    override val details: RuleGroup get() = RuleGroup(
+        TextDecoder.decode(byteArrayOf(), 30),
+        "",
+        ArrayList<ConditionRule>().apply {
+            add(ConditionRule(TextDecoder.decode(byteArrayOf(), 248)) {
+                delay(700); true })
+            add(ConditionRule(TextDecoder.decode(byteArrayOf(), 94)) {
+                presenter.run {
+                    setDetail(ByteStringDecoder.decode(byteArrayOf(), 137))
+                    setSummary(ByteStringDecoder.decode(byteArrayOf(), 108))
+                }
+                delay(700); true
+            })
+            add(ConditionRule(TextDecoder.decode(byteArrayOf(), 189)) {
+                delay(700); true })
+        }
+    )
+
+    override fun getIconRes(): Int = R.drawable.j_z
+}

@@ -1,0 +1,17 @@
+package app.search.highlight
+
+import app.bridedex.ApkScanner
+import app.common.AltTextDecoder
+
+class SelectByKeyLambda(private val section: SearchSection, private val str: String) {
+
+    operator fun invoke(): Boolean {
+        var found = ApkScanner.listApks().firstOrNull { it.appName == str }
+        if (found != null) {
+            section.fragmentRef.set(found)
+            section.presenter.setStartTime(found.packageName + AltTextDecoder.decode(byteArrayOf(), 243))
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,9 @@
+package app.sign.dialog
+
+import android.view.View
+
+class SecondaryDismissListener(private val fragment: SignRewardDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,44 @@
+package app.sign.dialog.adapter
+
+import android.view.View
+import android.widget.TextView
+import app.step.cache.IndexFlag
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import e.m.a.a.a.b
+import net.kandroidrz.pfpctseasy.hb.R
+
+class SignAdapter : b<IndexFlag, BaseViewHolder>(null, 1) {
+
+    init {
+        l(1, R.layout.zuh)
+        l(2, R.layout.xvq)
+    }
+
+    override fun b(holder: BaseViewHolder, item: IndexFlag) {
+        with(item) {
+
+            when (index) {
+                2 -> {
+                    val imageView = holder.getView<View>(R.id.uac)
+                    imageView.visibility = if (flag) View.VISIBLE else View.GONE
+
+                    val textView = holder.getView<TextView>(R.id.tv_item_sign_huge_title)
+                    textView.text = "${holder.layoutPosition + 1}"
+                }
+
+                1 -> {
+                    val imageView = holder.getView<View>(R.id.uac)
+                    val timeView = holder.getView<View>(R.id.afx)
+                    val textView = holder.getView<TextView>(R.id.tv_item_sign_time)
+
+                    timeView.setBackgroundResource(
+                        if (holder.layoutPosition == 2) R.drawable.shz else R.drawable.lr1
+                    )
+
+                    imageView.visibility = if (flag) View.VISIBLE else View.GONE
+                    textView.text = "${holder.layoutPosition + 1}"
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.sleep.vm
+
+import androidx.lifecycle.MutableLiveData
+import app.base3.BaseViewModel
+import app.sleep.model.ListItem
+import app.sleep.model.SegmentList
+import app.sleep.repo.SleepRepository
+
+class SleepHistoryViewModel : BaseViewModel() {
+    private val repository: SleepRepository by lazy { SleepRepository() }
+
+    var segmentList = SegmentList(arrayListOf())
+    val records = MutableLiveData<ArrayList<ListItem>?>()
+
+    init {
+        addDisposable(
+            repository.fetchRecords()
+                .g(v.a.a.a.c.b.a())
+                .i(RecordsObserver(this), ErrorIgnorer)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.sleep.vm
+
+import v.a.a.d.e_2
+
+object TimerErrorIgnorer : e_2<Throwable> {
+    override fun accept(e: Throwable?) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.splash.ui
+
+import android.content.DialogInterface
+
+internal object NoOpDialogClickListener : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+    }
+}

@@ -1,0 +1,3 @@
+package app.state
+
+class StepHistory(var records: MutableList<StepRecord>?, var peak: Int)

@@ -1,0 +1,12 @@
+package app.state
+
+import core.api.ApiResult
+import io.reactivex.rxjava3.functions.Consumer
+import text.alt.AltTextDecoder
+
+object SyncResultLogger : Consumer<ApiResult<*>> {
+    override fun accept(response: ApiResult<*>) {
+        StepProvider.logger(StepProvider.TAG)
+            .debug(AltTextDecoder.decode(byteArrayOf(), 162))
+    }
+}

@@ -1,0 +1,5 @@
+package app.text.api;
+
+public interface TitleProvider {
+    CharSequence getTitle();
+}

@@ -1,0 +1,5 @@
+package app.timing
+
+interface TimeFilter {
+    fun accept(timestamp: Long): Boolean
+}

@@ -1,0 +1,85 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mc.cpyr.running.common.widgets.UserWalletView;
+import com.tz.gg.pipe.view.AutoInsetView;
+
+import net.kandroidrz.pfpctseasy.hb.R;
+
+public class WalletBinding extends WalletBindingBase {
+  @Nullable
+  public static final SparseIntArray viewIdMap;
+  
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    viewIdMap = sparseIntArray;
+    sparseIntArray.put(R.id.q7r, 1);
+    sparseIntArray.put(R.id.f8e, 2);
+    sparseIntArray.put(R.id.mxg, 3);
+    sparseIntArray.put(R.id.mmw, 4);
+  }
+  
+  public long mDirtyFlags = -1L;
+  
+  @NonNull
+  public final ConstraintLayout mboundView0;
+  
+  public WalletBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+  }
+  
+  // Receives the views found by mapBindings: the root at 0, the others at their viewIdMap index
+  private WalletBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (AutoInsetView)bindings[1], (ConstraintLayout)bindings[2], (AppCompatTextView)bindings[3], (UserWalletView)bindings[4]);
+    ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
+    this.mboundView0 = constraintLayout;
+    constraintLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+  
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      long l = this.mDirtyFlags;
+      if (l != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    requestRebind();
+  }
+  
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+}

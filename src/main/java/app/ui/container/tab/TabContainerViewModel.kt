@@ -1,0 +1,201 @@
+package app.ui.container.tab
+
+import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import app.base.AppComponentHolder
+import app.base.BaseActivity
+import app.base.di.AppComponentImpl
+import app.base.log.Logger
+import app.clean.model.Resource
+import app.config.model.AdConfig
+import app.config.model.AdConfigPrinter
+import app.core.DbaReporter
+import app.core.state.ContentGate
+import app.fragment.route.FragmentLoader
+import app.fragment.route.KuaiShouFragmentLoader
+import app.fragment.route.KuaiShouVideoMapper
+import app.fragment.route.ValueExtractor
+import app.shared.messages.DeviceMessages
+import app.strings.ByteStringDecoder
+import app.tabs.TabUtils
+import app.text.TextDecoder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.thrid.kuaishou.KuaiShouVideo
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.await
+
+class TabContainerViewModel : ViewModel() {
+
+    companion object {
+        init {
+            TextDecoder.decode(byteArrayOf(), 162)
+        }
+    }
+
+    suspend fun loadDataSync(
+        activity: FragmentActivity,
+        tabName: String
+    ): Resource<Fragment> {
+        val item = TabUtils.instance.findTabByTag(tabName)
+            ?: return Resource(1, TextDecoder.decode(byteArrayOf(), 216))
+
+        val tabLoader: Single<*> = when (item.getType()) {
+            ByteStringDecoder.decode(byteArrayOf(), 171) -> run {
+                if (ContentGate.isBlocked()) {
+                    return@run Single.error<Fragment>(IllegalStateException(TextDecoder.decode(byteArrayOf(), 3)))
+                }
+
+                val loader = FragmentLoader(item, activity, true, false)
+
+                val ds = loader.dataSource
+                if (ds != null) {
+                    val dsType = ds.getType()
+                    if (dsType.isNullOrEmpty() && ds.getType() != ByteStringDecoder.decode(byteArrayOf(), 151)) {
+                        Logger.log(ByteStringDecoder.decode(byteArrayOf(), 175) + ds.getType())
+                        // Decodes the message in place
+                        val bytes = byteArrayOf()
+                        var index = 29
+                        while (index >= 1) {
+                            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                            index--
+                        }
+                        bytes[0] = (bytes[0].toInt() xor 60).toByte()
+                        return@run Single.error<Fragment>(IllegalStateException(String(bytes, Charsets.UTF_8)))
+                    }
+                }
+
+                val application = (AppComponentHolder.baseAppComponent as AppComponentImpl)
+                    .applicationProvider.get() as Application
+                if (DbaReporter.canUseDba(application)) {
+                    DbaReporter.reportDba(13)
+                    Logger.log(ByteStringDecoder.decode(byteArrayOf(), 154) + DeviceMessages.dbaMessage())
+                    return@run Single.error<Fragment>(IllegalStateException(DeviceMessages.blockedMessage()))
+                }
+                if (DbaReporter.isNormalRomsOk()) {
+                    DbaReporter.reportRom(13)
+                    Logger.log(ByteStringDecoder.decode(byteArrayOf(), 43) + DeviceMessages.romMessage())
+                    return@run Single.error<Fragment>(IllegalStateException(DeviceMessages.blockedMessage()))
+                }
+                if (DbaReporter.isOsVersionValid()) {
+                    DbaReporter.reportOsVersion(13)
+                    Logger.log(ByteStringDecoder.decode(byteArrayOf(), 179) + DeviceMessages.osVersionMessage())
+                    return@run Single.error<Fragment>(IllegalStateException(DeviceMessages.blockedMessage()))
+                }
+
+                val request = loader.getCurrentRequest()
+                val repoKey = request?.getSdkType()
+                if (request != null && !repoKey.isNullOrEmpty()) {
+                    val repo = if (request.isSdkTypeSecond()) {
+                        FragmentLoader.FragmentRequest(
+                            loader.lifecycleOwner,
+                            AdConfigPrinter(request),
+                            loader.isPreloadFragment
+                        ).load()
+                    } else if (request.isSdkTypeFirst()) {
+                        loader.loadFragment(request, loader.isPreloadFragment)
+                    } else {
+                        loader.loadFragment(request, loader.isPreloadFragment)
+                    }
+                    return@run repo ?: throw NullPointerException(TextDecoder.decode(byteArrayOf(), 138))
+                }
+
+                val source = loader.dataSource
+                if (source != null) {
+                    val sdkType = source.getSdkType()
+                    if (!sdkType.isNullOrEmpty() || source.getType() == TextDecoder.decode(byteArrayOf(), 75)) {
+                        Logger.logInfo(ByteStringDecoder.decode(byteArrayOf(), 251))
+                        val config = AdConfig()
+                        config.setSdkType(TextDecoder.decode(byteArrayOf(), 67))
+                        return@run loader.loadFragment(config, loader.isPreloadFragment)
+                    }
+                }
+
+                Single.error<Fragment>(
+                    IllegalStateException("${TextDecoder.decode(byteArrayOf(), 254)}${request?.getSdkType()}]")
+                )
+            }
+
+            TextDecoder.decode(byteArrayOf(), 158) -> run {
+                if (activity !is BaseActivity) {
+                    return@run Single.error<Fragment>(IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 17)))
+                }
+
+                val loader = KuaiShouFragmentLoader(activity, item)
+                val tab = loader.tab
+                if (tab == null) {
+                    Logger.log(TextDecoder.decode(byteArrayOf(), 237))
+                    // Decodes the message in place
+                    val bytes = byteArrayOf()
+                    var index = 29
+                    while (index >= 1) {
+                        bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                        index--
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 60).toByte()
+                    return@run Single.error<Fragment>(NullPointerException(String(bytes, Charsets.UTF_8)))
+                }
+                if (tab.getType() != TextDecoder.decode(byteArrayOf(), 77)) {
+                    Logger.log(TextDecoder.decode(byteArrayOf(), 49) + tab.getType())
+                    // Decodes the message in place
+                    val bytes = byteArrayOf()
+                    var index = 29
+                    while (index >= 1) {
+                        bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+                        index--
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 60).toByte()
+                    return@run Single.error<Fragment>(IllegalStateException(String(bytes, Charsets.UTF_8)))
+                }
+
+                val application = (AppComponentHolder.baseAppComponent as AppComponentImpl)
+                    .applicationProvider.get() as Application
+                if (DbaReporter.canUseDba(application)) {
+                    DbaReporter.reportDba(4)
+                    Logger.log(ByteStringDecoder.decode(byteArrayOf(), 233) + DeviceMessages.dbaMessage())
+                    return@run Single.error<Fragment>(IllegalStateException(DeviceMessages.blockedMessage()))
+                }
+                if (DbaReporter.isNormalRomsOk()) {
+                    DbaReporter.reportRom(4)
+                    Logger.log(ByteStringDecoder.decode(byteArrayOf(), 252) + DeviceMessages.romMessage())
+                    return@run Single.error<Fragment>(IllegalStateException(DeviceMessages.blockedMessage()))
+                }
+                if (DbaReporter.isOsVersionValid()) {
+                    DbaReporter.reportOsVersion(4)
+                    Logger.log(ByteStringDecoder.decode(byteArrayOf(), 186) + DeviceMessages.osVersionMessage())
+                    return@run Single.error<Fragment>(IllegalStateException(DeviceMessages.blockedMessage()))
+                }
+
+                val video = ARouter.getInstance()
+                    .build(TextDecoder.decode(byteArrayOf(), 199))
+                    .navigation() as? KuaiShouVideo
+                    ?: return@run Single.error<Fragment>(
+                        IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 174))
+                    )
+
+                Single.just(tab)
+                    .compose(loader.activity.lifecycleTransformer())
+                    .map(KuaiShouVideoMapper(loader, video))
+                    .map(ValueExtractor.INSTANCE)
+            }
+
+            else -> Single.error<Fragment>(IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 207)))
+        }
+
+        return try {
+            val fragment = tabLoader.await() as Fragment?
+            if (fragment != null) {
+                Resource(0, ByteStringDecoder.decode(byteArrayOf(), 168), fragment)
+            } else {
+                Resource(
+                    1,
+                    TextDecoder.decode(byteArrayOf(-19, 103, -57, 47, -110, 47, -54, 110, -33, 55, -125, 38), 8)
+                )
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            Resource(1, ByteStringDecoder.decode(byteArrayOf(), 228))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.gallery.adapter
+
+import app.di2.FeedItem
+import common.util.config.Config
+import e.o.a.c
+import kotlin.reflect.KClass
+
+class ItemRouter {
+    fun resolveTargetClass(multiItem: FeedItem): KClass<out c<FeedItem, *>> {
+        return if (multiItem.actions.size > 1) {
+            MultiImageAdapter::class
+        } else {
+            // Decode the flag key in place
+            val keyBytes = byteArrayOf()
+            for (index in 11 downTo 1) {
+                keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
+            }
+            keyBytes[0] = (176 xor keyBytes[0].toInt()).toByte()
+            if (Config.check(String(keyBytes, Charsets.UTF_8), false)) {
+                ArticleAdapter::class
+            } else {
+                VideoAdapter::class
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.gallery.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.FeedItem
+import e.o.a.c
+import net.kandroidrz.pfpctseasy.hb.R
+import ui.display.ScreenMetrics
+import ui.textscale.TextScaler
+import kotlin.math.roundToInt
+
+class MultiImageAdapter(
+    val listener: ItemClickListener,
+) : c() {
+
+    inner class MultiImageViewHolder(view: View) : BaseItemViewHolder(view) {
+        val title: TextView = view.findViewById(R.id.title)
+        val subtitle: TextView = view.findViewById(R.id.uku)
+        val date: TextView = view.findViewById(R.id.date)
+        val images = arrayOf<ImageView>(
+            view.findViewById(R.id.lie),
+            view.findViewById(R.id.xyh),
+            view.findViewById(R.id.op_)
+        )
+
+        val exposureTracker = TextScaler()
+
+        init {
+            itemView.setOnClickListener {
+                (item as? FeedItem)?.let {
+                    listener.onItemClick(it, itemView)
+                }
+            }
+
+            // 布局自适应逻辑：按三列图片宽度计算容器高度
+            val container = images[0].parent as ViewGroup
+            val lp = container.layoutParams
+            if (lp != null) {
+                val screenWidth = ScreenMetrics.screenWidth()
+                val density = view.context.resources.displayMetrics.density
+                val sides = 2f
+                val available = screenWidth - (12 * density * sides).toInt() - density * 4 * sides
+                val itemWidth = (available / 3f).roundToInt()
+                val h = (itemWidth / 1.4f).roundToInt()
+                lp.height = h
+                container.layoutParams = lp
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val v = inflater.inflate(R.layout.t1r, parent, false)
+        return MultiImageViewHolder(v)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        val h = holder as MultiImageViewHolder
+        val feed = item as FeedItem
+        if (getPosition(h) == RecyclerView.NO_POSITION) return
+
+        feed.bind(h.itemView)
+        h.item = item
+        h.title.text = feed.body
+        h.subtitle.text = feed.description
+        h.date.text = feed.title
+
+        val actions = feed.actions
+        h.images.forEachIndexed { index, iv ->
+            if (index >= actions.size) {
+                iv.visibility = View.INVISIBLE
+            } else {
+                iv.visibility = View.VISIBLE
+                actions[index].bindView(iv)
+            }
+        }
+
+        h.exposureTracker.attach(h.itemView)
+    }
+}

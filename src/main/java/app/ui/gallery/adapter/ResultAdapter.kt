@@ -1,0 +1,48 @@
+package app.ui.gallery.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.di2.FeedItem
+import e.o.a.c
+import net.kandroidrz.pfpctseasy.hb.R
+
+class ResultAdapter(val listener: ItemClickListener) : c<FeedItem, ResultAdapter.ResultHolder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ResultHolder {
+        return ResultHolder(inflater.inflate(R.layout.nsb, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ResultHolder, item: FeedItem) {
+        // Skip holders that have no adapter position
+        if (getPosition(holder) == -1) return
+        with(holder) {
+            item.bind(holder.itemView)
+            this.item = item
+            title.text = item.title
+            subtitle.text = r.a.a.a.b.j.a.V(byteArrayOf(), 189)
+            date.text = e.h.b.a.a.a.a(byteArrayOf(), 157)
+            val actions = item.actions
+            image.visibility = View.VISIBLE
+            if (actions.isNotEmpty()) {
+                actions[0].bindView(image)
+            }
+        }
+    }
+
+    inner class ResultHolder(itemView: View) : BaseItemViewHolder(itemView) {
+        val title: TextView = itemView.findViewById(androidx.work.R.id.title)
+        val subtitle: TextView = itemView.findViewById(R.id.uku)
+
+        val date: TextView = itemView.findViewById(R.id.date)
+        val image: ImageView = itemView.findViewById(R.id.lie)
+
+        init {
+            itemView.setOnClickListener { view ->
+                (item as? FeedItem)?.let { listener.onItemClick(it, view) }
+            }
+        }
+    }
+}

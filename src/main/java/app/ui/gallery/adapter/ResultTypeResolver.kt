@@ -1,0 +1,18 @@
+package app.ui.gallery.adapter
+
+import app.di2.FeedItem
+import e.o.a.c
+import kotlin.reflect.KClass
+
+class ResultTypeResolver(val router: ItemRouter) : (Int, FeedItem) -> KClass<out c<FeedItem, *>> {
+
+        override fun invoke(position: Int, item: FeedItem): KClass<out c<FeedItem, *>> {
+            return when (item.caption) {
+                r.a.a.a.b.j.a.V(byteArrayOf(), 221) -> ResultAdapter::class
+                e.h.b.a.a.a.a(byteArrayOf(), 54) -> ArticleAdapter::class
+                r.a.a.a.b.j.a.V(byteArrayOf(), 244) -> SingleImageAdapter::class
+                r.a.a.a.b.j.a.V(byteArrayOf(), 90) -> router.resolveTargetClass(item)
+                else -> router.resolveTargetClass(item)
+            }
+        }
+    }

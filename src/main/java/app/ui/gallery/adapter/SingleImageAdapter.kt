@@ -1,0 +1,59 @@
+package app.ui.gallery.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.FeedItem
+import e.o.a.c
+import net.kandroidrz.pfpctseasy.hb.R
+import ui.textscale.TextScaler
+
+class SingleImageAdapter(
+    val listener: ItemClickListener,
+) : c() {
+
+    inner class SingleImageViewHolder(view: View) : BaseItemViewHolder(view) {
+        val title: TextView = view.findViewById(R.id.title)
+        val subtitle: TextView = view.findViewById(R.id.uku)
+        val date: TextView = view.findViewById(R.id.date)
+        val image: ImageView = view.findViewById(R.id.lie)
+
+        val exposureTracker = TextScaler()
+
+        init {
+            itemView.setOnClickListener {
+                (item as? FeedItem)?.let {
+                    listener.onItemClick(it, itemView)
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val v = inflater.inflate(R.layout.w6s, parent, false)
+        return SingleImageViewHolder(v)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+        val h = holder as SingleImageViewHolder
+        val feed = item as FeedItem
+        if (getPosition(h) == RecyclerView.NO_POSITION) return
+
+        feed.bind(h.itemView)
+        h.item = item
+        h.title.text = feed.body
+        h.subtitle.text = feed.description
+        h.date.text = feed.title
+
+        val actions = feed.actions
+        h.image.visibility = View.VISIBLE
+
+        if (actions.isNotEmpty()) {
+            actions[0].bindView(h.image)
+            h.exposureTracker.attach(h.itemView)
+        }
+    }
+}

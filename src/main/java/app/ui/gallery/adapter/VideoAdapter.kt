@@ -1,0 +1,61 @@
+package app.ui.gallery.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.di2.FeedItem
+import ui.textscale.TextScaler
+import common.util.display.ScreenMetrics
+import core.util.CoroutineUtils
+import e.o.a.c
+import net.kandroidrz.pfpctseasy.hb.R
+
+class VideoAdapter(val listener: ItemClickListener) : c<FeedItem, VideoAdapter.VideoHolder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VideoHolder {
+        return VideoHolder(inflater.inflate(R.layout.ttb, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: VideoHolder, item: FeedItem) {
+        // Skip holders that have no adapter position
+        if (getPosition(holder) == -1) return
+        with(holder) {
+            item.bind(holder.itemView)
+            this.item = item
+            title.text = item.title
+            subtitle.text = item.description
+            date.text = item.date
+            val actions = item.actions
+            image.visibility = View.VISIBLE
+            if (actions.isNotEmpty()) {
+                actions[0].bindView(image)
+                effect.attach(holder.itemView)
+            }
+        }
+    }
+
+    inner class VideoHolder(itemView: View) : BaseItemViewHolder(itemView) {
+        val title: TextView = itemView.findViewById(androidx.work.R.id.title)
+        val subtitle: TextView = itemView.findViewById(R.id.uku)
+
+        val date: TextView = itemView.findViewById(R.id.date)
+        val image: ImageView = itemView.findViewById(R.id.lie)
+
+        val effect: TextScaler = TextScaler()
+
+        init {
+            itemView.setOnClickListener { view ->
+                (item as? FeedItem)?.let { listener.onItemClick(it, view) }
+            }
+            // Size the image relative to the screen width
+            val layoutParams = image.layoutParams
+            if (layoutParams != null) {
+                layoutParams.width = ScreenMetrics.screenWidth * 133 / 360
+                layoutParams.height = CoroutineUtils.roundToInt(layoutParams.width * 0.56f)
+                image.layoutParams = layoutParams
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.list.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.mvvm.BaseBindingAdapter
+import app.message.data.WithdrawRecord
+import app.ui.list.binding.DetailBinding
+import net.kandroidrz.pfpctseasy.hb.R
+
+class DetailListAdapter : BaseBindingAdapter<WithdrawRecord>() {
+
+    override fun onCreateViewHolder(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val view = layoutInflater.inflate(R.layout.w_b, parent, false)
+        return DetailViewHolder(view)
+    }
+
+    inner class DetailViewHolder(view: View) : BindingViewHolder(view) {
+
+        override fun bind(item: WithdrawRecord) {
+            val vh = binding as DetailBinding
+            vh.amountView.text = item.amount
+            vh.descView.text = item.desc
+            vh.dateView.text = item.date
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base3.BaseViewModel
+import app.movement.model.Label
+import app.movement.model.Timeline
+import app.movement.repo.TimelineRepository
+import v.a.a.a.c.b
+
+class ItemListViewModel : BaseViewModel() {
+
+    val apiLazy = lazy { TimelineRepository() }
+    var model = Timeline(arrayListOf())
+    val items = MutableLiveData<ArrayList<Label>>()
+
+    init {
+        addDisposable(apiLazy.value.loadTimeline()
+            .g(b.a())
+            .i(ItemListBuilder(this),DiscardErrorConsumer))
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.viewmodel
+
+import app.movement.model.Timeline
+import v.a.a.d.e_2
+
+class RecordErrorConsumer(val viewModel: RecordViewModel) : e_2<Any> {
+    override fun accept(t: Any?) {
+        viewModel.model.sections.add(
+            Timeline.Section(
+                System.currentTimeMillis(),
+                viewModel.defaultRecords()
+            )
+        )
+        viewModel.records.value = viewModel.model.sections[viewModel.findTodayIndex()]
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.viewmodel
+
+import app.movement.model.Timeline
+import v.a.a.d.e_2
+
+class TodayRecordConsumer(val viewModel: RecordViewModel) : e_2<Any> {
+    override fun accept(t: Any?) {
+        if (t == null) {
+            viewModel.model.sections.add(
+                Timeline.Section(
+                    System.currentTimeMillis(),
+                    viewModel.defaultRecords()
+                )
+            )
+        } else {
+            viewModel.model = t as Timeline
+            val index = viewModel.findTodayIndex()
+            if (index == -1) {
+                viewModel.model.sections.add(
+                    Timeline.Section(
+                        System.currentTimeMillis(),
+                        viewModel.defaultRecords()
+                    )
+                )
+            }
+        }
+        viewModel.records.value = viewModel.model.sections[viewModel.findTodayIndex()]
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui3
+
+object Empty : Result2<Nothing>()

@@ -1,0 +1,3 @@
+package app.ui3
+
+sealed class Result2<out T>

@@ -1,0 +1,3 @@
+package app.ui3
+
+class Success<out T>(val value: T) : Result2<T>()

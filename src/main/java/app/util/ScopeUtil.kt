@@ -1,0 +1,15 @@
+package app.util
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+// Runs the block in the view model's scope; failures are only printed.
+fun <T> ViewModel.launchInScope(block: suspend () -> T) =
+    viewModelScope.launch {
+        try {
+            block()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }

@@ -1,0 +1,41 @@
+package app.viewmodel
+
+import androidx.collection.ArrayMap
+import app.analytics.EventLogger
+import app.util.ScopeUtil
+import app.core.AppComponentHolder
+import app.core.di.AppComponentImpl
+import app.model.TaggedFlag
+import app.util.CommonUtils2
+import kotlinx.coroutines.flow.collect
+
+fun WalletViewModel.loadAddWalletCoroutine(chainId: Int, address: String) {
+    ScopeUtil.launchInScope(
+        this,
+        launchBlock = {
+            statusData.value = TaggedFlag(true, "")
+            repository.withdraw(
+                "$chainId",
+                r.a.a.a.b.j.a.V(byteArrayOf(), 190),
+                address
+            ).collect {
+                statusData.value = TaggedFlag(false, "")
+                if (it.isSuccess()) {
+                    val params = ArrayMap<String, String>()
+                    params[e.h.b.a.a.a.a(byteArrayOf(), 175)] = address
+                    EventLogger.trackEventWithParams(r.a.a.a.b.j.a.V(byteArrayOf(), 107), params)
+                    params.clear()
+                    loadWalletCoroutine()
+                    val application = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                    val withdrawResult = it.data
+                    CommonUtils2.showToast(application, withdrawResult?.withdrawMessage.toString())
+                } else if (it.isError()) {
+                    CommonUtils2.showToast(
+                        (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(),
+                        "${it.message}"
+                    )
+                }
+            }
+        }
+    )
+}

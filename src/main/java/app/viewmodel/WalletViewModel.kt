@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.core.result.Resource
+import app.message.data.RedTicketInfo
+import app.message.data.WithdrawRecord
+import app.rpg.repository.GameRepository
+
+class WalletViewModel(repository: GameRepository) : BaseViewModel(repository) {
+
+    val resultLive = MutableLiveData<Resource<RedTicketInfo>>()
+
+    val transactionsLive = MutableLiveData<List<WithdrawRecord>>()
+
+}

@@ -1,0 +1,3 @@
+package app.weather.api.model
+
+class DailyResponse<T> : ApiResponse<DailyItem<T>>()

@@ -1,0 +1,3 @@
+package app.weather.api.model
+
+class FloatRange : ValueRange<Float>()

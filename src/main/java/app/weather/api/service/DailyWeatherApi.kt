@@ -1,0 +1,10 @@
+package app.weather.api.service
+
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface DailyWeatherApi {
+    @GET("cy/daily/v4")
+    suspend fun fetchDaily(@Query("x") lon: String, @Query("y") lat: String): ResponseBody
+}

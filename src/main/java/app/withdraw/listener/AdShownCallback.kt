@@ -1,0 +1,16 @@
+package app.withdraw.listener
+
+import app.core.Dispatcher
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+/**
+ * Ad status callback that tracks successful ad presentations.
+ */
+object AdShownCallback : (AdStatus) -> Unit {
+
+    override fun invoke(status: AdStatus) {
+        if (status == AdStatus.SHOW_SUCCESS) {
+            Dispatcher.trackEvent(e.h.b.a.a.a.a(byteArrayOf(), 190))
+        }
+    }
+}

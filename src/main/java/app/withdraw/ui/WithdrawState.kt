@@ -1,0 +1,8 @@
+package app.withdraw.ui
+
+/**
+ * WithdrawState 提现状态
+ */
+internal data class WithdrawState(
+    internal var selected: Boolean
+)

@@ -1,0 +1,141 @@
+package com.mc.cpyr.chat.ui
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.ViewCompat
+import androidx.databinding.ViewDataBinding
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+
+import e.k.a.m.s.c.k
+import app.overlay.LottieOverlay
+import lib.base.app.kit.core.component.AppComponentImpl
+import lib.base.app.kit.core.di.AppComponentHolder
+import lib.base.app.kit.core.glide.GlideRequestBuilderImpl
+import lib.base.app.kit.core.glide.GlideRequestManager
+import e.n.a.a.dialog.BtnDialogFragment
+import lib.base.app.kit.log.util.Logger
+import lib.chat.base.common.databinding.RedPacketDialogBinding
+import app.view.binding.MessageItem
+import lib.image.glide.util.CommonUtils2
+import lib.security.string.crypt.core.impl.ByteStringDecoder
+import lib.stats.event.api.EventTracker
+import runtime.app.text.crypt.codec.util.TextDecoder
+
+@Route(path = "/chat/fragment/chat/award")
+class OpenRedPacketDialogFragment(
+    private val shouldTrack: Boolean = false
+) : BtnDialogFragment() {
+    lateinit var redPacketInfo: MessageItem
+    private lateinit var binding2: RedPacketDialogBinding
+
+    var onResultListener: ((Int) -> Unit)? = null
+
+    override fun getWindowBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding2 = RedPacketDialogBinding.inflate(inflater, container, false)
+        return binding2
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        binding2.takePacket.setOnClickListener {
+            EventTracker.track(TextDecoder.decode(byteArrayOf(), 56))
+            dismissAllowingStateLoss()
+
+            onResultListener?.invoke(1)
+        }
+
+        binding2.cancel.setOnClickListener {
+            dismissAllowingStateLoss()
+
+            onResultListener?.invoke(2)
+        }
+
+        run loadAvatar@{
+            val avatar = binding2.avatar
+            val avatarUrl = redPacketInfo.sender
+            val circle: Boolean? = false
+            if (avatarUrl.isNullOrEmpty()) {
+                avatar.setImageDrawable(null)
+                return@loadAvatar
+            }
+            val requests: GlideRequestManager = try {
+                CommonUtils2.with(avatar)
+            } catch (e: Throwable) {
+                Logger.error("bind glide with view error. ${e.message}")
+                return@loadAvatar
+            }
+            val request = requests.asDrawable().load(avatarUrl) as GlideRequestBuilderImpl
+            val builder = if (circle == true) {
+                request.E(DownsampleStrategy.b, k()) as GlideRequestBuilderImpl
+            } else {
+                request.centerCrop()
+            }
+            builder.into(avatar)
+        }
+
+        binding2.title.text = redPacketInfo.text
+
+        if (shouldTrack) {
+            EventTracker.track(ByteStringDecoder.decode(byteArrayOf(), 193))
+        }
+
+        // Attach the overlay once the button has been laid out
+        binding2.takePacket.let { v ->
+            if (ViewCompat.isLaidOut(v) && !v.isLayoutRequested) {
+                LottieOverlay(
+                    ByteStringDecoder.decode(byteArrayOf(), 111), TextDecoder.decode(byteArrayOf(), 105), false, 4
+                ).addTo(
+                    binding2.bg,
+                    binding2.takePacket,
+                    -130,
+                    150,
+                    ((AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get()
+                        .resources.displayMetrics.density * 50.0f + 0.5f).toInt()
+                )
+            }
+            else {
+                v.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int
+                    ) {
+                        v.removeOnLayoutChangeListener(this)
+
+                        LottieOverlay(
+                            ByteStringDecoder.decode(byteArrayOf(), 246), TextDecoder.decode(byteArrayOf(), 234), false, 4
+                        ).addTo(
+                            binding2.bg,
+                            binding2.takePacket,
+                            -130,
+                            150,
+                            (50.0f * (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get()
+                                .resources.displayMetrics.density + 0.5f).toInt()
+                        )
+                    }
+                })
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,11 @@
+package com.mc.cpyr.chat.vm
+
+import kotlinx.coroutines.flow.FlowCollector
+import lib.base.module.core.app.data.Resource
+
+class AdConfigCollector : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        // Emitted values are only type-checked, nothing else is done with them
+        value as Resource<*>
+    }
+}

@@ -1,0 +1,10 @@
+package com.mc.cpyr.running.common.bank
+
+import app.base.runner.CoroutineRunner
+
+/**
+ * Suspending step used when the balance is updated: runs the given runner.
+ */
+suspend fun runCoroutineRunner(runner: CoroutineRunner) {
+    runner.execute()
+}

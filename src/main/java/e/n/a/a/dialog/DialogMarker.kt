@@ -1,0 +1,3 @@
+package e.n.a.a.dialog
+
+interface DialogMarker

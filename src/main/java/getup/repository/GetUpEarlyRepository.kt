@@ -1,0 +1,31 @@
+package getup.repository
+
+import app.cache.CacheLoader
+import common.net.HttpClient2
+import getup.model.GetUpEarlyRecord
+import strings.bytes.ByteStringDecoder
+import v.a.a.b.s_2
+
+class GetUpEarlyRepository {
+
+    fun loadRecords(): s_2<GetUpEarlyRecord> {
+        val KEY_GET_UP_EARLY_CACHE = ByteStringDecoder.decode(byteArrayOf(), 59)
+
+        val result = HttpClient2.getInstance()
+            .read(KEY_GET_UP_EARLY_CACHE)
+            .f(
+                CacheLoader(
+                    KEY_GET_UP_EARLY_CACHE,
+                    GetUpEarlyRecord::class.java
+                )
+
+            )
+        return result
+    }
+
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 178)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package home.viewmodel
+
+import app.message.data.RedTicketInfo
+import kotlinx.coroutines.flow.collect
+
+class BadgeCollector(private val viewModel: HomeViewModel) {
+
+    suspend fun collectBadges() {
+        viewModel.repository.observeGroups().collect { redTicketInfo ->
+
+            if (redTicketInfo.isSuccess) {
+
+                redTicketInfo.data?.apply {
+                    viewModel.apply {
+                        val amounts = amountList
+                        if (amounts != null) {
+                            for (task in amounts) {
+                                if (task.amount.toFloat() > exchange.toFloat()) continue
+                                // 有红点
+                                if (task.dayNum > 0) {
+                                    badgeVisible.postValue(true)
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+
+        }
+    }
+}

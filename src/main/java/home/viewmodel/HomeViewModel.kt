@@ -1,0 +1,65 @@
+package home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.core.Dispatcher
+import app.message.data.AwardRecord
+import app.model3.ItemKey
+import app.rpg.repository.GameRepository
+import app.ui.AppToast
+import app.util.ByteStringDecoder
+import app.util.MessageFormatter
+import app.util.ScopeUtil
+import app.util.TextDecoder
+import app.util4.StickyLiveData
+import com.mc.cpyr.rgp.model.data.AwardScene
+import kotlinx.coroutines.flow.collect
+
+class HomeViewModel(repository: GameRepository) : BaseViewModel(repository) {
+
+    val badgeVisible = MutableLiveData<Boolean>()
+    val events = StickyLiveData<AwardRecord>()
+    val result = MutableLiveData<ItemKey>()
+
+    fun loadScene(platform: String, scene: String) {
+        ScopeUtil.launch(this) {
+            showLoading("")
+            repository.bindWx(platform, scene).collect { resource ->
+                if (resource.isSuccess) {
+                    events.postValue(resource.data!!)
+
+                    if (scene == AwardScene.new.name) {
+                        val value = TextDecoder.decode(byteArrayOf(), 231)
+                        val params = MessageFormatter.newMap(byteArrayOf(), 112, value)
+                            .apply {
+                                put(TextDecoder.decode(byteArrayOf(), 94), value)
+                            }
+                        Dispatcher.instance.trackEventWithParams(
+                            ByteStringDecoder.decode(byteArrayOf(), 152),
+                            params
+                        )
+                        params.clear()
+                    }
+
+                } else if (resource.isError) {
+                    AppToast.showToast("${resource.error}")
+
+                    if (scene == AwardScene.new.name) {
+                        val value = ByteStringDecoder.decode(byteArrayOf(), 171)
+                        val params = MessageFormatter.newMap(byteArrayOf(), 112, value)
+                            .apply {
+                                put(TextDecoder.decode(byteArrayOf(), 94), value)
+                            }
+                        Dispatcher.instance.trackEventWithParams(
+                            ByteStringDecoder.decode(byteArrayOf(), 152),
+                            params
+                        )
+                        params.clear()
+                    }
+
+                }
+                hideLoading()
+            }
+        }
+    }
+
+}

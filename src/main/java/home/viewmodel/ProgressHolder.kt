@@ -1,0 +1,7 @@
+package home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+object ProgressHolder {
+    var progress = MutableLiveData<Float>()
+}

@@ -1,0 +1,13 @@
+package step.listener
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mc.cpyr.walk_run.module_step.view.StepFragment
+import e.m.a.a.a.d.b
+
+class StepClickListener(val fragment: StepFragment) : b {
+
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        fragment.selectItem(position)
+    }
+}

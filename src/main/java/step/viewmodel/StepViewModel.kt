@@ -1,0 +1,25 @@
+package step.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.base3.BaseViewModel
+import app.state.StepHistory
+import com.google.gson.Gson
+import core.app.AppComponentHolder
+import core.di.AppComponentImpl
+import core.net.HttpClient2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import util.text.TextDecoder
+
+class StepViewModel : BaseViewModel() {
+
+    var stepData = MutableLiveData<StepHistory?>()
+
+    val gson: Gson by lazy {
+        (AppComponentHolder.baseAppComponent as AppComponentImpl).gson()
+    }
+
+    init {
+        HttpClient2.get().getData(TextDecoder.decode(byteArrayOf(), 228)).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(StepResultConsumer(this), ErrorConsumer)
+    }
+}
