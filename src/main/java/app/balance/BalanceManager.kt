@@ -24,7 +24,7 @@ import common.log.Logger
 import common.task.CoroutineRunner
 import kotlinx.coroutines.launch
 import util.flow.collectWith
-import y.a.p0
+import kotlinx.coroutines.Dispatchers as p0
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -98,7 +98,7 @@ object BalanceManager {
         dialog.showForResult(manager, ByteStringDecoder.decode(byteArrayOf(), 21)).collectWith { status ->
             when (status) {
                 RESULT_OK -> {
-                    scope.launch(p0.c) {
+                    scope.launch(p0.IO) {
                         try {
                             val runner = factory.getConfig()
                             runner?.let { response ->
@@ -256,7 +256,7 @@ object BalanceManager {
         dialog.showForResult(manager, TextDecoder.decode(byteArrayOf(), 111)).collectWith { status ->
             when (status) {
                 RESULT_OK -> {
-                    scope.launch(p0.c) {
+                    scope.launch(p0.IO) {
                         // 走通接口得到数据
                         result.postValue(factory.getTask(source, token))
                     }

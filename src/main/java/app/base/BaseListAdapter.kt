@@ -2,8 +2,9 @@ package app.base
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : e.o.a.c<T, VH>() {
+abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : ItemViewBinder<T, VH>() {
 
     interface OnItemClickListener<T> {
         fun onItemClick(view: View, position: Int, item: T)

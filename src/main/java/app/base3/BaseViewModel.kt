@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import v.a.a.c.a
-import v.a.a.c.b
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a
+import io.reactivex.rxjava3.disposables.Disposable as b
 
 open class BaseViewModel : ViewModel() {
 
@@ -29,7 +29,7 @@ open class BaseViewModel : ViewModel() {
 
     fun addDisposable(disposable: b?) {
         if (disposable != null) {
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -76,7 +76,7 @@ open class BaseViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         Log.i(this.javaClass.simpleName, e.h.b.a.a.a.a(byteArrayOf(), 209))
-        disposables.d()
+        disposables.clear()
     }
 
 }

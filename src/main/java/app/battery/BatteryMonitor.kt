@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import v.a.a.d.e
+import io.reactivex.rxjava3.functions.Consumer as e
 
 object BatteryMonitor : Listener {
 

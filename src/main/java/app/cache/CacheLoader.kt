@@ -3,7 +3,7 @@ package app.cache
 import app.animation.DateUtils
 import base.app.core.AppComponentHolder
 import base.app.di.AppComponentImpl
-import v.a.a.d.f
+import io.reactivex.rxjava3.functions.Function as f
 import java.lang.reflect.Type
 
 class CacheLoader<T : Any?, R : Any?>(val key: String, val valueType: Type) : f<T, R> {

@@ -6,7 +6,7 @@ import base.app.di.AppComponentImpl
 import base.net.api.ApiResult
 import base.net.api.EventTracker
 import base.util.log.Logger
-import v.a.a.b.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 object CacheStore {
     fun store(key: String, entry: Any): s_2<ApiResult> {

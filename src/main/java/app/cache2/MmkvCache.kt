@@ -26,7 +26,7 @@ class MmkvCache {
 
     // 获取默认实例
     companion object {
-          private val instance: MmkvCache by v.a.a.h.a.m0 { MmkvCache() }
+          private val instance: MmkvCache by lazy { MmkvCache() }
         fun getInstance(): MmkvCache {
             return instance
         }

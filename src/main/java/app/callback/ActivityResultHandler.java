@@ -11,7 +11,7 @@ import app.ui.model.SheetCallback;
 
 import decoder.text.TextDecoder;
 
-import x.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Передаёт результат в {@link SheetCallback} в зависимости от его статуса
@@ -36,7 +36,7 @@ public final class ActivityResultHandler implements Consumer2 {
     SheetCallback resultListener = this.resultListener;
     FragmentActivity activity = this.activity;
     AdResult adResult = (AdResult) o;
-    g.e(activity, TextDecoder.decode(new byte[]{}, 115));
+    Intrinsics.checkNotNullParameter(activity, TextDecoder.decode(new byte[]{}, 115));
     // статус сравнивается по порядковому номеру
     switch (adResult.status.ordinal()) {
       case 3:

@@ -3,17 +3,18 @@ package app.countdown
 import androidx.lifecycle.MutableLiveData
 import app.cache2.MmkvCache
 import util.text.TextDecoder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 object CountdownStore {
     var remainingSeconds = 0L
     val remainingText = MutableLiveData<String>()
     lateinit var timer: TickTimer
-    val storage = v.a.a.c.a()
+    val storage = CompositeDisposable()
     var finished = false
     var savedSeconds: Long = 0
 
     fun saveRemainingSeconds() {
-        storage.d()
+        storage.clear()
         val value = remainingSeconds
         val mmkv = MmkvCache.getInstance().mmkv
         mmkv.encode(TextDecoder.decode(byteArrayOf(), 16), value)

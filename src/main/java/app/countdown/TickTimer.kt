@@ -2,13 +2,14 @@ package app.countdown
 
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Observable
 
 class TickTimer(private val lifecycleOwner: LifecycleOwner) {
-    private val clock: e.n.a.a.a.h.c by v.a.a.h.a.m0 { e.n.a.a.a.h.c(lifecycleOwner) }
+    private val clock: e.n.a.a.a.h.c by lazy { e.n.a.a.a.h.c(lifecycleOwner) }
 
-    fun createTicks(unit: TimeUnit, delay: Long): v.a.a.b.l<Long> {
-        return v.a.a.b.l.i(0L, 1L, unit)
-            .s(delay)
-            .c(clock.a())
+    fun createTicks(unit: TimeUnit, delay: Long): Observable<Long> {
+        return Observable.interval(0L, 1L, unit)
+            .take(delay)
+            .compose(clock.a())
     }
 }

@@ -17,6 +17,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import retrofit2.converter.gson.GsonConverterFactory
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 
 object ApiRepository {
     private val apiService by lazy(ApiClientFactory)
@@ -28,7 +30,7 @@ object ApiRepository {
     init {
         AtomicReference<Any>()
         // Preloaded comment batches are collected into pendingBatches
-        v.a.a.e.e.d.d<List<CommentBean>>(CommentPreloader).r(Schedulers.io())
+        ObservableCreate<List<CommentBean>>(CommentPreloader).subscribeOn(Schedulers.io())
             .subscribeBy(onError = ErrorLogger, onNext = BatchCollector)
     }
 
@@ -63,7 +65,7 @@ object ApiRepository {
             urlBytes[0] = (6 xor urlBytes[0].toInt()).toByte()
             val retrofit = retrofitBuilder.baseUrl(String(urlBytes, Charsets.UTF_8))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .addConverterFactory(e0.f0.a.a.c())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(httpBuilder.build())
                 .build()
 

@@ -1,7 +1,7 @@
 package app.di2
 
 import kits.log.Logger
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 class ErrorConsumer<T>(private val owner: PagesFragment) : e_2<T> {
     override fun accept(error: T) {

@@ -22,6 +22,8 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import textcodec.TextDecoder
 import textcodec.alt.AltTextDecoder
 import java.util.LinkedList
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 
 class FeedViewModel(
     val repository: FeedSourceContract.FeedService,
@@ -158,8 +160,8 @@ class FeedViewModel(
         if (restoredPosition != null) {
             scrollPosition.setValue(null)
             
-            val source = v.a.a.e.e.d.d(InsertedItemCallable.instance)
-                .r(v.a.a.i.a.c_3)
+            val source = ObservableCreate(InsertedItemCallable.instance)
+                .subscribeOn(Schedulers.io())
             val mapped = source.h(InsertedItemMapper.instance, false, Int.MAX_VALUE)
             val subscription = mapped.f(LoadErrorLogger)
                 .m(AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ public final class ModuleProvider implements w.a.a {
         FeedStub module = this.module;
         TrackingCallback callback = delegate.get();
         Objects.requireNonNull(module);
-        x.k.b.g.e(callback, ByteStringDecoder.decode(new byte[]{}, 59));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, ByteStringDecoder.decode(new byte[]{}, 59));
         ByteStringDecoder.decode(new byte[]{}, 109);
         return callback;
     }

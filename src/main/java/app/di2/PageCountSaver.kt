@@ -1,24 +1,24 @@
 package app.di2
 
 import json.JsonProvider
-import v.a.a.b.m
-import v.a.a.b.n
+import io.reactivex.rxjava3.core.ObservableEmitter as m
+import io.reactivex.rxjava3.core.ObservableOnSubscribe as n
 
 class PageCountSaver(private val items: List<PageEntry>) : n<Int> {
-    override fun a(emitter: m<Int>) {
+    override fun subscribe(emitter: m<Int>) {
         try {
             (ApiRepository.componentLazy.value as KeyValueStore).put(
                 ApiRepository.cacheKey,
                 JsonProvider.get().h(items)
             )
-            if (!(emitter as v.a.a.e.e.d.d.a<Int>).isDisposed()) {
-                emitter.c(items.size)
-                emitter.a()
+            if (!emitter.isDisposed()) {
+                emitter.onNext(items.size)
+                emitter.onComplete()
             }
         } catch (throwable: Exception) {
-            val createEmitter = emitter as v.a.a.e.e.d.d.a<Int>
+            val createEmitter = emitter
             if (!createEmitter.isDisposed()) {
-                createEmitter.b(throwable)
+                createEmitter.onError(throwable)
             }
         }
     }

@@ -20,13 +20,16 @@ import kits.ui.base.ActivityProvider
 import kits.ui.base.BaseBindingFragment
 import kits.ui.drawable.GravityDrawable
 import kits.ui.state.LoadStateView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
 
 class PagesFragment : BaseBindingFragment(), LoadStateView {
     var serviceLazy: ApiRepository.FeedService? = null
     lateinit var helperLazy: FeedContract.FeedListener
     var isCarouselEnabled = false
     var pendingPages: List<PageEntry>? = null
-    var scrollListener: v.a.a.c.b? = null
+    var scrollListener: Disposable? = null
     var itemSettings: AdConfig = FeedContract.ApiClientHolder.instance
     var shouldRefresh = true
     val pendingPageLiveData = AtomicReference<List<PageEntry>?>()
@@ -102,9 +105,9 @@ class PagesFragment : BaseBindingFragment(), LoadStateView {
                 } else {
                     onLoadStart()
                     scrollListener = service.loadPages().c(bindToLifecycle())
-                        .m(v.a.a.a.c.b.a())
+                        .m(AndroidSchedulers.mainThread())
                         .d(ResetDisposableAction(this))
-                        .p(TabsConsumer(this), ErrorConsumer(this), v.a.a.e.b.a.c)
+                        .p(TabsConsumer(this), ErrorConsumer(this), Functions.EMPTY_ACTION)
                 }
                 return
             }

@@ -9,6 +9,11 @@ import support.format.MessageFormatter;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Methods that don't belong anywhere else.
@@ -66,7 +71,7 @@ public final class ReactiveUtils {
             }
             long u = r - n;
             if (u < 0) {
-                v.a.a.h.a.v0(new IllegalStateException(MessageFormatter.concat("More produced than requested: ", u)));
+                RxJavaPlugins.onError(new IllegalStateException(MessageFormatter.concat("More produced than requested: ", u)));
                 u = 0;
             }
             if (requested.compareAndSet(r, u)) {
@@ -92,13 +97,13 @@ public final class ReactiveUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T, R> boolean tryScalarSubscribe(v.a.a.b.o<T> source,
-                                                    v.a.a.b.q_2<? super R> s,
-                                                    v.a.a.d.f<? super T, ? extends v.a.a.b.o<? extends R>> mapper) {
-        if (source instanceof v.a.a.d.h) {
+    public static <T, R> boolean tryScalarSubscribe(ObservableSource<T> source,
+                                                    Observer<? super R> s,
+                                                    Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        if (source instanceof Supplier) {
             Object zero;
             try {
-                zero = ((v.a.a.d.h) source).get();
+                zero = ((Supplier) source).get();
             } catch (Throwable ex) {
                 rethrowFatal(ex);
                 EmptyDisposable.error(ex, s);
@@ -110,23 +115,23 @@ public final class ReactiveUtils {
                 return true;
             }
 
-            v.a.a.b.o other;
+            ObservableSource other;
 
             try {
                 Object mapped = mapper.apply((T) zero);
                 Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
-                other = (v.a.a.b.o) mapped;
+                other = (ObservableSource) mapped;
             } catch (Throwable ex) {
                 rethrowFatal(ex);
                 EmptyDisposable.error(ex, s);
                 return true;
             }
 
-            if (other instanceof v.a.a.d.h) {
+            if (other instanceof Supplier) {
                 Object u;
 
                 try {
-                    u = ((v.a.a.d.h) other).get();
+                    u = ((Supplier) other).get();
                 } catch (Throwable ex) {
                     rethrowFatal(ex);
                     EmptyDisposable.error(ex, s);
@@ -142,7 +147,7 @@ public final class ReactiveUtils {
                 s.onSubscribe(sd);
                 sd.run();
             } else {
-                other.a(s);
+                other.subscribe(s);
             }
 
             return true;

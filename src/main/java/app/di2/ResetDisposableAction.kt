@@ -1,6 +1,6 @@
 package app.di2
 
-import v.a.a.d.a
+import io.reactivex.rxjava3.functions.Action as a
 
 class ResetDisposableAction(private val owner: PagesFragment) : a {
     override fun run() {

@@ -21,7 +21,7 @@ public final class ScopedHolderProvider implements w.a.a {
         EmptyHolder module = this.module;
         NewsStateHandler handler = delegate.get();
         Objects.requireNonNull(module);
-        x.k.b.g.e(handler, ByteStringDecoder.decode(new byte[]{}, 117));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, ByteStringDecoder.decode(new byte[]{}, 117));
         TextDecoder.decode(new byte[]{}, 32);
         return handler;
     }

@@ -7,7 +7,7 @@ import app.logs.Logs
 import com.tz.gg.kits.textscale.TextScaleTextView
 import net.kandroidrz.pfpctseasy.hb.R
 import tasks.FragmentTasks
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 class TabsConsumer<T>(private val owner: PagesFragment) : e_2<T> {
     override fun accept(tabs: T) {

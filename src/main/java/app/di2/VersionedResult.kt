@@ -1,10 +1,12 @@
 package app.di2
 
+import com.google.gson.annotations.SerializedName
+
 class VersionedResult<T> {
-    @e.r.c.r.b("res")
+    @SerializedName("res")
     private var result: T? = null
 
-    @e.r.c.r.b("version")
+    @SerializedName("version")
     private var version:String="";
     val getResult:T?
         get() = result

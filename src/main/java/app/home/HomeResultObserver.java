@@ -23,7 +23,7 @@ import net.kandroidrz.pfpctseasy.hb.R;
 
 import decoder.text.TextDecoder;
 
-import x.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Обсервер результата загрузки
@@ -43,8 +43,8 @@ public final class HomeResultObserver implements Observer {
     OverlayFragment owner = this.owner;
     Resource result = (Resource) obj;
     OverlayFragment.Companion companion = OverlayFragment.Companion;
-    g.e(owner, ByteStringDecoder.decode(new byte[]{}, 141));
-    g.d(result, ByteStringDecoder.decode(new byte[]{}, 91));
+    Intrinsics.checkNotNullParameter(owner, ByteStringDecoder.decode(new byte[]{}, 141));
+    Intrinsics.checkNotNullExpressionValue(result, ByteStringDecoder.decode(new byte[]{}, 91));
     if (result.isSuccess()) {
       Target target = (Target) result.data;
       if (target == null) {
@@ -53,7 +53,7 @@ public final class HomeResultObserver implements Observer {
         NewsDetailFragment.Companion companion2 = NewsDetailFragment.Companion;
         int i = owner.position;
         String str = owner.title;
-        g.e(str, ByteStringDecoder.decode(new byte[]{}, 38));
+        Intrinsics.checkNotNullParameter(str, ByteStringDecoder.decode(new byte[]{}, 38));
         Bundle args = new Bundle();
         args.putInt(ByteStringDecoder.decode(new byte[]{}, 26), i);
         args.putString(TextDecoder.decode(new byte[]{}, 151), str);
@@ -66,7 +66,7 @@ public final class HomeResultObserver implements Observer {
         } else {
           NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
           String str2 = owner.title;
-          g.e(str2, TextDecoder.decode(new byte[]{}, 115));
+          Intrinsics.checkNotNullParameter(str2, TextDecoder.decode(new byte[]{}, 115));
           Bundle args2 = new Bundle();
           args2.putInt(ByteStringDecoder.decode(new byte[]{}, 129), i2);
           args2.putString(TextDecoder.decode(new byte[]{}, 73), str2);
@@ -81,7 +81,7 @@ public final class HomeResultObserver implements Observer {
       ((HomeBinding) owner.getBinding()).container.setVisibility(8);
       FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
       FragmentManager childFragmentManager = owner.getChildFragmentManager();
-      g.d(childFragmentManager, ByteStringDecoder.decode(new byte[]{}, 220));
+      Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteStringDecoder.decode(new byte[]{}, 220));
       FragmentNavigator.showFragment$default(fragmentNavigator, childFragmentManager, fragment, R.id.ynn, null, 8);
       return;
     }

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import app.image.ImageLoader
-import e.k.a.c
-import e.k.a.g
+import com.bumptech.glide.Glide as c
+import com.bumptech.glide.RequestBuilder as g
 import net.kandroidrz.pfpctseasy.hb.R
 
 class GlideImageLoader : ImageLoader {
@@ -18,21 +18,21 @@ class GlideImageLoader : ImageLoader {
     }
 
     fun loadWith(view: ImageView, data: Any?, builder: (request: g<Drawable>, other: g<Drawable>) -> Unit) {
-        val request = c.e(view.context).n(data)
+        val request = c.with(view.context).load(data)
         builder(request, request)
         request.g()
-        request.N(view)
+        request.into(view)
     }
 
     private fun applyOptions(request: g<*>, width: Int, widthHeight: Int, @DrawableRes resId: Int, @DrawableRes errResId: Int) {
         if (width > 0 && widthHeight > 0) {
-            request.s(width, widthHeight)
+            request.override(width, widthHeight)
         }
-        request.u(if (resId != 0) resId else R.mipmap.gun)
+        request.placeholder(if (resId != 0) resId else R.mipmap.gun)
         if (errResId != 0) {
-            request.j(errResId)
+            request.error(errResId)
         } else {
-            request.u(R.mipmap.gun)
+            request.placeholder(R.mipmap.gun)
         }
     }
 }

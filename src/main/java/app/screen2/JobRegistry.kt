@@ -4,7 +4,7 @@ import codec.TextDecoder
 import text.build.StringBuilders
 import text.decode.ByteStringDecoder
 import java.util.Stack
-import y.a.k1
+import kotlinx.coroutines.Job as k1
 
 class JobRegistry private constructor() {
   val tasks = Stack<TaskEntry>()

@@ -4,7 +4,7 @@ import app.cache.CacheLoader
 import common.net.HttpClient2
 import getup.model.GetUpEarlyRecord
 import strings.bytes.ByteStringDecoder
-import v.a.a.b.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 class GetUpEarlyRepository {
 

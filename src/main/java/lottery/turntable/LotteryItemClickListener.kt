@@ -9,13 +9,14 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.mc.cpyr.running.common.bank.GoldType
 import net.kandroidrz.pfpctseasy.hb.R
 import textkit.decode.AltTextDecoder
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class LotteryItemClickListener(
     private val fragment: LotteryFragment
-) : e.m.a.a.a.d.a {
+) : OnItemChildClickListener {
 
-    override fun a(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         id: Int
     ) {

@@ -3,11 +3,11 @@ package step.listener
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mc.cpyr.walk_run.module_step.view.StepFragment
-import e.m.a.a.a.d.b
+import com.chad.library.adapter.base.listener.OnItemClickListener as b
 
 class StepClickListener(val fragment: StepFragment) : b {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         fragment.selectItem(position)
     }
 }

@@ -13,7 +13,7 @@ import app.ad.view.impl.ViewGroupAdHolder
 import app.clean.model.Consumer2
 import app.config.NamedConfig
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import e.o.a.c
+import com.drakeet.multitype.ItemViewBinder as c
 import net.kandroidrz.pfpctseasy.hb.R
 
 class AdFeedAdapter(

@@ -1,4 +1,6 @@
 package app.auth.wechat
 
-open class BaseResponse constructor(@field:e.r.c.r.b("errcode") val errCode: Int? = 0,
-    @field:e.r.c.r.b("errmsg") val errMsg: String? = "")
+import com.google.gson.annotations.SerializedName
+
+open class BaseResponse constructor(@field:SerializedName("errcode") val errCode: Int? = 0,
+    @field:SerializedName("errmsg") val errMsg: String? = "")

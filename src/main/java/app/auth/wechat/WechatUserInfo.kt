@@ -3,22 +3,23 @@ package app.auth.wechat
 import app.text.TextDecoder
 import app.text.alt.AltTextDecoder
 import app.text.format.MessageFormatter
+import com.google.gson.annotations.SerializedName
 
 class WechatUserInfo(
-    @field:e.r.c.r.b("access_token") var accessToken: String? = "",
-    @field:e.r.c.r.b("expires_in") val expiresIn: Int? = 0,
-    @field:e.r.c.r.b("refresh_token") val refreshToken: String? = "",
-    @field:e.r.c.r.b("openid") var openid: String? = "",
-    @field:e.r.c.r.b("scope") val scope: String? = "",
-    @field:e.r.c.r.b("unionid") var unionid: String? = "",
-    @field:e.r.c.r.b("nickname") var nickname: String? = "",
-    @field:e.r.c.r.b("sex") var sex: Int? = 1,
-    @field:e.r.c.r.b("headimgurl") var headImgUrl: String? = "",
-    @field:e.r.c.r.b("province") var province: String? = "",
-    @field:e.r.c.r.b("city") var city: String? = "",
-    @field:e.r.c.r.b("country") var country: String? = "",
-    @field:e.r.c.r.b("createdTime") var createdTime: Long = 0,
-    @field:e.r.c.r.b("updateTime") var updateTime: Long = 0
+    @field:SerializedName("access_token") var accessToken: String? = "",
+    @field:SerializedName("expires_in") val expiresIn: Int? = 0,
+    @field:SerializedName("refresh_token") val refreshToken: String? = "",
+    @field:SerializedName("openid") var openid: String? = "",
+    @field:SerializedName("scope") val scope: String? = "",
+    @field:SerializedName("unionid") var unionid: String? = "",
+    @field:SerializedName("nickname") var nickname: String? = "",
+    @field:SerializedName("sex") var sex: Int? = 1,
+    @field:SerializedName("headimgurl") var headImgUrl: String? = "",
+    @field:SerializedName("province") var province: String? = "",
+    @field:SerializedName("city") var city: String? = "",
+    @field:SerializedName("country") var country: String? = "",
+    @field:SerializedName("createdTime") var createdTime: Long = 0,
+    @field:SerializedName("updateTime") var updateTime: Long = 0
 ) : BaseResponse() {
     override fun equals(other: Any?): Boolean = this === other || other is WechatUserInfo && accessToken == other.accessToken && expiresIn == other.expiresIn && refreshToken == other.refreshToken && openid == other.openid && scope == other.scope && unionid == other.unionid && nickname == other.nickname && sex == other.sex && headImgUrl == other.headImgUrl && province == other.province && city == other.city && country == other.country && createdTime == other.createdTime && updateTime == other.updateTime
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import e.o.a.c
+import com.drakeet.multitype.ItemViewBinder as c
 
 // --- Base Adapter ---
 // T: 数据模型类型

@@ -1,7 +1,7 @@
 package app.bonus.rewards
 
 import app.balance.GoldInfo
-import e.r.c.r.b
+import com.google.gson.annotations.SerializedName as b
 import strings.bytes.ByteStringDecoder
 import strings.format.MessageFormatter
 import text.decode.TextDecoder

@@ -3,18 +3,19 @@ package app.bonus.rewards
 import app.balance.GoldInfo
 import app.util.format.MessageFormatter
 import app.util.strings.ByteStringDecoder
+import com.google.gson.annotations.SerializedName
 
 class BubbleBonus : RandomConfig(), GoldInfo {
-    @e.r.c.r.b("bubble_max")
+    @SerializedName("bubble_max")
     private var max: String? = null
 
-    @e.r.c.r.b("bubble_min")
+    @SerializedName("bubble_min")
     private var min: String? = null
 
-    @e.r.c.r.b("bubble_limit")
+    @SerializedName("bubble_limit")
     private var limit: String? = null
 
-    @e.r.c.r.b("bubble_times")
+    @SerializedName("bubble_times")
     private var times: String? = null
 
     override val statusCode: Int

@@ -4,15 +4,16 @@ import app.balance.GoldInfo
 import app.util.format.MessageFormatter
 import app.util.strings.ByteStringDecoder
 import lib.text.TextDecoder
+import com.google.gson.annotations.SerializedName
 
 class ChatBonus : RandomConfig(), GoldInfo {
-    @e.r.c.r.b("chat_max")
+    @SerializedName("chat_max")
     private var max: String? = null
 
-    @e.r.c.r.b("chat_min")
+    @SerializedName("chat_min")
     private var min: String? = null
 
-    @e.r.c.r.b("chat_limit")
+    @SerializedName("chat_limit")
     private var limit: String? = null
 
     override val statusCode: Int

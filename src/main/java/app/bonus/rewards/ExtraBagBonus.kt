@@ -4,15 +4,16 @@ import app.balance.GoldInfo
 import app.util.format.MessageFormatter
 import app.util.strings.ByteStringDecoder
 import lib.text.TextDecoder
+import com.google.gson.annotations.SerializedName
 
 class ExtraBagBonus : RandomConfig(), GoldInfo {
-    @e.r.c.r.b("extraBag_max")
+    @SerializedName("extraBag_max")
     private var max: String? = null
 
-    @e.r.c.r.b("extraBag_min")
+    @SerializedName("extraBag_min")
     private var min: String? = null
 
-    @e.r.c.r.b("extraBag_limit")
+    @SerializedName("extraBag_limit")
     private var limit: String? = null
 
     override val statusCode: Int

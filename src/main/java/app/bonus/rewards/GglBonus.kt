@@ -3,15 +3,16 @@ package app.bonus.rewards
 import app.balance.GoldInfo
 import app.util.format.MessageFormatter
 import app.util.strings.ByteStringDecoder
+import com.google.gson.annotations.SerializedName
 
 class GglBonus : RandomConfig(), GoldInfo {
-    @e.r.c.r.b("ggl_max")
+    @SerializedName("ggl_max")
     private var max: String? = null
 
-    @e.r.c.r.b("ggl_min")
+    @SerializedName("ggl_min")
     private var min: String? = null
 
-    @e.r.c.r.b("ggl_limit")
+    @SerializedName("ggl_limit")
     private var limit: String? = null
 
     override val statusCode: Int

@@ -3,16 +3,17 @@ package app.bonus.rewards
 import app.balance.GoldInfo
 import app.util.format.MessageFormatter
 import app.util.strings.ByteStringDecoder
+import com.google.gson.annotations.SerializedName
 
 class GoldenEggBonus : RandomConfig(), GoldInfo {
 
-    @e.r.c.r.b("goldenEgg_max")
+    @SerializedName("goldenEgg_max")
     private var max: String? = null
 
-    @e.r.c.r.b("goldenEgg_min")
+    @SerializedName("goldenEgg_min")
     private var min: String? = null
 
-    @e.r.c.r.b("goldenEgg_limit")
+    @SerializedName("goldenEgg_limit")
     private var limit: String? = null
 
     override val statusCode: Int

@@ -4,20 +4,21 @@ import app.balance.GoldInfo
 import app.util.format.MessageFormatter
 import app.util.strings.ByteStringDecoder
 import lib.text.TextDecoder
+import com.google.gson.annotations.SerializedName
 
 class LoginDailyBonus : RandomConfig(), GoldInfo {
-    @e.r.c.r.b("loginDaily_days")
+    @SerializedName("loginDaily_days")
     var days: String? = null
         private set
 
-    @e.r.c.r.b("loginDaily_extra")
+    @SerializedName("loginDaily_extra")
     var extra: String? = null
         private set
 
-    @e.r.c.r.b("loginDaily_limit")
+    @SerializedName("loginDaily_limit")
     private var limit: String? = null
 
-    @e.r.c.r.b("loginDaily_times")
+    @SerializedName("loginDaily_times")
     private var times: String? = null
 
     override val statusCode: Int

@@ -4,15 +4,16 @@ import app.balance.GoldInfo
 import app.util.format.MessageFormatter
 import app.util.strings.ByteStringDecoder
 import lib.text.TextDecoder
+import com.google.gson.annotations.SerializedName
 
 class LuckyStarBonus : RandomConfig(), GoldInfo {
-    @e.r.c.r.b("luckyStar_max")
+    @SerializedName("luckyStar_max")
     private var max: String? = null
 
-    @e.r.c.r.b("luckyStar_min")
+    @SerializedName("luckyStar_min")
     private var min: String? = null
 
-    @e.r.c.r.b("luckyStar_limit")
+    @SerializedName("luckyStar_limit")
     private var limit: String? = null
 
     override val statusCode: Int

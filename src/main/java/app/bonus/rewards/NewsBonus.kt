@@ -4,15 +4,16 @@ import app.balance.GoldInfo
 import app.util.format.MessageFormatter
 import app.util.strings.ByteStringDecoder
 import lib.text.TextDecoder
+import com.google.gson.annotations.SerializedName
 
 class NewsBonus : RandomConfig(), GoldInfo {
-    @e.r.c.r.b("news_times")
+    @SerializedName("news_times")
     private var times: String? = null
 
-    @e.r.c.r.b("news_duration")
+    @SerializedName("news_duration")
     private var duration: String? = null
 
-    @e.r.c.r.b("news_limit")
+    @SerializedName("news_limit")
     private var limit: String? = null
 
     override val statusCode: Int

@@ -1,6 +1,8 @@
 package app.bonus.rewards
 
+import com.google.gson.annotations.SerializedName
+
 open class RandomConfig {
-    @e.r.c.r.b("ecpm")
+    @SerializedName("ecpm")
     private val ecpm: String = ""
 }

@@ -1,6 +1,6 @@
 package app.bonus.rewards
 
-import e.r.c.r.b
+import com.google.gson.annotations.SerializedName as b
 import strings.bytes.ByteStringDecoder
 import strings.format.MessageFormatter
 import text.decode.TextDecoder

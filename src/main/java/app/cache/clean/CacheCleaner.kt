@@ -21,7 +21,7 @@ import app.text.decode.TextDecoder
 import app.text.format.MessageFormatter
 import app.util2.ItemLabels
 import app.util3.FileUtils
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 import java.io.File
 
 class CacheCleaner(

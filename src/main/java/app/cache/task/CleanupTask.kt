@@ -1,7 +1,7 @@
 package app.cache.task
 
 import app.clean.model.AppJunkInfo
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 abstract class CleanupTask {
   open abstract fun run(sink: e_2<AppJunkInfo>): Boolean

@@ -21,9 +21,11 @@ import lib.json.JsonParser
 import lib.text.AltTextDecoder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import v.a.a.f.d
+import io.reactivex.rxjava3.kotlin.subscribeBy as d
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object OnlineConfig {
 
@@ -49,7 +51,7 @@ object OnlineConfig {
             .create()
         val retrofit = Retrofit.Builder()
             .baseUrl(configName)
-            .addCallAdapterFactory(u.a.a.a.f.b(v.a.a.i.a.c_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()

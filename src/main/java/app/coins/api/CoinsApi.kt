@@ -8,10 +8,10 @@ import app.bonus.rewards.RewardSchedule
 import app.bonus.rewards.RewardStatus
 import app.bonus.rewards.VideoResponse
 import app.bonus.rewards.WithdrawResponse
-import b0.i0
-import e0.g0.a
-import e0.g0.o
-import e0.g0.t_2
+import okhttp3.RequestBody as i0
+import retrofit2.http.Body as a
+import retrofit2.http.POST as o
+import retrofit2.http.Query as t_2
 
 interface CoinsApi {
 

@@ -1,6 +1,6 @@
 package app.coins.model
 
-import e.r.c.r.b
+import com.google.gson.annotations.SerializedName as b
 
 open class BaseRequest {
     @b("lsn") private var lsn: String = ""

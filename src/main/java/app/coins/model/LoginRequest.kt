@@ -1,6 +1,6 @@
 package app.coins.model
 
-import e.r.c.r.b
+import com.google.gson.annotations.SerializedName as b
 
 class LoginRequest : BaseRequest() {
     @b("coins") private var coins: String = ""

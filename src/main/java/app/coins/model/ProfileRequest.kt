@@ -1,6 +1,6 @@
 package app.coins.model
 
-import e.r.c.r.b
+import com.google.gson.annotations.SerializedName as b
 
 class ProfileRequest : BaseRequest() {
     @b("type") private var type: String = ""

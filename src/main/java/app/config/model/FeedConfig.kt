@@ -4,7 +4,7 @@ import app.common.delegate.CachedDelegate
 import app.strings.decoding.StringDecoder.decode
 import app.strings.format.StringFormatter.format
 import codec.text.TextCodec.decodeText
-import e.r.c.r.b
+import com.google.gson.annotations.SerializedName as b
 import java.util.concurrent.Callable
 
 class FeedConfig {

@@ -19,7 +19,7 @@ import net.kandroidrz.pfpctseasy.hb.R;
 
 import strings.alt.AltTextDecoder;
 import strings.core.TextDecoder;
-import x.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedTabObserver implements Observer {
     public final NewsDetailFragment owner;
@@ -29,13 +29,13 @@ public final class FeedTabObserver implements Observer {
         IDPWidget createNewsTabs;
         NewsDetailFragment.Companion companion = NewsDetailFragment.Companion;
         NewsDetailFragment newsDetailFragment = this.owner;
-        g.e(newsDetailFragment, AltTextDecoder.decode(new byte[]{}, 75));
+        Intrinsics.checkNotNullParameter(newsDetailFragment, AltTextDecoder.decode(new byte[]{}, 75));
         Boolean bool = (Boolean) obj;
-        g.d(bool, TextDecoder.decode(new byte[]{}, 214));
+        Intrinsics.checkNotNullExpressionValue(bool, TextDecoder.decode(new byte[]{}, 214));
         if (!bool.booleanValue()) {
             NewsSdkInitializer newsSdkInitializer = NewsSdkInitializer.INSTANCE;
             Context requireContext = newsDetailFragment.requireContext();
-            g.d(requireContext, TextDecoder.decode(new byte[]{}, 142));
+            Intrinsics.checkNotNullExpressionValue(requireContext, TextDecoder.decode(new byte[]{}, 142));
             NewsSdkInitializer.initSdk(requireContext);
             return;
         }
@@ -45,16 +45,16 @@ public final class FeedTabObserver implements Observer {
         Objects.requireNonNull(newsDetailViewModel);
         if (i2 == 1) {
             createNewsTabs = DPSdk.factory().createNewsOneTab(newsDetailViewModel.createNewsParams());
-            g.d(createNewsTabs, TextDecoder.decode(new byte[]{}, 166));
+            Intrinsics.checkNotNullExpressionValue(createNewsTabs, TextDecoder.decode(new byte[]{}, 166));
         } else {
             createNewsTabs = DPSdk.factory().createNewsTabs(newsDetailViewModel.createNewsParams());
-            g.d(createNewsTabs, AltTextDecoder.decode(new byte[]{}, 113));
+            Intrinsics.checkNotNullExpressionValue(createNewsTabs, AltTextDecoder.decode(new byte[]{}, 113));
         }
         Fragment fragment = createNewsTabs.getFragment();
-        g.d(fragment, AltTextDecoder.decode(new byte[]{}, 39));
+        Intrinsics.checkNotNullExpressionValue(fragment, AltTextDecoder.decode(new byte[]{}, 39));
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
         FragmentManager childFragmentManager = newsDetailFragment.getChildFragmentManager();
-        g.d(childFragmentManager, AltTextDecoder.decode(new byte[]{}, 14));
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, AltTextDecoder.decode(new byte[]{}, 14));
         int i3 = R.id.ynn;
         FragmentNavigator.showFragment$default(fragmentNavigator, childFragmentManager, fragment, i3, null, 8);
     }

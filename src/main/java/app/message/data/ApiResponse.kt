@@ -1,15 +1,16 @@
 package app.message.data
 
 import app.text.AltTextDecoder
+import com.google.gson.annotations.SerializedName
 
 open class ApiResponse<T> {
-    @e.r.c.r.b("code")
+    @SerializedName("code")
     var code: Int = 0
 
-    @e.r.c.r.b("data")
+    @SerializedName("data")
     var data: T? = null
 
-    @e.r.c.r.b("message")
+    @SerializedName("message")
     var message: String = ""
 
     fun hasData(): Boolean = data != null

@@ -1,12 +1,14 @@
 package app.message.data
 
+import com.google.gson.annotations.SerializedName
+
 class AuthParams {
-    @e.r.c.r.b("appid")
+    @SerializedName("appid")
     private var appId: String = app.core.AppProxy.getChannel()
 
-    @e.r.c.r.b("timestamp")
+    @SerializedName("timestamp")
     private var timestamp: String = System.currentTimeMillis().toString()
 
-    @e.r.c.r.b("pid")
+    @SerializedName("pid")
     private var pid: String = app.core.AppProxy.getProcessName()
 }

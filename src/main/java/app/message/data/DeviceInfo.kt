@@ -3,30 +3,31 @@ package app.message.data
 import android.os.Build
 import app.text.AltTextDecoder
 import app.util4.DeviceUtils
+import com.google.gson.annotations.SerializedName
 
 class DeviceInfo : BaseRequest() {
-    @e.r.c.r.b("packageName")
+    @SerializedName("packageName")
     private var packageName: String
-    @e.r.c.r.b("androidid")
+    @SerializedName("androidid")
     private var androidId: String
-    @e.r.c.r.b("platform")
+    @SerializedName("platform")
     private var platform: String
-    @e.r.c.r.b("lsn")
+    @SerializedName("lsn")
     private var lsn: String
-    @e.r.c.r.b("pid")
+    @SerializedName("pid")
     private var pid: String
 
-    @e.r.c.r.b("channel")
+    @SerializedName("channel")
     private var channel: String
-    @e.r.c.r.b("version")
+    @SerializedName("version")
     private var version: String
-    @e.r.c.r.b("imei")
+    @SerializedName("imei")
     private var imei: String
-    @e.r.c.r.b("model")
+    @SerializedName("model")
     private var model: String
-    @e.r.c.r.b("brand")
+    @SerializedName("brand")
     private var brand: String
-    @e.r.c.r.b("id")
+    @SerializedName("id")
     private var deviceId:String
     init {
         packageName = app.core.AppProxy.getAppPackage()

@@ -7,53 +7,54 @@ import app.text.AltTextDecoder
 import app.text.MessageFormatter
 import app.text.TextDecoder
 import com.mc.cpyr.rgp.model.data.MsgReadState
+import com.google.gson.annotations.SerializedName
 
 @Entity
 class MessageEntity(
-    @field:e.r.c.r.b("mid")
+    @field:SerializedName("mid")
     @PrimaryKey(autoGenerate = true)
     val messageId: Int = 0,
 
-    @field:e.r.c.r.b("head")
+    @field:SerializedName("head")
     @ColumnInfo(name = "head")
     val head: String = "",
 
-    @field:e.r.c.r.b("message")
+    @field:SerializedName("message")
     @ColumnInfo(name = "message")
     val message: String = "",
 
-    @field:e.r.c.r.b("name")
+    @field:SerializedName("name")
     @ColumnInfo(name = "name")
     val name: String = "",
 
-    @field:e.r.c.r.b("type")
+    @field:SerializedName("type")
     @ColumnInfo(name = "type")
     val type: String = "",
 
-    @field:e.r.c.r.b("sessionId")
+    @field:SerializedName("sessionId")
     @ColumnInfo(name = "sessionId")
     val sessionId: String = "",
 
     /**
      * @see MsgReadState
      */
-    @field:e.r.c.r.b("isRead")
+    @field:SerializedName("isRead")
     @ColumnInfo(name = "isRead")
     var isRead: Int = MsgReadState.DEFAULT.state,
 
-    @field:e.r.c.r.b("msgTime")
+    @field:SerializedName("msgTime")
     @ColumnInfo(name = "msgTime")
     val msgTime: Long = System.currentTimeMillis(),
 
-    @field:e.r.c.r.b("notifyState")
+    @field:SerializedName("notifyState")
     @ColumnInfo(name = "notifyState")
     var notifyState: Int = 0,
 
-    @field:e.r.c.r.b("minMsgTime")
+    @field:SerializedName("minMsgTime")
     @ColumnInfo(name = "minMsgTime")
     var minMsgTime: Int = 2,
 
-    @field:e.r.c.r.b("maxMsgTime")
+    @field:SerializedName("maxMsgTime")
     @ColumnInfo(name = "maxMsgTime")
     var maxMsgTime: Int = 3
 ) {

@@ -6,22 +6,23 @@ import androidx.room.PrimaryKey
 import app.text.AltTextDecoder
 import app.text.MessageFormatter
 import app.text.TextDecoder
+import com.google.gson.annotations.SerializedName
 
 @Entity
 class NoticeEntity {
-    @e.r.c.r.b("sid")
+    @SerializedName("sid")
     @PrimaryKey(autoGenerate = true)
     private var noticeId = 0
 
-    @e.r.c.r.b("messag")
+    @SerializedName("messag")
     @ColumnInfo(name = "messag")
     private var message = ""
 
-    @e.r.c.r.b("time")
+    @SerializedName("time")
     @ColumnInfo(name = "time")
     private var time = System.currentTimeMillis()
 
-    @e.r.c.r.b("title")
+    @SerializedName("title")
     @ColumnInfo(name = "title")
     private var title = ""
 

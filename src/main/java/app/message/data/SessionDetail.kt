@@ -3,27 +3,28 @@ package app.message.data
 import app.text.AltTextDecoder
 import app.text.MessageFormatter
 import app.text.TextDecoder
+import com.google.gson.annotations.SerializedName
 
 class SessionDetail {
-    @e.r.c.r.b("maxMsgTime")
+    @SerializedName("maxMsgTime")
     var maxMsgTime: Int = 3
         private set
 
-    @e.r.c.r.b("minMsgTime")
+    @SerializedName("minMsgTime")
     var minMsgTime: Int = 1
         private set
 
-    @e.r.c.r.b("queue")
+    @SerializedName("queue")
     var queue: List<MessageEntity>? = null
         private set
 
-    @e.r.c.r.b("sessionIcon")
+    @SerializedName("sessionIcon")
     private var sessionIcon: String? = null
 
-    @e.r.c.r.b("sessionId")
+    @SerializedName("sessionId")
     private var sessionId: String? = null
 
-    @e.r.c.r.b("sessionName")
+    @SerializedName("sessionName")
     private var sessionName: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -7,32 +7,33 @@ import androidx.room.PrimaryKey
 import app.text.AltTextDecoder
 import app.text.MessageFormatter
 import app.text.TextDecoder
+import com.google.gson.annotations.SerializedName
 
 @Entity
 class SessionEntity {
-    @e.r.c.r.b("gid")
+    @SerializedName("gid")
     @PrimaryKey(autoGenerate = true)
     private var groupId: Int = 0
-    @e.r.c.r.b("pid")
+    @SerializedName("pid")
     @Ignore
     var pid: String = ""
         private set
-    @e.r.c.r.b("sessionIcon")
+    @SerializedName("sessionIcon")
     @ColumnInfo(name = "sessionIcon")
     var sessionIcon: String? = null
         private set
-    @e.r.c.r.b("sessionId")
+    @SerializedName("sessionId")
     @ColumnInfo(name = "sessionId")
     var sessionId: String? = null
         private set
-    @e.r.c.r.b("sessionName")
+    @SerializedName("sessionName")
     @ColumnInfo(name = "sessionName")
     var sessionName: String? = null
         private set
-    @e.r.c.r.b("minMsgTime")
+    @SerializedName("minMsgTime")
     @ColumnInfo(name = "minMsgTime")
     private var minMsgTime = 10
-    @e.r.c.r.b("maxMsgTime")
+    @SerializedName("maxMsgTime")
     @ColumnInfo(name = "maxMsgTime")
     private var maxMsgTime = 5
     override fun equals(other: Any?): Boolean {

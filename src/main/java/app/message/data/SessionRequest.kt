@@ -1,17 +1,19 @@
 package app.message.data
 
+import com.google.gson.annotations.SerializedName
+
 class SessionRequest (
-    @field:e.r.c.r.b("queueNum")
+    @field:SerializedName("queueNum")
     private var queueNum: String,
-    @field:e.r.c.r.b("session")
+    @field:SerializedName("session")
     private var session: String,
 ) {
-    @e.r.c.r.b("appid")
+    @SerializedName("appid")
     private var appId = app.core.AppProxy.getChannel()
 
-    @e.r.c.r.b("timestamp")
+    @SerializedName("timestamp")
     private var timestamp = System.currentTimeMillis().toString()
 
-    @e.r.c.r.b("pid")
+    @SerializedName("pid")
     private var pid = app.core.AppProxy.getProcessName()
 }

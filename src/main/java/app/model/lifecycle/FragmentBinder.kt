@@ -2,7 +2,7 @@ package app.model.lifecycle
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import v.a.a.b.l
+import io.reactivex.rxjava3.core.Observable as l
 
 /**
  * Supplies fragments and binds itself to a lifecycle.

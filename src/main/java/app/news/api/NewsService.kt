@@ -4,8 +4,8 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import e0.g0.f
-import e0.g0.t_2
+import retrofit2.http.GET as f
+import retrofit2.http.Query as t_2
 import v.a.a.b.e_2
 
 interface NewsService {

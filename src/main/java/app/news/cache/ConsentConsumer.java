@@ -6,7 +6,7 @@ import app.log.Logger;
 import app.clean.model.Consumer2;
 import app.util.codec.text.bytes.ByteStringDecoder;
 import runtime.text.codec.base.bytes.util.TextDecoder;
-import x.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentConsumer implements Consumer2 {
     public final NewsAdapter.NewsItemHolder owner;
@@ -19,8 +19,8 @@ public final class ConsentConsumer implements Consumer2 {
     public final void accept(Object obj) {
         NewsAdapter.NewsItemHolder newsItemHolder = owner;
         Boolean consent = (Boolean) obj;
-        g.e(newsItemHolder, TextDecoder.decode(new byte[]{}, 224));
-        Logger.d(FeedLog.logger, TextDecoder.decode(new byte[]{}, 169), g.l(TextDecoder.decode(new byte[]{}, 60), consent), null, 4, null);
+        Intrinsics.checkNotNullParameter(newsItemHolder, TextDecoder.decode(new byte[]{}, 224));
+        Logger.d(FeedLog.logger, TextDecoder.decode(new byte[]{}, 169), Intrinsics.stringPlus(TextDecoder.decode(new byte[]{}, 60), consent), null, 4, null);
         SheetCallback callback = (SheetCallback) newsItemHolder.prefs.getValue();
         if (callback != null) {
             callback.refresh(newsItemHolder.context, newsItemHolder.news);

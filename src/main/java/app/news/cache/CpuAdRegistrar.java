@@ -11,7 +11,7 @@ import app.ui.model.Article;
 import app.ui.model.ViewTransition;
 import app.clean.model.Consumer2;
 import app.util.codec.text.bytes.ByteStringDecoder;
-import x.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CpuAdRegistrar implements Consumer2 {
     public final IBasicCPUData cpuData;
@@ -27,13 +27,13 @@ public final class CpuAdRegistrar implements Consumer2 {
         IBasicCPUData iBasicCPUData = cpuData;
         Article article = adParams;
         ViewTransition viewTransition = (ViewTransition) obj;
-        g.e(iBasicCPUData, ByteStringDecoder.decode(new byte[]{}, 239));
-        g.e(article, ByteStringDecoder.decode(new byte[]{}, 95));
+        Intrinsics.checkNotNullParameter(iBasicCPUData, ByteStringDecoder.decode(new byte[]{}, 239));
+        Intrinsics.checkNotNullParameter(article, ByteStringDecoder.decode(new byte[]{}, 95));
         View view = viewTransition.anchor;
         List<View> list = viewTransition.startViews;
         List<View> list2 = viewTransition.endViews;
         Context context = view.getContext();
-        g.d(context, ByteStringDecoder.decode(new byte[]{}, 185));
+        Intrinsics.checkNotNullExpressionValue(context, ByteStringDecoder.decode(new byte[]{}, 185));
         iBasicCPUData.registerViewForInteraction(view, list, list2, new NewsBaiduImpl.CpuStatusListener(context, viewTransition.tag, article));
     }
 }

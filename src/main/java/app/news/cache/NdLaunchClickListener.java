@@ -11,7 +11,7 @@ import app.ui.model.Article;
 import app.ui.model.SheetCallback;
 import app.util.codec.text.bytes.ByteStringDecoder;
 import runtime.text.codec.base.bytes.util.TextDecoder;
-import x.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NdLaunchClickListener implements View.OnClickListener {
     public final NewsAdapter.NewsItemHolder owner;
@@ -23,7 +23,7 @@ public final class NdLaunchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewsAdapter.NewsItemHolder newsItemHolder = owner;
-        g.e(newsItemHolder, ByteStringDecoder.decode(new byte[]{}, 212));
+        Intrinsics.checkNotNullParameter(newsItemHolder, ByteStringDecoder.decode(new byte[]{}, 212));
         NDActivity.Companion companion = NDActivity.Companion;
         Context context = newsItemHolder.context;
         Article article = newsItemHolder.news;
@@ -31,8 +31,8 @@ public final class NdLaunchClickListener implements View.OnClickListener {
         if (str == null) {
             str = "";
         }
-        g.e(context, TextDecoder.decode(new byte[]{}, 213));
-        g.e(str, TextDecoder.decode(new byte[]{}, 35));
+        Intrinsics.checkNotNullParameter(context, TextDecoder.decode(new byte[]{}, 213));
+        Intrinsics.checkNotNullParameter(str, TextDecoder.decode(new byte[]{}, 35));
         Intent intent = new Intent(context, NDActivity.class);
         if (!(context instanceof Activity)) {
             // FLAG_ACTIVITY_NEW_TASK when started outside an activity

@@ -37,6 +37,9 @@ import kotlinx.coroutines.withContext
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.converter.gson.GsonConverterFactory
 
 class NewsRepository : app.news.repo.NewsRepository {
 
@@ -58,8 +61,8 @@ class NewsRepository : app.news.repo.NewsRepository {
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(u.a.a.a.f.b(v.a.a.i.a.c))
-            .addConverterFactory(e0.f0.a.a.c())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(HeaderInterceptor(null))
             .build()
         retrofit.create(NewsService::class.java)

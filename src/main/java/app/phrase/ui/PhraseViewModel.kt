@@ -18,7 +18,7 @@ import app.strings.TextDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import y.a.p0
+import kotlinx.coroutines.Dispatchers as p0
 
 /**
  * ViewModel for the phrase guessing game.
@@ -75,7 +75,7 @@ class PhraseViewModel : BaseViewModel(), AwardController.AwardListener {
 		launch {
 			repository.phraseSource.prepare()
 			scoreState.value =
-				withContext(p0.c) { repository.phraseBundle() }
+				withContext(p0.IO) { repository.phraseBundle() }
 		}
 		launch { loadDataCoroutine() }
 	}

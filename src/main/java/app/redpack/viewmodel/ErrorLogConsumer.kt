@@ -1,7 +1,7 @@
 package app.redpack.viewmodel
 
 import app.ui3.ToastHelper
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 object ErrorLogConsumer : e_2<Throwable> {
     override fun accept(throwable: Throwable) {

@@ -6,6 +6,7 @@ import app.cache.CacheLoader
 import app.redpack.bootstrap.BootstrapHolder
 import app.redpack.model.RedPackSummary
 import network.api.EventTracker
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class RedPackDetailViewModel : BaseViewModel() {
     private val bootstrapLazy by lazy { BootstrapHolder() }
@@ -22,7 +23,7 @@ class RedPackDetailViewModel : BaseViewModel() {
                 EventTracker.HttpClient2.request()
                     .url(it)
                     .load(CacheLoader(it, RedPackSummary::class.java))
-                    .g(v.a.a.a.c.b.a())
+                    .g(AndroidSchedulers.mainThread())
                     .i(RedPackSummaryConsumer(this@RedPackDetailViewModel), ThrowableIgnorer)
             }
         }.let(::addDisposable)

@@ -1,7 +1,7 @@
 package app.redpack.viewmodel
 
 import app.redpack.model.RedPackSummary
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 class RedPackSummaryConsumer(private val viewModel: RedPackDetailViewModel) : e_2<RedPackSummary?> {
     override fun accept(summary: RedPackSummary?) {

@@ -2,7 +2,7 @@ package app.redpack.viewmodel
 
 import app.ui3.ToastHelper
 import network.api.ApiResult
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 object ResultLogConsumer : e_2<ApiResult> {
     override fun accept(result: ApiResult) {

@@ -1,6 +1,6 @@
 package app.redpack.viewmodel
 
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 object ThrowableIgnorer : e_2<Throwable> {
     override fun accept(throwable: Throwable) {

@@ -1,6 +1,6 @@
 package app.response.model
 
-import e.r.c.r.b
+import com.google.gson.annotations.SerializedName as b
 import e.h.b.a.a.a as AltTextDecoder
 import e.h.c.a.a as MessageFormatter
 

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import java.lang.reflect.Type
 import e.h.b.a.a.a as AltTextDecoder
 import r.a.a.a.b.j.a as TextDecoder
+import com.google.gson.internal.Primitives
 
 class ConfigStore {
 
@@ -25,7 +26,7 @@ class ConfigStore {
         try {
             val type: Type = Config::class.java
             val parsed: Any? = Gson().fromJson(json, type)
-            e.r.a.a.a.y(Config::class.java).cast(parsed)
+            Primitives.wrap(Config::class.java).cast(parsed)
         } catch (e: Exception) { e.printStackTrace(); null }
     }
 

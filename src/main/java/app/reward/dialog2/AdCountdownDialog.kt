@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class AdCountdownDialog : BaseBindingDialog() {
 
@@ -30,7 +31,7 @@ class AdCountdownDialog : BaseBindingDialog() {
         }
         this.disposables?.let {
             it.add(
-                Observable.interval(0, 1, TimeUnit.SECONDS).take(4).subscribeOn(v.a.a.i.a.c_3)
+                Observable.interval(0, 1, TimeUnit.SECONDS).take(4).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                         onNext = SecondCountdownLambda(this, 4L)
                     )

@@ -2,9 +2,10 @@ package app.scratch.fragment
 
 import app.scratch.binding.ScratchersBinding
 import java.util.Objects
+import com.airbnb.lottie.LottieComposition
 
-class AnimationLoader(val owner: FragmentHolder) : (e.f.a.f) -> Unit {
-    override fun invoke(compositionResult: e.f.a.f) {
+class AnimationLoader(val owner: FragmentHolder) : (LottieComposition) -> Unit {
+    override fun invoke(compositionResult: LottieComposition) {
         val ctx = owner.fragment.requireContext()
         // Clear the animation caches before applying the new composition
         e.f.a.g.a_4.clear()

@@ -15,7 +15,7 @@ import app.weather.api.ApiConstants
 import app.weather.api.ApiServices
 import app.weather.api.model.DailyResponse
 import app.weather.api.model.ForecastData
-import b0.k0
+import okhttp3.ResponseBody as k0
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import feature.guide.step2.SecondStepFragment
@@ -24,6 +24,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.kandroidrz.pfpctseasy.hb.R
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
 
 class WeatherTipCard : PageTab() {
 
@@ -173,7 +175,7 @@ class WeatherTipCard : PageTab() {
                 Log.i(r.a.a.a.b.j.a.V(byteArrayOf(), 56), e.h.b.a.a.a.a(byteArrayOf(), 18) + ex.message)
                 null
             }
-            body?.G()
+            body?.string()
         }
         val keyModel = ApiConstants.ModelKey(0)
         if (TextUtils.isEmpty(ipJson)) {
@@ -188,14 +190,14 @@ class WeatherTipCard : PageTab() {
             )
             run parse@{
                 val element = try {
-                    e.r.c.l.b(ipJson)
+                    JsonParser.parseString(ipJson)
                 } catch (ex: Exception) {
                     Log.d(e.h.b.a.a.a.a(byteArrayOf(), 2), r.a.a.a.b.j.a.V(byteArrayOf(), 250) + ex.message)
                     return@parse
                 }
-                val root = element!!.b()
-                val status = root.a[r.a.a.a.b.j.a.V(byteArrayOf(), 168)]?.d()
-                val info = root.a[e.h.b.a.a.a.a(byteArrayOf(), 142)]?.d()
+                val root = element!!.asJsonObject
+                val status = root[r.a.a.a.b.j.a.V(byteArrayOf(), 168)]?.asString
+                val info = root[e.h.b.a.a.a.a(byteArrayOf(), 142)]?.asString
                 if (TextUtils.isEmpty(status) || TextUtils.isEmpty(info)) {
                     AppLog2.i(
                         r.a.a.a.b.j.a.V(byteArrayOf(), 79),
@@ -246,14 +248,14 @@ class WeatherTipCard : PageTab() {
                 Log.i(r.a.a.a.b.j.a.V(byteArrayOf(), 25), r.a.a.a.b.j.a.V(byteArrayOf(), 41) + ex.message)
                 null
             }
-            body?.G()
+            body?.string()
         }
         if (TextUtils.isEmpty(forecastJson)) {
             return false
         }
         var response: DailyResponse<ForecastData>? = null
         try {
-            response = Gson().fromJson(forecastJson, ForecastTypeToken().b)
+            response = Gson().fromJson(forecastJson, ForecastTypeToken().type)
         } catch (ex: Exception) {
             ex.printStackTrace()
             Log.i(e.h.b.a.a.a.a(byteArrayOf(), 125), ex.message.toString())
@@ -366,7 +368,7 @@ class WeatherTipCard : PageTab() {
         return hasTip
     }
 
-    internal class ForecastTypeToken : e.r.c.t.a<DailyResponse<ForecastData?>?>()
+    internal class ForecastTypeToken : TypeToken<DailyResponse<ForecastData?>?>()
 
     companion object {
         const val TIP_WEATHER = 0

@@ -3,7 +3,7 @@ package app.sleep.vm
 import app.countdown.DateFormatter
 import app.sleep.model.ListItem
 import app.sleep.model.SegmentList
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 class RecordsObserver(
     private val viewModel: SleepHistoryViewModel

@@ -1,7 +1,7 @@
 package app.sleep.vm
 
 import app.sleep.model.SegmentList
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 class SegmentsObserver(
     private val viewModel: SleepViewModel

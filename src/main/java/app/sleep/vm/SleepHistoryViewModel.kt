@@ -5,6 +5,7 @@ import app.base3.BaseViewModel
 import app.sleep.model.ListItem
 import app.sleep.model.SegmentList
 import app.sleep.repo.SleepRepository
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SleepHistoryViewModel : BaseViewModel() {
     private val repository: SleepRepository by lazy { SleepRepository() }
@@ -15,7 +16,7 @@ class SleepHistoryViewModel : BaseViewModel() {
     init {
         addDisposable(
             repository.fetchRecords()
-                .g(v.a.a.a.c.b.a())
+                .g(AndroidSchedulers.mainThread())
                 .i(RecordsObserver(this), ErrorIgnorer)
         )
     }

@@ -8,6 +8,7 @@ import app.countdown.DateFormatter
 import app.sleep.model.SegmentList
 import app.sleep.repo.SleepRepository
 import kotlinx.coroutines.delay
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SleepViewModel : BaseViewModel() {
     private val repository: SleepRepository by lazy { SleepRepository() }
@@ -20,7 +21,7 @@ class SleepViewModel : BaseViewModel() {
     init {
         addDisposable(
             repository.fetchRecords()
-                .g(v.a.a.a.c.b.a())
+                .g(AndroidSchedulers.mainThread())
                 .i(SegmentsObserver(this), TimerErrorIgnorer)
         )
         startTimer()
@@ -48,7 +49,7 @@ class SleepViewModel : BaseViewModel() {
     fun saveRecord() {
         addDisposable(
             CacheStore.store(e.h.b.a.a.a.a(byteArrayOf(), 176), segmentList)
-                ?.i(
+                ?.subscribe(
                     { e.n.a.a.b.d.c.f(r.a.a.a.b.j.a.V(byteArrayOf(), 35)).d(e.h.b.a.a.a.a(byteArrayOf(), 84)) },
                     { e.n.a.a.b.d.c.f(r.a.a.a.b.j.a.V(byteArrayOf(), 35)).c(e.h.b.a.a.a.a(byteArrayOf(), 253)) }
                 )

@@ -1,6 +1,6 @@
 package app.sleep.vm
 
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 object TimerErrorIgnorer : e_2<Throwable> {
     override fun accept(e: Throwable?) {

@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import app.movement.model.Label
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import e.m.a.a.a.b
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as b
 import net.kandroidrz.pfpctseasy.hb.R
 
 /**
@@ -27,8 +27,8 @@ class MultiTypeAdapter :
 
     init {
         // item types: 0 = section header, 1 = record, 2 = spacer
-        l(0, R.layout.pco)
-        l(1, R.layout.v7b)
-        l(2, R.layout.tnd)
+        addItemType(0, R.layout.pco)
+        addItemType(1, R.layout.v7b)
+        addItemType(2, R.layout.tnd)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.viewmodel
 
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 object DiscardErrorConsumer : e_2<Any> {
     override fun accept(t: Any?) {

@@ -5,7 +5,7 @@ import app.movement.model.Label
 import app.movement.model.Timeline
 import app.strings.ByteStringDecoder
 import app.text.TextDecoder
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 class ItemListBuilder(val viewModel: ItemListViewModel) : e_2<Any> {
 

@@ -1,7 +1,7 @@
 package app.ui.viewmodel
 
 import app.movement.model.Timeline
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 class RecordErrorConsumer(val viewModel: RecordViewModel) : e_2<Any> {
     override fun accept(t: Any?) {

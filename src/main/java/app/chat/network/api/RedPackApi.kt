@@ -9,7 +9,7 @@ import com.mc.cpyr.rgp.model.data.WalletResponseWrap
 import com.mc.cpyr.rgp.model.data.WithdrawResponseWrap
 import retrofit2.http.GET
 import retrofit2.http.Query
-import v.a.a.b.l
+import io.reactivex.rxjava3.core.Observable as l
 
 /**
  * API for the redpacket service.

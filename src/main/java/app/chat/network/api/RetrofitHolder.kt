@@ -3,6 +3,8 @@ package app.chat.network.api
 import base.lib.net.http.HttpClientFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object RetrofitHolder {
     init {
@@ -19,7 +21,7 @@ object RetrofitHolder {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(u.a.a.a.f.b(v.a.a.i.a.c_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(client)
             .build()
             .create(RedPackApi::class.java)

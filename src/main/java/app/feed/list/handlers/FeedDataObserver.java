@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import strings.alt.AltTextDecoder;
 import strings.core.TextDecoder;
-import x.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedDataObserver implements Observer {
     public final NewsSingleFragment fragment;
@@ -27,15 +27,15 @@ public final class FeedDataObserver implements Observer {
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         NewsSingleFragment newsSingleFragment = this.fragment;
         Resource resource = (Resource) obj;
-        g.e(newsSingleFragment, AltTextDecoder.decode(new byte[]{}, 80));
-        g.d(resource, TextDecoder.decode(new byte[]{}, 201));
+        Intrinsics.checkNotNullParameter(newsSingleFragment, AltTextDecoder.decode(new byte[]{}, 80));
+        Intrinsics.checkNotNullExpressionValue(resource, TextDecoder.decode(new byte[]{}, 201));
         ((FeedListBinding) newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (resource.isSuccess()) {
             List list = (List) resource.data;
             if (!(list == null || list.isEmpty())) {
                 Objects.requireNonNull((NewsSingleViewModel) newsSingleFragment.getViewModel());
-                g.e(list, AltTextDecoder.decode(new byte[]{}, 83));
-                List items = x.g.e_2.D(list);
+                Intrinsics.checkNotNullParameter(list, AltTextDecoder.decode(new byte[]{}, 83));
+                List items = kotlin.collections.CollectionsKt.toMutableList(list);
                 ArrayList arrayList = (ArrayList) items;
                 // Move the first article whose count is 1 to the front of the list.
                 Article article = null;

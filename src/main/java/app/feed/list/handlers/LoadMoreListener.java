@@ -5,7 +5,7 @@ import androidx.appcompat.widget.refresh.OnLoadListener;
 import app.ui.model.StringPair;
 
 import strings.core.TextDecoder;
-import x.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreListener implements OnLoadListener {
     public final NewsSingleFragment fragment;
@@ -14,7 +14,7 @@ public final class LoadMoreListener implements OnLoadListener {
     public final void onLoad() {
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         NewsSingleFragment newsSingleFragment = this.fragment;
-        g.e(newsSingleFragment, TextDecoder.decode(new byte[]{}, 55));
+        Intrinsics.checkNotNullParameter(newsSingleFragment, TextDecoder.decode(new byte[]{}, 55));
         NewsSingleViewModel newsSingleViewModel = (NewsSingleViewModel) newsSingleFragment.getViewModel();
         StringPair stringPair = newsSingleFragment.newsItem;
         newsSingleViewModel.loadNews(false, stringPair == null ? null : stringPair.second);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import strings.alt.AltTextDecoder;
 import strings.core.TextDecoder;
-import x.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadStateObserver implements Observer {
     public final NewsSingleFragment fragment;
@@ -21,7 +21,7 @@ public final class LoadStateObserver implements Observer {
     public final void onChanged(Object obj) {
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         NewsSingleFragment newsSingleFragment = this.fragment;
-        g.e(newsSingleFragment, TextDecoder.decode(new byte[]{}, 151));
+        Intrinsics.checkNotNullParameter(newsSingleFragment, TextDecoder.decode(new byte[]{}, 151));
         List list = (List) ((Resource) obj).data;
         boolean z = true;
         Logger.info$default(FragmentLogger.INSTANCE, AltTextDecoder.decode(new byte[]{}, 156), TextDecoder.decode(new byte[]{}, 91), null, 4, null);

@@ -3,7 +3,7 @@ package app.feed.list.handlers;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import strings.core.TextDecoder;
-import x.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final NewsSingleFragment fragment;
@@ -12,7 +12,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         NewsSingleFragment newsSingleFragment = this.fragment;
-        g.e(newsSingleFragment, TextDecoder.decode(new byte[]{}, 58));
+        Intrinsics.checkNotNullParameter(newsSingleFragment, TextDecoder.decode(new byte[]{}, 58));
         newsSingleFragment.reload();
     }
 

@@ -3,7 +3,7 @@ package app.feed.list.handlers;
 import android.view.View;
 
 import strings.alt.AltTextDecoder;
-import x.k.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final NewsSingleFragment fragment;
@@ -12,7 +12,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         NewsSingleFragment newsSingleFragment = this.fragment;
-        g.e(newsSingleFragment, AltTextDecoder.decode(new byte[]{}, 20));
+        Intrinsics.checkNotNullParameter(newsSingleFragment, AltTextDecoder.decode(new byte[]{}, 20));
         newsSingleFragment.reload();
     }
 

@@ -1,6 +1,6 @@
 package app.game.award.presenter
 
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 internal class AwardErrorConsumer<T>(
     private val presenter: GameAwardPresenter

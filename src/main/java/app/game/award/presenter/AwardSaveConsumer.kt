@@ -2,7 +2,7 @@ package app.game.award.presenter
 
 import app.storage4.KeyValueStore
 import base.data.net.ApiResult
-import v.a.a.d.e_2
+import io.reactivex.rxjava3.functions.Consumer as e_2
 
 internal class AwardSaveConsumer<T>(
     private val presenter: GameAwardPresenter,

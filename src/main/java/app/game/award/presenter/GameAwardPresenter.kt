@@ -10,10 +10,12 @@ import base.data.net.HttpClient
 import base.tools.log.Logger
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 internal class GameAwardPresenter {
 
-    private var subscriptions: v.a.a.c.a? = v.a.a.c.a()
+    private var subscriptions: CompositeDisposable? = CompositeDisposable()
 
     private val balanceLive: MutableLiveData<Float> = MutableLiveData()
 
@@ -79,7 +81,7 @@ internal class GameAwardPresenter {
         } else {
             subscriptions?.apply {
                 val key = r.a.a.a.b.j.a.V(byteArrayOf(), 241)
-                b(
+                add(
                     HttpClient.instance()
                         .url(key)
                         .f(
@@ -88,7 +90,7 @@ internal class GameAwardPresenter {
                                 RangeInfo::class.java
                             )
                         )
-                        .g(v.a.a.a.c.b.a())
+                        .g(AndroidSchedulers.mainThread())
                         .i({ obj: RangeInfo? ->
 
                             obj?.apply {

@@ -6,6 +6,7 @@ import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.LazyThreadSafetyMode
 import network.api.MainHttpClient
 import text.bytes.ByteStringDecoder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ProgressManager private constructor() {
     companion object {
@@ -74,7 +75,7 @@ class ProgressManager private constructor() {
             cfg.subscriptions?.b(
                 MainHttpClient.getService()
                     .saveData(ByteStringDecoder.decode(byteArrayOf(), 195), payload)
-                    .g(v.a.a.a.c.b.a())
+                    .g(AndroidSchedulers.mainThread())
                     .i(AwardSaveConsumer(cfg, payload), AwardErrorConsumer(cfg))
             )
         }

@@ -7,6 +7,7 @@ import app.core.Dispatcher
 import base.component.AppComponentImpl
 import base.core.AppComponentHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.alibaba.android.arouter.launcher.ARouter
 
 class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -17,7 +18,7 @@ class PurseItemClickListener(val holder: BaseViewHolder) : View.OnClickListener 
             }
             1 -> {
                 Dispatcher.instance.trackEvent(e.h.b.a.a.a.a(byteArrayOf(), 178))
-                e.g.a.a.b.a.b().a(e.h.b.a.a.a.a(byteArrayOf(), 5)).navigation()
+                ARouter.getInstance().build(e.h.b.a.a.a.a(byteArrayOf(), 5)).navigation()
             }
             2 -> {
                 Dispatcher.instance.trackEvent(r.a.a.a.b.j.a.V(byteArrayOf(), 206))

@@ -4,17 +4,17 @@ import android.view.View
 import android.widget.TextView
 import app.step.cache.IndexFlag
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import e.m.a.a.a.b
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as b
 import net.kandroidrz.pfpctseasy.hb.R
 
-class SignAdapter : b<IndexFlag, BaseViewHolder>(null, 1) {
+class SignAdapter : b<IndexFlag, BaseViewHolder>() {
 
     init {
-        l(1, R.layout.zuh)
-        l(2, R.layout.xvq)
+        addItemType(1, R.layout.zuh)
+        addItemType(2, R.layout.xvq)
     }
 
-    override fun b(holder: BaseViewHolder, item: IndexFlag) {
+    override fun convert(holder: BaseViewHolder, item: IndexFlag) {
         with(item) {
 
             when (index) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.di2.FeedItem
 import ui.textscale.TextScaler
-import e.o.a.c
+import com.drakeet.multitype.ItemViewBinder as c
 import net.kandroidrz.pfpctseasy.hb.R
 
 class ArticleAdapter(val listener: ItemClickListener) : c<FeedItem, ArticleAdapter.ArticleHolder>() {

@@ -2,7 +2,7 @@ package app.ui.gallery.adapter
 
 import app.di2.FeedItem
 import common.util.config.Config
-import e.o.a.c
+import com.drakeet.multitype.ItemViewBinder as c
 import kotlin.reflect.KClass
 
 class ItemRouter {

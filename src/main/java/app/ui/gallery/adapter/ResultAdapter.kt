@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.di2.FeedItem
-import e.o.a.c
+import com.drakeet.multitype.ItemViewBinder as c
 import net.kandroidrz.pfpctseasy.hb.R
 
 class ResultAdapter(val listener: ItemClickListener) : c<FeedItem, ResultAdapter.ResultHolder>() {

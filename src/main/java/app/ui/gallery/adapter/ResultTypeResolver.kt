@@ -1,7 +1,7 @@
 package app.ui.gallery.adapter
 
 import app.di2.FeedItem
-import e.o.a.c
+import com.drakeet.multitype.ItemViewBinder as c
 import kotlin.reflect.KClass
 
 class ResultTypeResolver(val router: ItemRouter) : (Int, FeedItem) -> KClass<out c<FeedItem, *>> {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.FeedItem
-import e.o.a.c
+import com.drakeet.multitype.ItemViewBinder as c
 import net.kandroidrz.pfpctseasy.hb.R
 import ui.textscale.TextScaler
 

@@ -9,7 +9,7 @@ import app.di2.FeedItem
 import ui.textscale.TextScaler
 import common.util.display.ScreenMetrics
 import core.util.CoroutineUtils
-import e.o.a.c
+import com.drakeet.multitype.ItemViewBinder as c
 import net.kandroidrz.pfpctseasy.hb.R
 
 class VideoAdapter(val listener: ItemClickListener) : c<FeedItem, VideoAdapter.VideoHolder>() {

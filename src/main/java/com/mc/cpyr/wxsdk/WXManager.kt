@@ -18,6 +18,7 @@ import wechat.WxResultCallback
 import app.auth.wechat.WechatUserInfo
 import app.observer.ObserverRegistry
 import java.lang.ref.WeakReference
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver {
 
@@ -58,7 +59,7 @@ class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver
         EventTracker.client.api()
             .request(r.a.a.a.b.j.a.V(byteArrayOf(), 228))
             .d(component.transformer())
-            .g(v.a.a.a.c.b.a())
+            .g(AndroidSchedulers.mainThread())
             .i({
                 if (it.length > 0) {
                     try {

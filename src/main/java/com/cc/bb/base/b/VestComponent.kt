@@ -37,6 +37,7 @@ import app.state.StepProvider
 import app.belvonor.LoginDailyViewModel
 import com.codec.text.util.bytes.ByteStringDecoder
 import org.codec.string.util.text.decode.TextDecoder
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * 任务页公共组件：处理广告按钮、任务列表条目与悬浮金币的点击，以及页面恢复时的自动任务。
@@ -157,9 +158,9 @@ abstract class VestComponent : LifecycleObserver {
      * 任务列表条目点击监听
      */
     private val taskItemClickListener =
-        object : e.m.a.a.a.d.a {
-            override fun a(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        object : OnItemChildClickListener {
+            override fun onItemChildClick(
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
-import e.k.a.m.s.c.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k
 import app.overlay.LottieOverlay
 import lib.base.app.kit.core.component.AppComponentImpl
 import lib.base.app.kit.core.di.AppComponentHolder

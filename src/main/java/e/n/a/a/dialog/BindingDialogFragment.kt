@@ -23,7 +23,7 @@ import lib.app.core.kit.base.ui.ScreenMetrics
 import lib.app.core.kit.base.widget.drawable.RoundedBackground
 import lib.app.core.kit.util.log.Logger
 import lib.log.core.filter.LogFilter
-import v.a.a.b.l
+import io.reactivex.rxjava3.core.Observable as l
 
 abstract class BindingDialogFragment<T> : BaseFragment2() {
     val backgroundLazy = lazy {

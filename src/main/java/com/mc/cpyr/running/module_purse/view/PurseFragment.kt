@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.wxsdk.WXManager
 import common.ui.ext.size.dp
-import e.k.a.m.s.c.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as k
 import runtime.text.codec.impl.strings.decode.TextDecoder
 import shared.base.ui.core.log.output.Logger
 import shared.base.ui.core.page.fragment.BaseFragment

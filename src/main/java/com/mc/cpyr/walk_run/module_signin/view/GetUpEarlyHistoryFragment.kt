@@ -30,11 +30,11 @@ class GetUpEarlyHistoryFragment : BaseFragment() {
         (binding as GetUpEarlyHistoryBinding).recyclerView.adapter = adapter
         (binding as GetUpEarlyHistoryBinding).recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        repositoryLazy.value.loadRecords().g(AndroidSchedulers.mainThread())
-            .d(
+        repositoryLazy.value.loadRecords().observeOn(AndroidSchedulers.mainThread())
+            .compose(
                 this.lifecycleProvider()
             )
-            .i({
+            .subscribe({
                 it?.let {
                     adapter.submitList(it.records)
                 }
