@@ -1,8 +1,8 @@
 package app.animation
 
 import android.util.TypedValue
-import base.core.component.AppComponentImpl
-import base.core.di.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 
 fun toPx(dp: Float): Float {
     val resources = (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().getResources()

@@ -100,7 +100,7 @@ object BalanceManager {
                 RESULT_OK -> {
                     scope.launch(p0.IO) {
                         try {
-                            val runner = factory.getConfig()
+                            val runner = factory.fetchConfig()
                             runner?.let { response ->
                                 config = response
                             }
@@ -134,8 +134,9 @@ object BalanceManager {
                     }
                     // 调用接口更新金币
                     runner.add {
-                        result.postValue(factory.updateBalance(source, currentToken, reason, temp))
+                        result.postValue(factory.submitCredentials(source.value, currentToken, reason, temp))
                         loading.set(false)
+                        dialog.dismissAllowingStateLoss()
                     }
                     scope.launch {
                         runner()
@@ -167,7 +168,7 @@ object BalanceManager {
             15 -> schedule?.data?.openPack
             16 -> schedule?.data?.luckyStar
             17 -> schedule?.data?.news
-            18 -> schedule?.data?.videoDetail
+            18 -> schedule?.data?.videoDaily?.toIntOrNull()
             19 -> schedule?.data?.loginDaily
             20 -> null
             21 -> schedule?.data?.step1
@@ -181,24 +182,24 @@ object BalanceManager {
         // 按 GoldType.ordinal 取对应的限制
         return when (source.ordinal) {
             0, 1, 18 -> null
-            2 -> config?.data?.bonus
-            3 -> config?.data?.stepReward
-            4 -> config?.data?.googleLogin
-            5 -> config?.data?.bubble
-            6 -> config?.data?.turntable
-            7 -> config?.data?.turntableExtra
-            8 -> config?.data?.video
-            9 -> config?.data?.chat
-            10 -> config?.data?.daily
-            11 -> config?.data?.watchReward
-            12 -> config?.data?.answer
-            13 -> config?.data?.wallpaper
-            14 -> config?.data?.extraBag
-            15 -> config?.data?.openPack
-            16 -> config?.data?.luckyStar
-            17 -> config?.data?.news
-            19 -> DefaultLimit()
-            20 -> config?.data?.videoInfo
+            2 -> config?.data?.getBonus()
+            3 -> config?.data?.getStepReward()
+            4 -> config?.data?.getGoogleLogin()
+            5 -> config?.data?.getBubble()
+            6 -> config?.data?.getTurntable()
+            7 -> config?.data?.getTurntableExtra()
+            8 -> config?.data?.getVideo()
+            9 -> config?.data?.getChat()
+            10 -> config?.data?.getGoldenEgg()
+            11 -> DefaultLimit()
+            12 -> config?.data?.getAnswer()
+            13 -> config?.data?.getWallpaper()
+            14 -> config?.data?.getExtraBag()
+            15 -> config?.data?.getOpenPack()
+            16 -> config?.data?.getLuckyStar()
+            17 -> config?.data?.getNews()
+            19 -> config?.data?.getLoginDaily()
+            20 -> config?.data?.getVideoInfo()
             21, 22, 23 -> null
             else -> throw NoWhenBranchMatchedException()
         }
@@ -234,7 +235,7 @@ object BalanceManager {
             15 -> schedule?.data?.openPack = value
             16 -> schedule?.data?.luckyStar = value
             17 -> schedule?.data?.news = value
-            18 -> schedule?.data?.videoDetail = value
+            18 -> schedule?.data?.videoDaily = value.toString()
             19 -> schedule?.data?.loginDaily = value
             21 -> schedule?.data?.step1 = value
             22 -> schedule?.data?.step2 = value
@@ -258,7 +259,7 @@ object BalanceManager {
                 RESULT_OK -> {
                     scope.launch(p0.IO) {
                         // 走通接口得到数据
-                        result.postValue(factory.getTask(source, token))
+                        result.postValue(factory.queryUserInfo(source, token))
                     }
                 }
             }
@@ -266,8 +267,12 @@ object BalanceManager {
         return result
     }
 
+    class StatusCallback(val liveData: MutableLiveData<RewardListResponse?>, val dialog: LoadingDialog2)
+
+    class ResultCallback(val userId: String, val token: String, val liveData: MutableLiveData<WithdrawResponse?>, val dialog: LoadingDialog2)
+
     class DefaultLimit : GoldInfo {
-        override val balance: Int get() = config?.data?.watch?.toIntOrNull() ?: 5
+        override val balance: Int get() = config?.data?.getWatch()?.toIntOrNull() ?: 5
         override val bonus: Long
             get() = 0L
         override val statusCode: Int

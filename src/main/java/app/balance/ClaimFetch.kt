@@ -1,8 +1,8 @@
 package app.balance
 
 import app.ui3.ToastHelper
-import chain.step.ChainStep
-import chain.step.StepContinuation
+import com.dn.vi.app.base.helper.StepRunner.Step as ChainStep
+import com.dn.vi.app.base.helper.StepRunner.StepContinuation
 import com.mc.cpyr.running.common.bank.GoldType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,14 +14,14 @@ import kotlin.coroutines.suspendCoroutine
 
 class ClaimFetch(
     val state: BalanceCallback
-) : ChainStep() {
+) : ChainStep<Boolean>() {
 
     override suspend fun execute(): Boolean {
         return suspendCoroutine { cont ->
             val continuation = StepContinuation(cont)
             state.scope.launch(Dispatchers.IO) {
                 try {
-                    var result = BalanceManager.factory.value.submitCredentials(
+                    var result = BalanceManager.factory.submitCredentials(
                         state.type.value, state.result, state.label, state.extra
                     )
                     launch(Dispatchers.Main) {

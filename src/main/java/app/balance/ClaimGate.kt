@@ -1,8 +1,8 @@
 package app.balance
 
 import app.ui3.ToastHelper
-import chain.step.ChainStep
-import chain.step.StepContinuation
+import com.dn.vi.app.base.helper.StepRunner.Step as ChainStep
+import com.dn.vi.app.base.helper.StepRunner.StepContinuation
 import com.mc.cpyr.running.common.bank.GoldType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class ClaimGate(
     val state: BalanceCallback
-) : ChainStep() {
+) : ChainStep<Boolean>() {
 
     override suspend fun execute(): Boolean {
         return suspendCoroutine { cont ->
@@ -26,7 +26,7 @@ class ClaimGate(
             } else {
                 state.scope.launch {
                     try {
-                        val response = BalanceManager.factory.value.requestServerTime()
+                        val response = BalanceManager.factory.requestServerTime()
                         launch(Dispatchers.Main) {
                             if (response.code == 200) {
                                 state.result = response.data ?: TextDecoder.decode(byteArrayOf(), 208)

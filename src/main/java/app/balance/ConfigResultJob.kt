@@ -11,7 +11,7 @@ import net.kandroidrz.pfpctseasy.hb.R
 class ConfigResultJob(private val holder: BalanceManager.StatusCallback) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val result = BalanceManager.factory.value.queryAppInfo()
+            val result = BalanceManager.factory.queryAppInfo()
             scope.launch(Dispatchers.Main) {
                 if (result.code == 200) {
                     holder.liveData.value = result

@@ -20,18 +20,18 @@ class ConfigRetryListener(
 
         scope.launch(Dispatchers.IO) {
             try {
-                BalanceManager.config = BalanceManager.factory.value.fetchConfig()
-                BalanceManager.scheduleResult = BalanceManager.factory.value.fetchStatus()
+                BalanceManager.config = BalanceManager.factory.fetchConfig()
+                BalanceManager.schedule = BalanceManager.factory.fetchStatus()
 
                 launch(Dispatchers.Main) {
                     val result = BalanceManager.config
-                    val schedule = BalanceManager.scheduleResult
+                    val schedule = BalanceManager.schedule
                     if (result != null && result.code == 200 &&
                         schedule != null && schedule.code == 200
                     ) {
-                        BalanceManager.logger.info(TextDecoder.decode(byteArrayOf(), 143))
+                        BalanceManager.logger.write(TextDecoder.decode(byteArrayOf(), 143))
                         BalanceManager.matched = schedule.data?.isNew == AltTextDecoder.decode(byteArrayOf(), 144)
-                        BalanceManager.label = result.data?.newPack ?: TextDecoder.decode(byteArrayOf(), 49)
+                        BalanceManager.label = result.data?.getNewPack() ?: TextDecoder.decode(byteArrayOf(), 49)
                         BalanceManager.count = schedule.data?.amount?.toIntOrNull() ?: 0
                         BalanceManager.progress.value = BalanceManager.count
                         liveData.value = true

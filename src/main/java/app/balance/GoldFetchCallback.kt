@@ -23,7 +23,7 @@ internal class GoldFetchCallback(
 
         scope.launch(Dispatchers.IO) {
             try {
-                val data = BalanceManager.factory.value.queryNotice()
+                val data = BalanceManager.factory.queryNotice()
                 launch(Dispatchers.Main) {
                     if (data.code == 200) {
                         liveData.value = data

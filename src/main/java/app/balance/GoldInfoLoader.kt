@@ -15,7 +15,7 @@ class GoldInfoLoader(
 
     suspend fun load() {
         try {
-            val apiClient = BalanceManager.factory.value as ApiClient
+            val apiClient = BalanceManager.factory
             val response = apiClient.queryUserInfo(args.userId, args.token)
 
             scope.launch(Dispatchers.Main) {
@@ -28,7 +28,7 @@ class GoldInfoLoader(
                     BalanceManager.updateValue(GoldType.DAILY, response.daily)
                     BalanceManager.progress.value = BalanceManager.count
                 } else {
-                    BalanceManager.getLogger().error(
+                    BalanceManager.logger.error(
                         r.a.a.a.b.j.a.V(byteArrayOf(), 98) + response.res +
                             r.a.a.a.b.j.a.V(byteArrayOf(), 42) + response.message + "]"
                     )
@@ -40,7 +40,7 @@ class GoldInfoLoader(
         } catch (exception: Exception) {
             BalanceManager.loading.set(false)
             scope.launch(Dispatchers.Main) {
-                BalanceManager.getLogger().error(e.h.b.a.a.a.a(byteArrayOf(), 231) + exception.message)
+                BalanceManager.logger.error(e.h.b.a.a.a.a(byteArrayOf(), 231) + exception.message)
                 ToastHelper.showToastResource(R.string.grq)
                 args.dialog.dismissAllowingStateLoss()
             }

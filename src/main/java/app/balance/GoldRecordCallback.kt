@@ -22,7 +22,7 @@ internal class GoldRecordCallback(
 
         scope.launch(Dispatchers.IO) {
             try {
-                val data = BalanceManager.factory.value.queryDetail(recordKey)
+                val data = BalanceManager.factory.queryDetail(recordKey)
                 launch(Dispatchers.Main) {
                     if (data.code == 200) {
                         BalanceManager.schedule?.data?.videoDaily = data.videoDaily

@@ -8,8 +8,8 @@ import android.os.BatteryManager
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import e.n.a.b.codec.XorCodec
-import app.base.di.AppComponentImpl
-import app.base.init.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import app.base.log.LoggerFactory
 import app.router.Listener
 import app.router2.CallbackRegistry
@@ -26,10 +26,10 @@ object BatteryMonitor : Listener {
         val application = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
         val serviceBytes = byteArrayOf()
         // each byte is XOR-chained with the one before it
-        for (i in 13 downTo 1) {
+        for (i in serviceBytes.size - 1 downTo 1) {
             serviceBytes[i] = (serviceBytes[i].toInt() xor serviceBytes[i - 1].toInt()).toByte()
         }
-        serviceBytes[0] = (67 xor serviceBytes[0].toInt()).toByte()
+        if (serviceBytes.isNotEmpty()) serviceBytes[0] = (67 xor serviceBytes[0].toInt()).toByte()
         application.getSystemService(String(serviceBytes, Charsets.UTF_8)) as BatteryManager
     }
 
@@ -53,7 +53,7 @@ object BatteryMonitor : Listener {
         for (i in messageBytes.size - 1 downTo 1) {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
         }
-        messageBytes[0] = (118 xor messageBytes[0].toInt()).toByte()
+        if (messageBytes.isNotEmpty()) messageBytes[0] = (118 xor messageBytes[0].toInt()).toByte()
         logger.d(String(messageBytes, Charsets.UTF_8))
 
         listeners.forEach { it.onFinished() }
@@ -64,7 +64,7 @@ object BatteryMonitor : Listener {
         for (i in nameBytes.size - 1 downTo 1) {
             nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
         }
-        nameBytes[0] = (131 xor nameBytes[0].toInt()).toByte()
+        if (nameBytes.isNotEmpty()) nameBytes[0] = (131 xor nameBytes[0].toInt()).toByte()
         return LoggerFactory.create(String(nameBytes, Charsets.UTF_8))
     }
 
@@ -118,10 +118,10 @@ object BatteryMonitor : Listener {
         override fun onFinished() {
             val intentFilter = IntentFilter()
             val filterActionBytes = byteArrayOf()
-            for (i in 36 downTo 1) {
+            for (i in filterActionBytes.size - 1 downTo 1) {
                 filterActionBytes[i] = (filterActionBytes[i].toInt() xor filterActionBytes[i - 1].toInt()).toByte()
             }
-            filterActionBytes[0] = (filterActionBytes[0].toInt() xor 38).toByte()
+            if (filterActionBytes.isNotEmpty()) filterActionBytes[0] = (filterActionBytes[0].toInt() xor 38).toByte()
             intentFilter.addAction(String(filterActionBytes, Charsets.UTF_8))
             try {
                 (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
@@ -129,10 +129,10 @@ object BatteryMonitor : Listener {
             } catch (e: Exception) {
                 val logger = getLogger()
                 val errorBytes = byteArrayOf()
-                for (i in 27 downTo 1) {
+                for (i in errorBytes.size - 1 downTo 1) {
                     errorBytes[i] = (errorBytes[i].toInt() xor errorBytes[i - 1].toInt()).toByte()
                 }
-                errorBytes[0] = (errorBytes[0].toInt() xor 97).toByte()
+                if (errorBytes.isNotEmpty()) errorBytes[0] = (errorBytes[0].toInt() xor 97).toByte()
                 logger.error(e, String(errorBytes, Charsets.UTF_8))
             }
         }
@@ -182,16 +182,16 @@ object BatteryMonitor : Listener {
         override fun onFinished() {
             val intentFilter = IntentFilter()
             val firstActionBytes = byteArrayOf()
-            for (i in 43 downTo 1) {
+            for (i in firstActionBytes.size - 1 downTo 1) {
                 firstActionBytes[i] = (firstActionBytes[i].toInt() xor firstActionBytes[i - 1].toInt()).toByte()
             }
-            firstActionBytes[0] = (firstActionBytes[0].toInt() xor 120).toByte()
+            if (firstActionBytes.isNotEmpty()) firstActionBytes[0] = (firstActionBytes[0].toInt() xor 120).toByte()
             intentFilter.addAction(String(firstActionBytes, Charsets.UTF_8))
             val secondActionBytes = byteArrayOf()
-            for (i in 46 downTo 1) {
+            for (i in secondActionBytes.size - 1 downTo 1) {
                 secondActionBytes[i] = (secondActionBytes[i].toInt() xor secondActionBytes[i - 1].toInt()).toByte()
             }
-            secondActionBytes[0] = (114 xor secondActionBytes[0].toInt()).toByte()
+            if (secondActionBytes.isNotEmpty()) secondActionBytes[0] = (114 xor secondActionBytes[0].toInt()).toByte()
             intentFilter.addAction(String(secondActionBytes, Charsets.UTF_8))
             try {
                 (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
@@ -199,10 +199,10 @@ object BatteryMonitor : Listener {
             } catch (e: Exception) {
                 val logger = getLogger()
                 val errorBytes = byteArrayOf()
-                for (i in 22 downTo 1) {
+                for (i in errorBytes.size - 1 downTo 1) {
                     errorBytes[i] = (errorBytes[i].toInt() xor errorBytes[i - 1].toInt()).toByte()
                 }
-                errorBytes[0] = (errorBytes[0].toInt() xor 138).toByte()
+                if (errorBytes.isNotEmpty()) errorBytes[0] = (errorBytes[0].toInt() xor 138).toByte()
                 logger.error(e, String(errorBytes, Charsets.UTF_8))
             }
         }

@@ -10,8 +10,8 @@ import app.diagnostics.AppLogger
 import app.diagnostics.BackgroundProcessKiller
 import app.lifecycle.ByteStringDecoder
 import app.text.TextDecoder
-import base.di.component.AppComponentImpl
-import base.di.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import e.n.a.a.dialog.DialogMarker
 
 class LifecycleTracker private constructor() : Application.ActivityLifecycleCallbacks {
@@ -29,10 +29,10 @@ class LifecycleTracker private constructor() : Application.ActivityLifecycleCall
             val dialog = AdDialogFragment.newInstance(s, listener = AdStatusHandler)
             val supportFragmentManager = activity.supportFragmentManager
             val bytes = byteArrayOf()
-            for (index in 15 downTo 1) {
+            for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 58).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 58).toByte()
             dialog.showDialog(supportFragmentManager, StringBuilder().append(String(bytes, Charsets.UTF_8)).append('#').append(s).toString()).subscribe()
         }
         wasInBackground = false

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import app.balance.BalanceManager
 import app.base3.BaseViewModel
-import app.bonus.rewards.LoginDaily
+import app.bonus.rewards.LoginDailyBonus
 import app.bonus.rewards.RewardStatus
 import com.mc.cpyr.running.common.bank.GoldType
 
@@ -13,8 +13,8 @@ class LoginDailyViewModel : BaseViewModel() {
         () -> Int? {
         override fun invoke(): Int? {
             return when (index) {
-                0 -> (BalanceManager.getLimit(GoldType.LOGIN_DAILY) as LoginDaily).bonusReward?.toInt()
-                1 -> (BalanceManager.getLimit(GoldType.LOGIN_DAILY) as LoginDaily).baseReward?.toInt()
+                0 -> (BalanceManager.getLimit(GoldType.LOGIN_DAILY) as LoginDailyBonus).extra?.toInt()
+                1 -> (BalanceManager.getLimit(GoldType.LOGIN_DAILY) as LoginDailyBonus).days?.toInt()
                 2 -> BalanceManager.getCurrentRecord()?.loginDay
                 else -> throw NullPointerException()
             }

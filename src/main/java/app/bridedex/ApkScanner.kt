@@ -5,7 +5,7 @@ import android.os.Environment
 import app.battery.scene.AppUsageInfo
 import app.diagnostics.AppLogger
 import base.app.core.AppComponentHolder
-import base.app.di.AppComponentImpl
+import base.di.AppComponentImpl
 import base.utils.getApkInfo
 import base.utils.sizeInReadableFormat
 import strings.codec.ByteStringDecoder

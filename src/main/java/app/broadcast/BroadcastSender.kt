@@ -2,7 +2,7 @@ package app.broadcast
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import base.app.AppComponentHolder
+import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
 
 object BroadcastSender {

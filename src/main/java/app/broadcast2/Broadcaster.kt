@@ -3,7 +3,7 @@ package app.broadcast2
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import core.app.baseAppComponent
+import base.app.core.AppComponentHolder.baseAppComponent
 import text.TextDecoder
 import text.alt.AltTextDecoder
 

@@ -2,7 +2,7 @@ package app.cache
 
 import app.animation.DateUtils
 import base.app.core.AppComponentHolder
-import base.app.di.AppComponentImpl
+import base.di.AppComponentImpl
 import io.reactivex.rxjava3.functions.Function as f
 import java.lang.reflect.Type
 

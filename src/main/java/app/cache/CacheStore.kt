@@ -2,7 +2,7 @@ package app.cache
 
 import app.animation.DateUtils
 import base.app.core.AppComponentHolder
-import base.app.di.AppComponentImpl
+import base.di.AppComponentImpl
 import base.net.api.ApiResult
 import base.net.api.EventTracker
 import base.util.log.Logger

@@ -1,7 +1,7 @@
 package app.cache2
 
 import com.tencent.mmkv.MMKV
-import e.h.b.a.a.a.a as AltTextDecoder
+import e.h.b.a.a.a as AltTextDecoder
 import r.a.a.a.b.j.a as TextDecoder
 
 class MmkvCache {

@@ -18,7 +18,7 @@ public final class InitCompleteListener implements DPSdkConfig.InitListener {
   public void onInitComplete(boolean success) {
     NewsSdkInitializer newsSdkInitializer = NewsSdkInitializer.INSTANCE;
     FragmentLogger fragmentLogger = FragmentLogger.INSTANCE;
-    Logger.info(fragmentLogger, TextDecoder.decode(new byte[]{}, 37), Intrinsics.stringPlus(TextDecoder.decode(new byte[]{}, 167), success), null, 4, null);
+    Logger.info(fragmentLogger, TextDecoder.decode(new byte[]{}, 37), Intrinsics.stringPlus(TextDecoder.decode(new byte[]{}, 167), success), null);
     NewsSdkInitializer.isReady.postValue(success);
   }
 }

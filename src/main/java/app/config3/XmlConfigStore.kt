@@ -1,8 +1,8 @@
 package app.config3
 
 import android.content.Context
-import base.core.app.AppComponentHolder
-import base.core.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import base.log.Logger
 import codec.TextDecoder
 import strings.decode.AltTextDecoder

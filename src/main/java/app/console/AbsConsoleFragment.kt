@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.databinding.ConsoleItemBinding
 import base.core.adapter.BindingAdapter
 import base.core.adapter.BindingHolder
-import base.core.app.AppComponentHolder
+import base.app.core.AppComponentHolder
 import base.core.app.ScreenMetrics
-import base.core.di.AppComponentImpl
+import base.di.AppComponentImpl
 import base.core.ui.drawable.RoundRectShapeDrawable
 import e.n.a.a.dialog.BtnDialogFragment
 import kotlinx.coroutines.Dispatchers

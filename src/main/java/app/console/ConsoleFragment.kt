@@ -236,10 +236,10 @@ class ConsoleFragment : AbsConsoleFragment() {
                 val store = KvStore.getDefault()
                 // 就地解出存储键
                 val keyBytes = byteArrayOf()
-                for (index in 12 downTo 1) {
+                for (index in keyBytes.size - 1 downTo 1) {
                     keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
                 }
-                keyBytes[0] = (138.toByte().toInt() xor keyBytes[0].toInt()).toByte()
+                if (keyBytes.isNotEmpty()) keyBytes[0] = (138.toByte().toInt() xor keyBytes[0].toInt()).toByte()
                 val storedCount = store.getInt(String(keyBytes, Charsets.UTF_8)).blockingGet()
                 val fallbackCount = fallbackConfig.fallbackCount
                 StringBuilder()

@@ -15,7 +15,7 @@ object NewUserChecker {
     fun isNewUser(): Boolean {
         val cached = cache.get()
         return if (cached == null) {
-            val install = AppProxy.observeLong().getCfgState()
+            val install = AppProxy.observeLong().blockingGet()
             val now = System.currentTimeMillis()
             // Calendar days between the stored time and now; a different year counts as 365.
             val days = if (install < 1000 || now <= install) 0 else {

@@ -20,10 +20,10 @@ class SubmitClickListener constructor(
         val parm = r.a.a.a.b.j.a.V(byteArrayOf(), 114)
         val time = SimpleDateFormat(parm, Locale.getDefault()).format(Date())
         val prefix = byteArrayOf()
-        for (index in 8 downTo 1) {
+        for (index in prefix.size - 1 downTo 1) {
             prefix[index] = (prefix[index].toInt() xor prefix[index - 1].toInt()).toByte()
         }
-        prefix[0] = (92 xor prefix[0].toInt()).toByte()
+        if (prefix.isNotEmpty()) prefix[0] = (92 xor prefix[0].toInt()).toByte()
         val suffix = byteArrayOf(-82)
         suffix[0] = (152.toByte().toInt() xor suffix[0].toInt()).toByte()
         val key = (String(prefix, Charsets.UTF_8) + time) + String(suffix, Charsets.UTF_8)

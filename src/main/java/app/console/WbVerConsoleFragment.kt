@@ -41,7 +41,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
       for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
-      bytes[0] = (96 xor bytes[0].toInt()).toByte()
+      if (bytes.isNotEmpty()) bytes[0] = (96 xor bytes[0].toInt()).toByte()
       activity.assets.list(String(bytes, Charsets.UTF_8))
     }
     val newItems = ArrayList<ConsoleItem>((versions?.size ?: 0) + 2)

@@ -9,7 +9,7 @@ import app.core.AppProxy
 import app.router.Stopwatch
 
 import base.app.core.AppComponentHolder
-import base.app.di.AppComponentImpl
+import base.di.AppComponentImpl
 import base.common.log.LogFileFilter
 import base.common.log.Logger
 
@@ -37,7 +37,7 @@ import okio.source
  * 项目Activity生命周期管理
  */
 class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
-    private val resumeAction = DelayedTask()
+    val resumeAction = DelayedTask()
     private val destroyAction = LogFlushTask()
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 

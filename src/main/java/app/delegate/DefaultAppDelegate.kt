@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.utils.WorkTaskExecutor
+import androidx.work.impl.utils.SynchronousExecutor as WorkTaskExecutor
 import app.core.AppContextHolder
 import app.core.AppProxy
 import app.codec.strings.OnlineConfig
@@ -12,7 +12,7 @@ import app.di.ServiceLocator
 import app.core.CounterPrefs
 import app.boot.UpdateStarter
 import app.sdk.StartupTrace
-import app.sdk.loader.SdkLoader
+import app.sdk.loader.SdkHost
 import app.sdk.loader.SdkOptions
 import app.router2.RouterProvider
 import codec.bytes.ByteStringDecoder
@@ -88,12 +88,12 @@ abstract class DefaultAppDelegate : AppDelegate, RouterProvider {
                 val task = Logger.taskFor(ByteStringDecoder.decode(byteArrayOf(), 85))
                 // inline byte data, decoded in place by chained XOR
                 val bytes = byteArrayOf()
-                var i = 26
+                var i = bytes.size - 1
                 while (i >= 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     i--
                 }
-                bytes[0] = (90 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (90 xor bytes[0].toInt()).toByte()
                 task.write(String(bytes, Charsets.UTF_8))
             } else {
                 proxy.launchStartupTask()
@@ -196,15 +196,15 @@ abstract class DefaultAppDelegate : AppDelegate, RouterProvider {
                 Logger.taskFor(TextDecoder.decode(byteArrayOf(), 178)).write("[" + traceName + ByteStringDecoder.decode(byteArrayOf(), 216) + elapsedTime + ByteStringDecoder.decode(byteArrayOf(), 140))
             }
         }
-        OnlineConfig.INSTANCE.loadConfig()
+        OnlineConfig.loadConfig()
 
         ActivityTracker.instance.register(application)
     }
 
     override fun prepareOptions() {
         val options = createSettings()
-        Objects.requireNonNull(SdkLoader.instance)
-        val value = options.valueProvider.call() as String
+        Objects.requireNonNull(SdkHost.instance)
+        val value = options.nameProvider.call() as String
     }
 
     // *************************************** 自定义Logger ***************************************/

@@ -3,8 +3,8 @@ package app.di2
 import app.core.AppConfig
 import app.core.AppParams
 import app.news.NewsLoggers
-import base.app.BaseApp
-import base.app.di.BaseAppComponentImpl
+import base.app.core.AppComponentHolder as BaseApp
+import base.di.AppComponentImpl as BaseAppComponentImpl
 import base.cache.ExpiringCache
 import codec.StringDecoder
 import io.reactivex.rxjava3.core.Observable
@@ -36,10 +36,10 @@ object ApiRepository {
 
     val cacheKey = run {
         val bytes = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 94).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 94).toByte()
         String(bytes, Charsets.UTF_8)
     }
 
@@ -59,10 +59,10 @@ object ApiRepository {
 
             val retrofitBuilder = Retrofit.Builder()
             val urlBytes = byteArrayOf()
-            for (i in 25 downTo 1) {
+            for (i in urlBytes.size - 1 downTo 1) {
                 urlBytes[i] = (urlBytes[i].toInt() xor urlBytes[i - 1].toInt()).toByte()
             }
-            urlBytes[0] = (6 xor urlBytes[0].toInt()).toByte()
+            if (urlBytes.isNotEmpty()) urlBytes[0] = (6 xor urlBytes[0].toInt()).toByte()
             val retrofit = retrofitBuilder.baseUrl(String(urlBytes, Charsets.UTF_8))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
@@ -78,10 +78,10 @@ object ApiRepository {
             if (batch.isNotEmpty()) {
                 val logger = NewsLoggers.apiLogger()
                 val bytes = byteArrayOf()
-                for (i in 23 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (186 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (186 xor bytes[0].toInt()).toByte()
                 logger.d(String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 10) + batch.size + "]")
                 synchronized(pendingBatches) {
                     pendingBatches.add(batch as List<CommentBean>)
@@ -101,10 +101,10 @@ object ApiRepository {
         override operator fun invoke(error: Throwable) {
             val logger = NewsLoggers.apiLogger()
             val bytes = byteArrayOf()
-            for (i in 23 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (186 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (186 xor bytes[0].toInt()).toByte()
             logger.d(String(bytes, Charsets.UTF_8) + StringDecoder.decode(byteArrayOf(), 166) + error.message + "]")
         }
     }

@@ -16,10 +16,10 @@ class EmptyViewClickListener : FeedContract.FeedListener {
     override fun onEvent(model:Any?) {
         // Each byte is XOR-chained to the one before it; the first one uses a fixed key
         val bytes = byteArrayOf()
-        for (i in 18 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 204).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 204).toByte()
         Dispatcher.broadcast(String(bytes, Charsets.UTF_8), MessageFormatter.toMap(model))
     }
 
@@ -29,10 +29,10 @@ class EmptyViewClickListener : FeedContract.FeedListener {
         Dispatcher.logEvent(String(bytes, Charsets.UTF_8))
         GlobalScope.launch {
             val keyBytes = byteArrayOf()
-            for (i in 18 downTo 1) {
+            for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
-            keyBytes[0] = (keyBytes[0].toInt() xor 203).toByte()
+            if (keyBytes.isNotEmpty()) keyBytes[0] = (keyBytes[0].toInt() xor 203).toByte()
             val key = String(keyBytes, Charsets.UTF_8)
             val currentTime = System.currentTimeMillis()
             val lastTime = KvStore.dao().find(key)?.longValue ?: 0L
@@ -40,10 +40,10 @@ class EmptyViewClickListener : FeedContract.FeedListener {
             // An extra event is logged when the previous success was less than three seconds ago
             if (abs(currentTime - lastTime) < TimeUnit.SECONDS.toMillis(3)) {
                 val eventBytes = byteArrayOf()
-                for (i in 27 downTo 1) {
+                for (i in eventBytes.size - 1 downTo 1) {
                     eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
                 }
-                eventBytes[0] = (eventBytes[0].toInt() xor 182).toByte()
+                if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 182).toByte()
                 Dispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
             }
         }
@@ -77,16 +77,16 @@ class EmptyViewClickListener : FeedContract.FeedListener {
     override fun onLoadEnd() {
         val logger = NewsLoggers.feedLogger()
         val bytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 10).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 10).toByte()
         logger.d(String(bytes, Charsets.UTF_8))
         val eventBytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 10).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 10).toByte()
         Dispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
     }
 
@@ -96,10 +96,10 @@ class EmptyViewClickListener : FeedContract.FeedListener {
 
     override fun onUpdate(model:Any?) {
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 13).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 13).toByte()
         Dispatcher.broadcast(String(bytes, Charsets.UTF_8), MessageFormatter.toMap(model))
     }
 
@@ -121,16 +121,16 @@ class EmptyViewClickListener : FeedContract.FeedListener {
     override fun showError( error: String) {
         val logger = NewsLoggers.feedLogger()
         val bytes = byteArrayOf()
-        for (i in 28 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 81).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 81).toByte()
         logger.d(String(bytes, Charsets.UTF_8))
         val eventBytes = byteArrayOf()
-        for (i in 28 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 81).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 81).toByte()
         Dispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
     }
 }

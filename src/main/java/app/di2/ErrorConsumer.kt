@@ -8,10 +8,10 @@ class ErrorConsumer<T>(private val owner: PagesFragment) : e_2<T> {
         val throwable = error as Throwable
         // Inline string decoding: each byte is XORed with the one before it.
         val bytes = byteArrayOf()
-        for (i in 24 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (124 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (124 xor bytes[0].toInt()).toByte()
         Logger.error(throwable, String(bytes, Charsets.UTF_8))
         owner.onLoadEnd(true, throwable)
         owner.helperLazy.onLoadFailed()

@@ -11,18 +11,18 @@ object ErrorLogger : Consumer<Throwable> {
         val warnLogger = config.getForegroundLogger()
         // each byte is XOR-ed with its predecessor, the first one with a fixed key
         val warnBytes = byteArrayOf()
-        for (k in 24 downTo 1) {
+        for (k in warnBytes.size - 1 downTo 1) {
             warnBytes[k] = (warnBytes[k].toInt() xor warnBytes[k - 1].toInt()).toByte()
         }
-        warnBytes[0] = (warnBytes[0].toInt() xor 139).toByte()
+        if (warnBytes.isNotEmpty()) warnBytes[0] = (warnBytes[0].toInt() xor 139).toByte()
         warnLogger.warn(String(warnBytes, Charsets.UTF_8))
         
         val errorLogger = config.getForegroundLogger()
         val errorBytes = byteArrayOf()
-        for (k in 14 downTo 1) {
+        for (k in errorBytes.size - 1 downTo 1) {
             errorBytes[k] = (errorBytes[k].toInt() xor errorBytes[k - 1].toInt()).toByte()
         }
-        errorBytes[0] = (errorBytes[0].toInt() xor 10).toByte()
+        if (errorBytes.isNotEmpty()) errorBytes[0] = (errorBytes[0].toInt() xor 10).toByte()
         errorLogger.error(throwable, String(errorBytes, Charsets.UTF_8))
     }
 }

@@ -8,7 +8,7 @@ import ads.embed.view.LargeAdViewFactory
 import ads.embed.view.SmallAdViewFactory
 import ads.embed.view.ViewConstants
 import app.lock.task.DiagnosticsConfig
-import common.result.Resource
+import app.clean.model.Resource
 import common.result.ResultLiveData
 import common.store.FeedStore
 import app.config.NamedConfig
@@ -76,10 +76,10 @@ class FeedViewModel(
                 
                 // each byte is XOR-ed with its predecessor, the first one with a fixed key
                 val idBytes = byteArrayOf()
-                for (k in 11 downTo 1) {
+                for (k in idBytes.size - 1 downTo 1) {
                     idBytes[k] = (idBytes[k].toInt() xor idBytes[k - 1].toInt()).toByte()
                 }
-                idBytes[0] = (idBytes[0].toInt() xor 184).toByte()
+                if (idBytes.isNotEmpty()) idBytes[0] = (idBytes[0].toInt() xor 184).toByte()
                 val id = String(idBytes, Charsets.UTF_8)
                 
                 insertItem(mutableItems, 2, id)
@@ -99,10 +99,10 @@ class FeedViewModel(
                 
                 val logger = DiagnosticsConfig.instance.getForegroundLogger()
                 val messageBytes = byteArrayOf()
-                for (k in 18 downTo 1) {
+                for (k in messageBytes.size - 1 downTo 1) {
                     messageBytes[k] = (messageBytes[k].toInt() xor messageBytes[k - 1].toInt()).toByte()
                 }
-                messageBytes[0] = (messageBytes[0].toInt() xor 49).toByte()
+                if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 49).toByte()
                 logger.debug(String(messageBytes, Charsets.UTF_8) +
                        AltTextDecoder.decode(byteArrayOf(), 76) +
                        mutableItems.size + AltTextDecoder.decode(byteArrayOf(), 17) +
@@ -115,10 +115,10 @@ class FeedViewModel(
                 
                 val errorResource = if (items.getValue()?.data.isNullOrEmpty()) {
                     val messageBytes = byteArrayOf()
-                    for (k in 12 downTo 1) {
+                    for (k in messageBytes.size - 1 downTo 1) {
                         messageBytes[k] = (messageBytes[k].toInt() xor messageBytes[k - 1].toInt()).toByte()
                     }
-                    messageBytes[0] = (messageBytes[0].toInt() xor 238).toByte()
+                    if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 238).toByte()
                     Resource.Failure(String(messageBytes, Charsets.UTF_8), null, 2)
                 } else {
                     items.getValue()
@@ -200,10 +200,10 @@ class FeedViewModel(
         override fun accept(disposable: Disposable) {
             val logger = DiagnosticsConfig.instance.getForegroundLogger()
             val messageBytes = byteArrayOf()
-            for (k in 21 downTo 1) {
+            for (k in messageBytes.size - 1 downTo 1) {
                 messageBytes[k] = (messageBytes[k].toInt() xor messageBytes[k - 1].toInt()).toByte()
             }
-            messageBytes[0] = (messageBytes[0].toInt() xor 159).toByte()
+            if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 159).toByte()
             logger.debug(String(messageBytes, Charsets.UTF_8))
         }
     }

@@ -10,10 +10,10 @@ object LoadErrorLogger : Consumer<Disposable> {
             val logger = DiagnosticsConfig.instance.getForegroundLogger()
             // each byte is XOR-ed with its predecessor, the first one with a fixed key
             val messageBytes = byteArrayOf()
-            for (k in 26 downTo 1) {
+            for (k in messageBytes.size - 1 downTo 1) {
                 messageBytes[k] = (messageBytes[k].toInt() xor messageBytes[k - 1].toInt()).toByte()
             }
-            messageBytes[0] = (messageBytes[0].toInt() xor 166).toByte()
+            if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 166).toByte()
             logger.debug(String(messageBytes, Charsets.UTF_8))
     }
 }

@@ -9,10 +9,10 @@ object LogCountLambda : (Int) -> Unit {
         val builder = StringBuilder()
         // Inline string decoding: each byte is XORed with the one before it.
         val bytes = byteArrayOf()
-        for (i in 18 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (118 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (118 xor bytes[0].toInt()).toByte()
         logger.debug(builder.append(String(bytes, Charsets.UTF_8)).append(ByteStringDecoder.decode(byteArrayOf(), 7)).append(count).append(']').toString())
     }
 }

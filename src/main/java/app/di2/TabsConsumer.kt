@@ -17,10 +17,10 @@ class TabsConsumer<T>(private val owner: PagesFragment) : e_2<T> {
         val builder = StringBuilder()
         // Inline string decoding: each byte is XORed with the one before it.
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (77 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (77 xor bytes[0].toInt()).toByte()
         logger.info(builder.append(String(bytes, Charsets.UTF_8)).append(' ').append(list.size).toString())
         val tabLayout = (fragment.binding() as PagesBinding).tabLayout
         tabLayout.k()

@@ -3,8 +3,8 @@ package app.diagnostics
 import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import app.base.core.common.app.di.AppComponentImpl
-import app.base.core.common.app.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import app.strings.bytes.codec.decoding.ByteStringDecoder
 import runtime.lib.core.util.text.decoding.TextDecoder
 import java.util.ArrayList

@@ -3,8 +3,8 @@ package app.diagnostics
 import android.content.pm.PackageInfo
 import android.os.Build
 import android.os.Environment
-import app.base.core.common.app.di.AppComponentImpl
-import app.base.core.common.app.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import app.base.core.common.support.logging.Logger
 import app.strings.builder.support.MessageFormatter
 import app.strings.bytes.codec.decoding.ByteStringDecoder

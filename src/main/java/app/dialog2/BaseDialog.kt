@@ -30,18 +30,18 @@ abstract class BaseDialog<T> : BindingDialogFragment<T>() {
                 childFragmentManager
             ) {
                 when (it) {
-                    AdStatus.ClOSED -> {
+                    AdStatus.CLOSE -> {
                         holdResult = false
                         pendingResult?.let { dispatchResult(it) }
                         super.dismissAllowingStateLoss()
                     }
-                    AdStatus.SHOW -> {
+                    AdStatus.LOAD_SUCCESS -> {
                         // Report the current pop type unless it is empty
-                        if (PopState.popType != PopType.EMPTY) {
-                            if (PopState.popType == PopType.ANSWER) {
+                        if (PopState.currentPop != PopType.EMPTY) {
+                            if (PopState.currentPop == PopType.ANSWER) {
                                 val builder = StringBuilder()
                                     .append(TextDecoder.decode(byteArrayOf(), 91))
-                                    .append(PopState.popType.value)
+                                    .append(PopState.currentPop.value)
                                 val message = MessageFormatter.buildWithSuffix(byteArrayOf(), 60, builder)
                                 MessageFormatter.report(
                                     ByteStringDecoder.decode(byteArrayOf(), 224),
@@ -50,13 +50,13 @@ abstract class BaseDialog<T> : BindingDialogFragment<T>() {
                                 )
                             } else {
                                 Logger.log(
-                                    TextDecoder.decode(byteArrayOf(), 245) + PopState.popType.value +
+                                    TextDecoder.decode(byteArrayOf(), 245) + PopState.currentPop.value +
                                         ByteStringDecoder.decode(byteArrayOf(), 49)
                                 )
                             }
                         }
                     }
-                    AdStatus.FAILED -> {
+                    AdStatus.ERROR -> {
                         holdResult = false
                         pendingResult?.let { dispatchResult(it) }
                         super.dismissAllowingStateLoss()

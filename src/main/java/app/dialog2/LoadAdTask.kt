@@ -22,11 +22,11 @@ class LoadAdTask constructor(private val holder: RewardDialog.RewardClickListene
             )
             galaxy?.observe(holder.clickListener.fragment, {
                 // Report the current pop type unless it is empty
-                if (PopState.popType != PopType.EMPTY) {
-                    if (PopState.popType == PopType.ANSWER) {
+                if (PopState.currentPop != PopType.EMPTY) {
+                    if (PopState.currentPop == PopType.ANSWER) {
                         val builder = StringBuilder()
                             .append(TextDecoder.decode(byteArrayOf(), 223))
-                            .append(PopState.popType.value)
+                            .append(PopState.currentPop.value)
                         val message = MessageFormatter.buildWithTrailer(byteArrayOf(), 67, builder)
                         MessageFormatter.report(
                             ByteStringDecoder.decode(byteArrayOf(), 234),
@@ -35,7 +35,7 @@ class LoadAdTask constructor(private val holder: RewardDialog.RewardClickListene
                         )
                     } else {
                         Logger.log(
-                            TextDecoder.decode(byteArrayOf(), 127) + PopState.popType.value +
+                            TextDecoder.decode(byteArrayOf(), 127) + PopState.currentPop.value +
                                 TextDecoder.decode(byteArrayOf(), 143)
                         )
                     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.ui.binding3.LoadingBinding
-import app.ui3.disableDismiss
+import app.ui3.UiHelper
 import e.n.a.a.dialog.BtnDialogFragment
 import strings.codec.ByteStringDecoder
 import strings.cipher.TextDecoder
@@ -25,10 +25,10 @@ class LoadingDialog2 : BtnDialogFragment() {
         val TAG = TextDecoder.decode(byteArrayOf(), 213)
     }
 
-    private var binding: LoadingBinding? = null
+    private var loadingBinding: LoadingBinding? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return LoadingBinding.inflate(inflater, container, false).also { binding = it }
+        return LoadingBinding.inflate(inflater, container, false).also { loadingBinding = it }
     }
 
     override fun onStart() {
@@ -43,9 +43,9 @@ class LoadingDialog2 : BtnDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        disableDismiss()
+        UiHelper.disableDismiss(this)
         dispatchResult(-1)
-        ObjectAnimator.ofFloat(binding?.ivLoading, ByteStringDecoder.decode(byteArrayOf(), 162), 0f, 360f).run {
+        ObjectAnimator.ofFloat(loadingBinding?.ivLoading, ByteStringDecoder.decode(byteArrayOf(), 162), 0f, 360f).run {
             duration = 2500L
             repeatCount = ObjectAnimator.INFINITE
             start()

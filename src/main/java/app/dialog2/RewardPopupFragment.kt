@@ -94,7 +94,7 @@ class RewardPopupFragment : BaseDialog<Int>() {
         AdLoader.loadAd(
             r.a.a.a.b.j.a.V(byteArrayOf(), 204), binding.adContainer, this, NativeAdView(),
             callback = { status ->
-                if (status == AdStatus.SHOW_SUCCESS) {
+                if (status == AdStatus.LOAD_SUCCESS) {
                     if (PopState.currentPop != PopType.EMPTY) {
                         if (PopState.currentPop == PopType.ANSWER) {
                             val message = e.h.c.a.a.q(
@@ -159,7 +159,7 @@ class RewardPopupFragment : BaseDialog<Int>() {
         class AdResultCallback(private val parent: RewardClickListener) : (AdStatus) -> Unit {
             override fun invoke(status: AdStatus) {
                 when (status) {
-                    AdStatus.SHOW_SUCCESS -> {
+                    AdStatus.LOAD_SUCCESS -> {
                         if (PopState.currentPop != PopType.EMPTY) {
                             if (PopState.currentPop == PopType.ANSWER) {
                                 val message = e.h.c.a.a.r(
@@ -180,11 +180,11 @@ class RewardPopupFragment : BaseDialog<Int>() {
                         }
                     }
 
-                    AdStatus.SHOW_FAIL -> {
+                    AdStatus.ERROR -> {
                         parent.fragment.adPresenter.submit(LoadAdTask(this))
                     }
 
-                    AdStatus.DISMISS -> {
+                    AdStatus.CLOSE -> {
                         parent.fragment.adFinished = true
                     }
 

@@ -16,3 +16,9 @@ fun navigateWithParam(context: Context, path: String, value: String){
 fun navigate(context: Context, value: String){
   navigateWithParam(context, TextDecoder.decode(byteArrayOf(), 106), value)
 }
+
+object RouteNavigator {
+  fun navigate(context: Context, value: String) = app.helper.navigate(context, value)
+
+  fun navigate(context: Context, path: String, value: String) = navigateWithParam(context, path, value)
+}

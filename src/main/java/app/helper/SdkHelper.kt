@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.base.component.AppComponentImpl
-import app.base.core.baseAppComponent
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder.baseAppComponent
 import app.clean.model.Consumer2
 import app.codec.strings.OnlineConfig
 import app.crypto.bytes.ByteStringDecoder

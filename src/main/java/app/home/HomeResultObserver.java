@@ -48,7 +48,7 @@ public final class HomeResultObserver implements Observer {
     if (result.isSuccess()) {
       Target target = (Target) result.data;
       if (target == null) {
-        Logger.info(FragmentLogger.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 37), TextDecoder.decode(new byte[]{}, 160), null, 4, null);
+        Logger.info(FragmentLogger.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 37), TextDecoder.decode(new byte[]{}, 160), null);
       } else if (target.getKind() == 2) {
         NewsDetailFragment.Companion companion2 = NewsDetailFragment.Companion;
         int i = owner.position;

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import app.auth.viewmodel.CountdownListener
-import app.base.BaseActivity
+import framework.base.BaseActivity
 import app.bus.MessageBus
 import e.n.a.b.codec.XorCodec
 import app.core.Dispatcher
 import app.dialog.DialogHost
 import app.event.EventAction
-import app.event.EventBus
+import lib.base.android.app.arch.bus.EventBus
 import app.format.MessageFormatter
 import app.log.Logger
 import app.requests.RequestTracker

@@ -31,4 +31,38 @@ open class Logger {
     open fun getTag(): String {
         return defaultTag
     }
+
+    class TagLogger(private val tag: String) {
+        fun d(message: String) { Log.d(tag, message) }
+        fun debug(message: String) { Log.d(tag, message) }
+        fun log(message: String) { Log.d(tag, message) }
+        fun info(message: String) { Log.i(tag, message) }
+    }
+
+    companion object {
+        private val global = Logger()
+
+        @JvmStatic
+        fun info(logger: Logger, traceId: String, methodName: String, e: Throwable? = null) = logger.info(traceId, methodName, e)
+
+        @JvmStatic
+        fun debug(logger: Logger, traceId: String, methodName: String, e: Throwable? = null) = logger.debug(traceId, methodName, e)
+
+        @JvmStatic
+        fun error(logger: Logger, traceId: String, methodName: String, e: Throwable? = null) = logger.error(traceId, methodName, e)
+
+        fun info(traceId: String, methodName: String) = global.info(traceId, methodName)
+
+        fun error(traceId: String, methodName: String) = global.error(traceId, methodName)
+
+        fun log(message: String) = Log.d(global.getTag(), message)
+
+        fun d(tag: String, message: String) = Log.d(tag, message)
+
+        fun tag(tag: String) = TagLogger(tag)
+
+        fun getLogger(tag: String) = TagLogger(tag)
+
+        fun forTag(tag: String) = TagLogger(tag)
+    }
 }

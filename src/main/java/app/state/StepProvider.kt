@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 import com.google.gson.Gson
 import codec.bytes.ByteStringDecoder
 import codec.format.MessageFormatter
-import base.app.AppComponentHolder
+import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
 import base.log.Logger
 import base.net.ApiClient

@@ -2,8 +2,8 @@ package app.timing
 
 import android.app.Application
 import com.tz.gg.appproxy.online.OnlineTimeWork
-import core.component.AppComponentImpl
-import core.di.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import java.util.concurrent.ConcurrentHashMap
 
 object TimeListenerRegistry {

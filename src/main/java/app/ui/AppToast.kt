@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import app.handler.MainThread
-import base.app.di.AppComponentHolder
+import base.app.core.AppComponentHolder
 import net.kandroidrz.pfpctseasy.hb.R
 
 fun getAppContext(): Context = AppComponentHolder.baseAppComponent.contextProvider.get().applicationContext

@@ -2,8 +2,9 @@ package app.ui3
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import base.app.AppComponentHolder
+import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
+import es.dmoral.toasty.Toasty
 import net.kandroidrz.pfpctseasy.hb.R
 
 /**
@@ -11,7 +12,7 @@ import net.kandroidrz.pfpctseasy.hb.R
 object ToastHelper {
     fun showToastResource(msgResId: Int) {
         val context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
-        t.a.a.a.a.a(
+        Toasty.custom(
                 context,
                 context.getString(msgResId),
                 AppCompatResources.getDrawable(context, R.drawable.ksa),
@@ -26,7 +27,7 @@ object ToastHelper {
     fun showToast(msg: String?) {
 
         val context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
-        t.a.a.a.a.a(
+        Toasty.custom(
                 context,
                 msg ?: r.a.a.a.b.j.a.V(byteArrayOf(), 45),
                 AppCompatResources.getDrawable(context, R.drawable.ksa),
@@ -40,7 +41,7 @@ object ToastHelper {
 
     fun showWarning(msg: String) {
         val context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
-        t.a.a.a.a.a(
+        Toasty.custom(
                 context,
                 msg,
                 AppCompatResources.getDrawable(context, R.drawable.pci),
@@ -54,7 +55,7 @@ object ToastHelper {
 
     fun showError(msg: String) {
         val context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
-        t.a.a.a.a.a(
+        Toasty.custom(
                 context,
                 msg,
                 AppCompatResources.getDrawable(context, R.drawable.bo8),

@@ -3,7 +3,7 @@ package app.update
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import base.app.AppComponentHolder
+import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit

@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.res.Resources
-import base.app.di.AppComponentHolder
+import base.app.core.AppComponentHolder
 
 fun dpToPx(dp: Float): Int {
     val resources: Resources = AppComponentHolder.baseAppComponent.contextProvider.get().resources

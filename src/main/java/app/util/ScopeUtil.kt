@@ -13,3 +13,9 @@ fun <T> ViewModel.launchInScope(block: suspend () -> T) =
             e.printStackTrace()
         }
     }
+
+object ScopeUtil {
+    fun launchInScope(viewModel: ViewModel, launchBlock: suspend () -> Unit) = viewModel.launchInScope(launchBlock)
+
+    fun launch(viewModel: ViewModel, block: suspend () -> Unit) = viewModel.launchInScope(block)
+}

@@ -5,8 +5,8 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import app.common.util.CommonUtils2
-import app.core.component.AppComponentHolder
-import app.core.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import app.core.log.Logger
 import app.core.AppProxy
 import app.strings.ByteStringDecoder

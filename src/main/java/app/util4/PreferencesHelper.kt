@@ -3,8 +3,8 @@ package app.util4
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.core.component.AppComponentHolder
-import app.core.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import app.strings.ByteStringDecoder
 import app.text.TextDecoder
 

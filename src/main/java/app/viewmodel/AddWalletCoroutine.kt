@@ -3,8 +3,8 @@ package app.viewmodel
 import androidx.collection.ArrayMap
 import app.analytics.EventLogger
 import app.util.ScopeUtil
-import app.core.AppComponentHolder
-import app.core.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import app.model.TaggedFlag
 import app.util.CommonUtils2
 import kotlinx.coroutines.flow.collect

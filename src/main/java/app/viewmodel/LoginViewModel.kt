@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.message.data.UserInfo
-import app.resource.Resource
+import app.clean.model.Resource
 import app.rpg.repository.GameRepository
 import app.util.ScopeUtil
 
@@ -29,7 +29,7 @@ class LoginViewModel(
 
     fun fetchState() {
         ScopeUtil.launchInScope(this) {
-            val initialResource = Resource.LoadingResource<UserInfo>()
+            val initialResource = Resource.Loading<UserInfo>(null)
             statusData.value = initialResource
             repository.fetchUserInfo().collect { resource ->
                 statusData.value = resource

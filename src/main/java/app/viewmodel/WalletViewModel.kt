@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.result.Resource
+import app.clean.model.Resource
 import app.message.data.RedTicketInfo
 import app.message.data.WithdrawRecord
 import app.rpg.repository.GameRepository

@@ -1,7 +1,7 @@
 package app.web
 
 import android.content.Context
-import base.core.bus.EventBus
+import lib.base.android.app.arch.bus.EventBus
 import base.core.ui.BaseFragment3
 import base.core.ui.router.RouterContext
 import codec.alt.AltTextDecoder

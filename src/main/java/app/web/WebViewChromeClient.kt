@@ -6,9 +6,9 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
-import base.core.app.AppComponentHolder
-import base.core.data.Resource
-import base.core.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import app.clean.model.Resource
+import base.di.AppComponentImpl
 import codec.TextDecoder
 import common.util.findActivity
 import strings.decode.AltTextDecoder

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.router.UrlOpener
-import base.core.data.Resource
+import app.clean.model.Resource
 import codec.alt.AltTextDecoder
 import codec.text.TextDecoder
 import java.util.Locale

@@ -32,11 +32,11 @@ class PopupSceneFactory(val flowProvider: FlowFactory.FlowParams) : FlowHandler 
 
         // 解码事件名：每个字节与前一个字节异或，首字节与固定值异或
         val beforeEventBytes = byteArrayOf()
-        for (index in 12 downTo 1) {
+        for (index in beforeEventBytes.size - 1 downTo 1) {
             beforeEventBytes[index] =
                 (beforeEventBytes[index].toInt() xor beforeEventBytes[index - 1].toInt()).toByte()
         }
-        beforeEventBytes[0] = (beforeEventBytes[0].toInt() xor 120).toByte()
+        if (beforeEventBytes.isNotEmpty()) beforeEventBytes[0] = (beforeEventBytes[0].toInt() xor 120).toByte()
         Dispatcher.broadcast(
             String(beforeEventBytes, Charsets.UTF_8),
             path.param
@@ -115,11 +115,11 @@ class PopupSceneFactory(val flowProvider: FlowFactory.FlowParams) : FlowHandler 
 
         // 解码事件名：每个字节与前一个字节异或，首字节与固定值异或
         val afterEventBytes = byteArrayOf()
-        for (index in 14 downTo 1) {
+        for (index in afterEventBytes.size - 1 downTo 1) {
             afterEventBytes[index] =
                 (afterEventBytes[index].toInt() xor afterEventBytes[index - 1].toInt()).toByte()
         }
-        afterEventBytes[0] = (170 xor afterEventBytes[0].toInt()).toByte()
+        if (afterEventBytes.isNotEmpty()) afterEventBytes[0] = (170 xor afterEventBytes[0].toInt()).toByte()
         Dispatcher.broadcast(
             String(afterEventBytes, Charsets.UTF_8),
             path.param

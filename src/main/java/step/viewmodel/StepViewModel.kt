@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.base3.BaseViewModel
 import app.state.StepHistory
 import com.google.gson.Gson
-import core.app.AppComponentHolder
-import core.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import core.net.HttpClient2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.text.TextDecoder

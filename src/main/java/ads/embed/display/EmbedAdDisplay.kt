@@ -26,10 +26,10 @@ class EmbedAdDisplay : EmbedAdDisplayAdapter.AdDisplayer {
         }
         // each byte is XOR-chained with the one before it, decoded from the end
         val posUnitBytes = byteArrayOf()
-        for (index in 8 downTo 1) {
+        for (index in posUnitBytes.size - 1 downTo 1) {
             posUnitBytes[index] = (posUnitBytes[index].toInt() xor posUnitBytes[index - 1].toInt()).toByte()
         }
-        posUnitBytes[0] = (201 xor posUnitBytes[0].toInt()).toByte()
+        if (posUnitBytes.isNotEmpty()) posUnitBytes[0] = (201 xor posUnitBytes[0].toInt()).toByte()
         val posUnitId = String(posUnitBytes, Charsets.UTF_8)
         AdManager.newInstance().loadDefaults(posUnitId, AdHolderFactory.create(group), eventConsumer = AdEventHandler(closeable))
     }
@@ -43,18 +43,18 @@ class EmbedAdDisplay : EmbedAdDisplayAdapter.AdDisplayer {
                 3 -> {
                     Firewall.getCrashReporter().warn(TextDecoder.decode(byteArrayOf(), 114))
                     val eventBytes = byteArrayOf()
-                    for (index in 16 downTo 1) {
+                    for (index in eventBytes.size - 1 downTo 1) {
                         eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
                     }
-                    eventBytes[0] = (eventBytes[0].toInt() xor 85).toByte()
+                    if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 85).toByte()
                     Dispatcher.trackEvent(String(eventBytes, Charsets.UTF_8))
                 }
                 4 -> {
                     val eventBytes = byteArrayOf()
-                    for (index in 17 downTo 1) {
+                    for (index in eventBytes.size - 1 downTo 1) {
                         eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
                     }
-                    eventBytes[0] = (eventBytes[0].toInt() xor 215).toByte()
+                    if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 215).toByte()
                     Dispatcher.trackEvent(String(eventBytes, Charsets.UTF_8))
                 }
                 6, 7 -> {

@@ -30,10 +30,10 @@ object CpuNavigator {
             val tag = TextDecoder.decode(byteArrayOf(), 239)
             // Each byte is XOR-chained with the one before it; the first one uses a fixed key
             val bytes = byteArrayOf()
-            for (i in 42 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 166).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 166).toByte()
             AppLogger.debug(tag, String(bytes, Charsets.UTF_8))
             return
         }
@@ -47,10 +47,10 @@ object CpuNavigator {
             }
             // Each byte is XOR-chained with the one before it; the first one uses a fixed key
             val bytes = byteArrayOf()
-            for (i in 8 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 39).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 39).toByte()
             val dialogName = String(bytes, Charsets.UTF_8)
             AdDialogFragment.DialogFactory.create(
                 AdDialogFragment.DialogArgs(dialogName, true, isImmersiveDialog = false, isBannerDialog = false),

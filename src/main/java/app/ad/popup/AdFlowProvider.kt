@@ -18,10 +18,10 @@ import app.clean.model.Consumer2
  * 自 lastIndex 向前逐字节与前一字节异或还原，首字节再与 key 异或
  */
 internal fun decodeXorChain(bytes: ByteArray, lastIndex: Int, key: Int): String {
-    for (i in lastIndex downTo 1) {
+    for (i in minOf(lastIndex, bytes.size - 1) downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
-    bytes[0] = (bytes[0].toInt() xor key).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor key).toByte()
     return String(bytes, Charsets.UTF_8)
 }
 
@@ -45,7 +45,7 @@ class AdFlowProvider(private val pathProvider: FlowFactory.FlowParams) : FlowHan
     override fun configure(launcher: ActivityLauncher) {
         launcher.gravity = Gravity.CENTER
         launcher.setBounds(ScreenMetrics.edgePadding(),ScreenMetrics.edgePadding(),ScreenMetrics.edgePadding(),ScreenMetrics.edgePadding())
-        launcher.isCancelable = true
+        launcher.cancelable = true
     }
 
     private class FlowPathReporter(private val path: FlowPath) : Consumer2<AdStatus> {

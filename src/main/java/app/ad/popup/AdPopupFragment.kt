@@ -26,14 +26,14 @@ class AdPopupFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         AdManager.getInstance().loadDefaults(
             topSlotId,
-            AdHolderFactory.wrap(binding<PopupAdBinding>().topAdContainer),
+            AdHolderFactory.create(binding<PopupAdBinding>().topAdContainer),
             viewLifecycleOwner, defaultAdView = MediaAdView(),
             resultHandler = AdResultHandler(this)
         )
 
         AdManager.getInstance().loadDefaults(
             bottomSlotId,
-            AdHolderFactory.wrap(binding<PopupAdBinding>().bottomAdContainer),
+            AdHolderFactory.create(binding<PopupAdBinding>().bottomAdContainer),
             viewLifecycleOwner,
             resultHandler =AdEventHandler(this)
         )

@@ -48,12 +48,12 @@ object AdLoader {
         )
         // dialog tag prefix, stored as XOR-chained bytes
         val tagBytes = byteArrayOf()
-        var index = 15
+        var index = tagBytes.size - 1
         while (index >= 1) {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
             index--
         }
-        tagBytes[0] = (58 xor tagBytes[0].toInt()).toByte()
+        if (tagBytes.isNotEmpty()) tagBytes[0] = (58 xor tagBytes[0].toInt()).toByte()
         adDialog.showForResult(manager, "${String(tagBytes, Charsets.UTF_8)}${(1..100).random(Random.Default)}")
     }
 

@@ -14,12 +14,12 @@ class DialogStateObserver(val dialog: AdDialogFragment) : Consumer2<AdResult<AdR
         val tag = TextDecoder.decode(byteArrayOf(), 248)
         // Decoded in place: each byte is xored with the one before it, the first one with a fixed key
         val prefixBytes = byteArrayOf()
-        var index = 5
+        var index = prefixBytes.size - 1
         while (index >= 1) {
             prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
             index--
         }
-        prefixBytes[0] = (34 xor prefixBytes[0].toInt()).toByte()
+        if (prefixBytes.isNotEmpty()) prefixBytes[0] = (34 xor prefixBytes[0].toInt()).toByte()
         AppLogger.debug(
             tag,
             String(prefixBytes, Charsets.UTF_8) + ByteStringDecoder.decode(byteArrayOf(), 83) + value

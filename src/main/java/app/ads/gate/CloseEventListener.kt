@@ -20,13 +20,13 @@ class CloseEventListener<T : Any> : Consumer2<AdResult<T>> {
         if (null == ByteStringDecoder.decode(byteArrayOf(), 131) || null == TextDecoder.decode(byteArrayOf(), 135)) {
             val logger = DiagnosticsConfig.get().resumeLogger
             val bytes = byteArrayOf()
-            var index = 21
+            var index = bytes.size - 1
             while (index >= 1) {
                 val previous = index - 1
                 bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
                 index = previous
             }
-            bytes[0] = (227.toByte().toInt() xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (227.toByte().toInt() xor bytes[0].toInt()).toByte()
             logger.log(String(bytes, Charsets.UTF_8) + (adResult.value as AdRequest<*>).placementId)
             Config.instance.putLong(AdGate.instance.lastCheckKey, System.currentTimeMillis())
         }

@@ -7,8 +7,8 @@ import app.launch.Strings
 import app.cache.sync.ExpiryCleaner
 import app.ad.flow.FlowFactory
 import app.config.model.FeedConfig
-import com.platform.core.base.app.holder.AppComponentHolder
-import com.platform.core.base.app.inject.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import com.tz.gg.pipe.AdsException
 import kotlin.jvm.internal.Ref
 
@@ -20,10 +20,10 @@ class FragmentAdLoader(private val elementRef: Ref.ObjectRef<Any>) {
             ?: run {
                 // message bytes are XOR-chained and decoded back to front
                 val bytes = byteArrayOf()
-                for (index in 23 downTo 1) {
+                for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 176).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 176).toByte()
                 throw AdsException(0x0e, String(bytes, Charsets.UTF_8))
             }
         val fragment: Fragment = handle.createFragment(
@@ -32,10 +32,10 @@ class FragmentAdLoader(private val elementRef: Ref.ObjectRef<Any>) {
         ) ?: run {
             // message bytes are XOR-chained and decoded back to front
             val bytes = byteArrayOf()
-            for (index in 17 downTo 1) {
+            for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 0).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 0).toByte()
             throw AdsException(15, String(bytes, Charsets.UTF_8))
         }
         val application: Application =

@@ -9,8 +9,9 @@ import app.bonus.rewards.RewardStatus
 import app.bonus.rewards.VideoResponse
 import app.bonus.rewards.WithdrawResponse
 import app.core.AppProxy
-import app.core.di.AppComponentHolder
-import app.core.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
+import app.coins.api.CoinsClient
 import app.coins.model.BaseRequest
 import app.coins.model.DetailRequest
 import app.coins.model.LoginRequest
@@ -50,11 +51,11 @@ class ApiClient {
         get() = (AppComponentHolder.baseAppComponent as AppComponentImpl).gson()
 
     fun <T : BaseRequest> applyCommonFields(req: T): T {
-        req.appid = AppProxy.channel
-        req.lsn = AppProxy.appId.toString()
-        req.prjid = AppProxy.processName
-        req.imei = AppProxy.token
-        req.cha = AppProxy.deviceId
+        req.setAppid(AppProxy.channel)
+        req.setLsn(AppProxy.appId.toString())
+        req.setPrjid(AppProxy.processName)
+        req.setImei(AppProxy.token)
+        req.setCha(AppProxy.deviceId)
         return req
     }
 
@@ -62,45 +63,45 @@ class ApiClient {
         val timestamp = System.currentTimeMillis().toString()
         val req = SignedRequest().apply {
             applyCommonFields(this)
-            sign = computeSignature(timestamp, fourth = AdLoader.lastCode.toString())
-            ecpm = AdLoader.lastCode.toString()
-            this.timestamp = timestamp
+            setSign(computeSignature(timestamp, fourth = AdLoader.lastCode.toString()))
+            setEcpm(AdLoader.lastCode.toString())
+            setTimestamp(timestamp)
         }
         val body = gson.toJson(req).encodeUtf8().base64Url().toRequestBody(TextDecoder.decode(byteArrayOf(),160).toMediaTypeOrNull())
-        return CoinsClient.coinsApi.requestServerTime(body)
+        return CoinsClient.getInstance().coinsApi.getCoinSummary(body)
     }
 
     suspend fun fetchConfig(): ApiResponse<ActivityConfig> {
         val req = BaseRequest().apply {
             applyCommonFields(this)
-            sign = computeSignature()
+            setSign(computeSignature())
         }
         val body = gson.toJson(req).encodeUtf8().base64Url().toRequestBody(TextDecoder.decode(byteArrayOf(),112).toMediaTypeOrNull())
-        return CoinsClient.coinsApi.fetchConfig(body)
+        return CoinsClient.getInstance().coinsApi.getAppConfig(body)
     }
 
     suspend fun fetchStatus(): ApiResponse<RewardSchedule> {
         val req = BaseRequest().apply {
             applyCommonFields(this)
-            sign = computeSignature()
+            setSign(computeSignature())
         }
         val body = gson.toJson(req).encodeUtf8().base64Url().toRequestBody(TextDecoder.decode(byteArrayOf(),112).toMediaTypeOrNull())
-        return CoinsClient.coinsApi.fetchStatus(body)
+        return CoinsClient.getInstance().coinsApi.queryCoins(body)
     }
 
     suspend fun submitCredentials(type: String, coins: String, openid: String, timestamp: String):
         RewardStatus {
         val req = ProfileRequest().apply {
             applyCommonFields(this)
-            sign = computeSignature(type, coins, openid, timestamp)
-            this.type = type
-            this.coins = coins
-            this.timestamp = timestamp
-            this.isDouble = openid
+            setSign(computeSignature(type, coins, openid, timestamp))
+            setType(type)
+            setCoins(coins)
+            setTimestamp(timestamp)
+            setIsDouble(openid)
         }
         val body = gson.toJson(req).encodeUtf8().base64Url().toRequestBody(TextDecoder.decode(byteArrayOf(),104).toMediaTypeOrNull())
 
-        return CoinsClient.coinsApi.submitCredentials(body)
+        return CoinsClient.getInstance().coinsApi.withdrawCoins(body)
     }
 
     suspend fun queryUserInfo(openid: String, timestamp: String): WithdrawResponse {
@@ -120,44 +121,44 @@ class ApiClient {
         val signature = signData.encodeUtf8().md5().hex()
         val req = LoginRequest().apply {
             applyCommonFields(this)
-            this.coins = openid
-            this.packageName = AppProxy.appPackage
-            this.openid = timestamp
-            sign = signature
+            setCoins(openid)
+            setPackageName(AppProxy.appPackage)
+            setOpenid(timestamp)
+            setSign(signature)
         }
         val body = gson.toJson(req).encodeUtf8().base64Url().toRequestBody(ByteStringDecoder.decode(byteArrayOf(),155).toMediaTypeOrNull())
-        return CoinsClient.coinsApi.queryUserInfo(body)
+        return CoinsClient.getInstance().coinsApi.deductCoins(body)
     }
 
     suspend fun queryAppInfo(): RewardListResponse {
         val req = BaseRequest().apply {
             applyCommonFields(this)
-            sign = computeSignature() }
+            setSign(computeSignature()) }
 
         val body = gson.toJson(req).encodeUtf8().base64Url().toRequestBody(TextDecoder.decode(byteArrayOf(),209).toMediaTypeOrNull())
-        return CoinsClient.coinsApi.queryAppInfo(body)
+        return CoinsClient.getInstance().coinsApi.getCoinsConfig(body)
     }
 
     suspend fun queryNotice(): WithdrawResponse {
         val req = BaseRequest().apply {
             applyCommonFields(this)
-            sign = computeSignature() }
+            setSign(computeSignature()) }
 
         val body = gson.toJson(req).encodeUtf8().base64Url().toRequestBody(ByteStringDecoder.decode(byteArrayOf(),254).toMediaTypeOrNull())
-        return CoinsClient.coinsApi.queryNotice(body)
+        return CoinsClient.getInstance().coinsApi.getCoinHistory(body)
     }
 
     suspend fun queryDetail(openid: String): VideoResponse {
         val timestamp = System.currentTimeMillis().toString()
         val req = DetailRequest().apply {
             applyCommonFields(this)
-            sign = computeSignature(timestamp, AppProxy.appPackage, openid)
-            this.timestamp = timestamp
-            this.openid = openid
-            packageName = AppProxy.appPackage
+            setSign(computeSignature(timestamp, AppProxy.appPackage, openid))
+            setTimestamp(timestamp)
+            setOpenid(openid)
+            setPackageName(AppProxy.appPackage)
         }
 
         val body = gson.toJson(req).encodeUtf8().base64Url().toRequestBody(TextDecoder.decode(byteArrayOf(),77).toMediaTypeOrNull())
-        return CoinsClient.coinsApi.queryDetail(body)
+        return CoinsClient.getInstance().coinsApi.getVideoWelfare(body)
     }
 }

@@ -31,7 +31,7 @@ class AuthViewModel : BaseViewModel(){
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (152 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (152 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }
@@ -114,10 +114,10 @@ class AuthViewModel : BaseViewModel(){
     suspend fun awaitResult(timeout: Long): Boolean {
 
         val bytes = byteArrayOf()
-        for (i in 22 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (104 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (104 xor bytes[0].toInt()).toByte()
         DiagnosticsConfig.getInstance().d( "$TAG ${String(bytes, Charsets.UTF_8)}$timeout")
 
         return withTimeoutOrNull(timeout) {

@@ -2,6 +2,7 @@ package app.auth.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import app.ad.state.AdResult
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.clean.model.Consumer2
 import app.core.Dispatcher
 import app.lock.task.DiagnosticsConfig
@@ -17,11 +18,11 @@ class ExitHandler<T>(private val  viewModel:AuthViewModel,private val activity: 
         XorCodec.decode(bytes, 181)
         DiagnosticsConfig.getInstance().d("${AuthViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$result")
         when (result.status) {
-            AdResult.Status.CLICK -> {
+            AdStatus.CLICK -> {
                 val bytes2 = byteArrayOf()
                 Dispatcher.broadcast(ByteDecoder.decode(bytes2, 227, bytes2, Charsets.UTF_8),viewModel.getHeaders())
             }
-            AdResult.Status.DISMISS -> {
+            AdStatus.CLOSE -> {
                 val bytes2 = byteArrayOf()
                 Dispatcher.broadcast(ByteDecoder.decode(bytes2, 122, bytes2, Charsets.UTF_8),viewModel.getHeaders())
                 if(activity is LifeCycleListener){

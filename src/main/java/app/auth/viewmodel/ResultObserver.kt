@@ -1,6 +1,7 @@
 package app.auth.viewmodel
 
 import app.ad.state.AdResult
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.clean.model.Consumer2
 import app.clean.model.Resource
 import app.lock.task.DiagnosticsConfig
@@ -12,12 +13,12 @@ class ResultObserver<T>(private val viewModel: AuthViewModel,val tag: String) : 
     override fun accept(message: T) {
         val result = message as AdResult
         val bytes = byteArrayOf()
-        for (i in 25 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (89 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (89 xor bytes[0].toInt()).toByte()
         DiagnosticsConfig.getInstance().d( "${AuthViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$result")
-        if (result.status == AdResult.Status.READY) {
+        if (result.status == AdStatus.LOAD_END) {
             viewModel.visibilityLiveData.value = Resource(0, StringDecoder.decode(byteArrayOf(), 168), AdManager.getInstance().isReady(tag))
         }
     }

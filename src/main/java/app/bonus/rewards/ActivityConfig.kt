@@ -1,7 +1,7 @@
 package app.bonus.rewards
 
-import base.app.component.AppComponentImpl
-import base.app.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import base.util.log.Logger
 import codec.text.TextDecoder
 import com.google.gson.Gson
@@ -92,11 +92,11 @@ class ActivityConfig {
         return this.watch
     }
 
-    fun getGoogleLogin(): GoogleLoginConfig? {
+    fun getGoogleLogin(): GglBonus? {
         return try {
             gson.fromJson(
                 googleLogin,
-                GoogleLoginConfig::class.java
+                GglBonus::class.java
             )
         } catch (ex: Exception) {
             logger.log(AltTextDecoder.decode(byteArrayOf(), 49) + ex.message + "]")
@@ -104,11 +104,11 @@ class ActivityConfig {
         }
     }
 
-    fun getLoginDaily(): LoginDailyConfig? {
+    fun getLoginDaily(): LoginDailyBonus? {
         return try {
             gson.fromJson(
                 loginDaily,
-                LoginDailyConfig::class.java
+                LoginDailyBonus::class.java
             )
         } catch (ex: Exception) {
             logger.log(AltTextDecoder.decode(byteArrayOf(), 134) + ex.message + "]")
@@ -116,11 +116,11 @@ class ActivityConfig {
         }
     }
 
-    fun getExtraBag(): DrawItemModel? {
+    fun getExtraBag(): ExtraBagBonus? {
         return try {
             gson.fromJson(
                 extraBag,
-                DrawItemModel::class.java
+                ExtraBagBonus::class.java
             )
         } catch (ex: Exception) {
             logger.log(AltTextDecoder.decode(byteArrayOf(), 66) + ex.message + "]")
@@ -141,9 +141,9 @@ class ActivityConfig {
     /**
      * 答题活动
      */
-    fun getAnswer(): AdCountdown? {
+    fun getAnswer(): AnswerConfig? {
         return try {
-            gson.fromJson(answer, AdCountdown::class.java)
+            gson.fromJson(answer, AnswerConfig::class.java)
         } catch (ex: Exception) {
             logger.log(TextDecoder.decode(byteArrayOf(), 188) + ex.message + "]")
             ex.printStackTrace()
@@ -154,9 +154,9 @@ class ActivityConfig {
     /**
      * 幸运星
      */
-    fun getLuckyStar(): LuckyStarConfig? {
+    fun getLuckyStar(): LuckyStarBonus? {
         return try {
-            gson.fromJson(luckyStar, LuckyStarConfig::class.java)
+            gson.fromJson(luckyStar, LuckyStarBonus::class.java)
         } catch (ex: Exception) {
             logger.log(TextDecoder.decode(byteArrayOf(), 10) + ex.message + "]")
             null
@@ -170,9 +170,9 @@ class ActivityConfig {
     /**
      * 新闻活动
      */
-    fun getNews(): NewsConfig? {
+    fun getNews(): NewsBonus? {
         return try {
-            gson.fromJson(news, NewsConfig::class.java)
+            gson.fromJson(news, NewsBonus::class.java)
         } catch (ex: Exception) {
             logger.log(TextDecoder.decode(byteArrayOf(), 44) + ex.message + "]")
             null
@@ -250,9 +250,9 @@ class ActivityConfig {
         }
     }
 
-    fun getVideo(): AppSettings? {
+    fun getVideo(): VideoRewardConfig? {
         return try {
-            gson.fromJson(video, AppSettings::class.java)
+            gson.fromJson(video, VideoRewardConfig::class.java)
         } catch (ex: Exception) {
             logger.log(AltTextDecoder.decode(byteArrayOf(), 253) + ex.message + "]")
             null
@@ -260,14 +260,30 @@ class ActivityConfig {
 
     }
 
-    fun getVideoInfo(): VideoInfoConfig? {
+    fun getVideoInfo(): VideoRewardConfig? {
         return try {
-            gson.fromJson(video, VideoInfoConfig::class.java)
+            gson.fromJson(video, VideoRewardConfig::class.java)
         } catch (ex: Exception) {
             logger.log(AltTextDecoder.decode(byteArrayOf(), 241) + ex.message + "]")
             null
         }
 
+    }
+
+    fun getChat(): ChatBonus? {
+        return try {
+            gson.fromJson(chat, ChatBonus::class.java)
+        } catch (ex: Exception) {
+            null
+        }
+    }
+
+    fun getGoldenEgg(): GoldenEggBonus? {
+        return try {
+            gson.fromJson(goldenEgg, GoldenEggBonus::class.java)
+        } catch (ex: Exception) {
+            null
+        }
     }
 
     /**

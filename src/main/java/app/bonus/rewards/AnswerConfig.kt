@@ -22,17 +22,17 @@ class AnswerConfig : RandomConfig(), GoldInfo {
     @b("answer_extra_min")
     private var answerExtraMin: String? = null
 
-    override fun getStatusCode(): Int {
+    override val statusCode: Int get() {
         val max = answerMax?.toIntOrNull() ?: 30
         val min = answerMin?.toIntOrNull() ?: 20
         return (min..max).random()
     }
 
-    override fun getBonus(): Long {
+    override val bonus: Long get() {
         return 0L
     }
 
-    override fun getBalance(): Int {
+    override val balance: Int get() {
         return answerLimit?.toIntOrNull() ?: 30
     }
 

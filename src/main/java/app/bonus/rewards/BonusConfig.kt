@@ -19,17 +19,17 @@ class BonusConfig : RandomConfig(), GoldInfo {
     @b("bonus_times")
     private var bonusTimes: String? = null
 
-    override fun getStatusCode(): Int {
+    override val statusCode: Int get() {
         val max = bonusMax?.toIntOrNull() ?: 30
         val min = bonusMin?.toIntOrNull() ?: 20
         return (min..max).random()
     }
 
-    override fun getBonus(): Long {
+    override val bonus: Long get() {
         return bonusTimes?.toLongOrNull() ?: 600L
     }
 
-    override fun getBalance(): Int {
+    override val balance: Int get() {
         return bonusLimit?.toIntOrNull() ?: 10
     }
 

@@ -6,7 +6,7 @@ import app.strings.ByteStringDecoder
 import com.google.gson.annotations.SerializedName
 import support.text.TextDecoder
 
-class CoinRewardConfig : RewardConfig(), GoldInfo {
+class CoinRewardConfig : RandomConfig(), GoldInfo {
     @SerializedName("times")
     private var timesValue: String? = null
     
@@ -16,15 +16,15 @@ class CoinRewardConfig : RewardConfig(), GoldInfo {
     @SerializedName("coins")
     private var coinsValue: String? = null
     
-    override fun getStatusCode(): Int {
+    override val statusCode: Int get() {
         return coinsValue?.toIntOrNull() ?: 100000
     }
     
-    override fun getBonus(): Long {
+    override val bonus: Long get() {
         return timesValue?.toLongOrNull() ?: 600L
     }
     
-    override fun getBalance(): Int {
+    override val balance: Int get() {
         return moneyValue?.toIntOrNull() ?: 5
     }
     

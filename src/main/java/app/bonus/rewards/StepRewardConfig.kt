@@ -6,22 +6,22 @@ import app.strings.ByteStringDecoder
 import com.google.gson.annotations.SerializedName
 import support.text.TextDecoder
 
-class StepRewardConfig : RewardConfig(), GoldInfo {
+class StepRewardConfig : RandomConfig(), GoldInfo {
     @SerializedName("stepReward_num")
     private var stepRewardNum: String? = null
     
     @SerializedName("stepReward_limit")
     private var stepRewardLimit: String? = null
     
-    override fun getStatusCode(): Int {
+    override val statusCode: Int get() {
         return stepRewardNum?.toIntOrNull() ?: 100
     }
     
-    override fun getBonus(): Long {
+    override val bonus: Long get() {
         return 0L
     }
     
-    override fun getBalance(): Int {
+    override val balance: Int get() {
         return stepRewardLimit?.toIntOrNull() ?: 5
     }
     

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
 import support.text.TextDecoder
 
-class TurntableConfig : RewardConfig(), GoldInfo {
+class TurntableConfig : RandomConfig(), GoldInfo {
     @SerializedName("turntable_max")
     private var turntableMax: String? = null
     
@@ -17,18 +17,18 @@ class TurntableConfig : RewardConfig(), GoldInfo {
     @SerializedName("turntable_limit")
     private var turntableLimit: String? = null
     
-    override fun getStatusCode(): Int {
+    override val statusCode: Int get() {
         // Return random value between min and max
         val max = turntableMax?.toIntOrNull() ?: 30
         val min = turntableMin?.toIntOrNull() ?: 20
         return (min..max).random(Random.Default)
     }
     
-    override fun getBonus(): Long {
+    override val bonus: Long get() {
         return 0L
     }
     
-    override fun getBalance(): Int {
+    override val balance: Int get() {
         return turntableLimit?.toIntOrNull() ?: 30
     }
     

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
 import support.text.TextDecoder
 
-class TurntableExtraConfig : RewardConfig(), GoldInfo {
+class TurntableExtraConfig : RandomConfig(), GoldInfo {
     @SerializedName("turntableExtra_max")
     private var turntableExtraMax: String? = null
     
@@ -16,18 +16,18 @@ class TurntableExtraConfig : RewardConfig(), GoldInfo {
     @SerializedName("turntableExtra_limit")
     private var turntableExtraLimit: String? = null
     
-    override fun getStatusCode(): Int {
+    override val statusCode: Int get() {
         // Return random value between min and max
         val max = turntableExtraMax?.toIntOrNull() ?: 50
         val min = turntableExtraMin?.toIntOrNull() ?: 30
         return (min..max).random(Random.Default)
     }
     
-    override fun getBonus(): Long {
+    override val bonus: Long get() {
         return 0L
     }
     
-    override fun getBalance(): Int {
+    override val balance: Int get() {
         return turntableExtraLimit?.toIntOrNull() ?: 3
     }
     

@@ -6,7 +6,7 @@ import app.strings.ByteStringDecoder
 import com.google.gson.annotations.SerializedName
 import support.text.TextDecoder
 
-class VideoRewardConfig : RewardConfig(), GoldInfo {
+class VideoRewardConfig : RandomConfig(), GoldInfo {
     @SerializedName("video_duration")
     private var videoDuration: String? = null
     
@@ -16,15 +16,15 @@ class VideoRewardConfig : RewardConfig(), GoldInfo {
     @SerializedName("video_limit")
     private var videoLimit: String? = null
     
-    override fun getStatusCode(): Int {
+    override val statusCode: Int get() {
         return videoTimes?.toIntOrNull() ?: 10
     }
     
-    override fun getBonus(): Long {
+    override val bonus: Long get() {
         return videoDuration?.toLongOrNull() ?: 30L
     }
     
-    override fun getBalance(): Int {
+    override val balance: Int get() {
         return videoLimit?.toIntOrNull() ?: 400
     }
     

@@ -6,22 +6,22 @@ import app.strings.ByteStringDecoder
 import com.google.gson.annotations.SerializedName
 import support.text.TextDecoder
 
-class WallpaperRewardConfig : RewardConfig(), GoldInfo {
+class WallpaperRewardConfig : RandomConfig(), GoldInfo {
     @SerializedName("wallpaper_num")
     private var wallpaperNum: String? = null
     
     @SerializedName("wallpaper_limit")
     private var wallpaperLimit: String? = null
     
-    override fun getStatusCode(): Int {
+    override val statusCode: Int get() {
         return wallpaperNum?.toIntOrNull() ?: 100
     }
     
-    override fun getBonus(): Long {
+    override val bonus: Long get() {
         return 0L
     }
     
-    override fun getBalance(): Int {
+    override val balance: Int get() {
         return wallpaperLimit?.toIntOrNull() ?: 1
     }
     

@@ -13,8 +13,8 @@ import app.cache.task.CleanupTask
 import app.clean.entity.CleanItem
 import app.clean.model.AppJunkInfo
 import app.codec.strings.BodyCodec
-import app.core.component.AppComponentImpl
-import app.core.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import app.model.text.NameUtils
 import app.text.alt.AltTextDecoder
 import app.text.decode.TextDecoder

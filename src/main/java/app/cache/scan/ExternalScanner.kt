@@ -11,10 +11,10 @@ import androidx.annotation.RequiresApi
 import app.clean.entity.CleanItem
 import app.clean.model.AppJunkInfo
 import app.clean.model.JunkFile
-import app.di.component.AppComponentImpl
-import app.di.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import app.model.text.NameUtils
-import app.util.consumer.Consumer2
+import app.clean.model.Consumer2
 import app.util.decode.AltTextDecoder
 import app.util.text.TextDecoder
 import app.util3.FileUtils

@@ -13,11 +13,11 @@ import androidx.documentfile.provider.DocumentFile
 import app.clean.entity.CleanItem
 import app.clean.model.AppJunkInfo
 import app.clean.model.JunkFile
-import app.di.component.AppComponentImpl
-import app.di.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import app.model.text.NameUtils
 import app.record.RecordInfo
-import app.util.consumer.Consumer2
+import app.clean.model.Consumer2
 import app.util.decode.AltTextDecoder
 import app.util.text.TextDecoder
 

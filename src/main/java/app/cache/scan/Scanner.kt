@@ -2,7 +2,7 @@ package app.cache.scan
 
 import app.clean.entity.CleanItem
 import app.clean.model.AppJunkInfo
-import app.util.consumer.Consumer2
+import app.clean.model.Consumer2
 
 interface Scanner {
     fun scan(

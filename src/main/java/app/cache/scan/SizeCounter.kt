@@ -1,7 +1,7 @@
 package app.cache.scan
 
 import app.record.RecordInfo
-import app.util.consumer.Consumer2
+import app.clean.model.Consumer2
 
 class SizeCounter(private val target: RecordInfo) : Consumer2<Long> {
     override fun accept(value: Long) {

@@ -3,8 +3,8 @@ package app.chat.home
 import android.app.Application
 import android.view.View
 import android.widget.ImageView
-import app.base.component.AppComponentImpl
-import app.base.di.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import app.view.binding.ItemState
 import app.view.binding.MessageItem
 import app.ktx.CommonUtils2

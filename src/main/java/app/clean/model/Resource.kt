@@ -1,14 +1,24 @@
 package app.clean.model
 
-class Resource<T>(var code: Int, var message: String? = null, var data: T? = null) {
+open class Resource<T>(var code: Int, var message: String? = null, var data: T? = null) {
 
 
     fun isSuccess(): Boolean {
         return code == 0
     }
 
-    companion object {
+    fun isLoading() = code == LOADING
 
+    fun isError() = !isSuccess() && !isLoading()
+
+    class Success<T>(data: T) : Resource<T>(0, null, data)
+
+    class Failure<T>(message: String?, data: T? = null, code: Int = 1) : Resource<T>(code, message, data)
+
+    class Loading<T>(data: T?) : Resource<T>(LOADING, null, data)
+
+    companion object {
+        const val LOADING = -1
     }
 
 

@@ -10,7 +10,7 @@ class DelayedTask : Runnable
     {
         if (timer.lapIfElapsed(15 * 60 * 1000L) != -1L)
         {
-            WorkScheduler.instance.scheduleOlCfgUpdate(1L)
+            WorkScheduler.scheduleOlCfgUpdate(1L)
         }
     }
 }

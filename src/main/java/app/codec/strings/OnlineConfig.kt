@@ -5,10 +5,11 @@ import app.codec.AppFlags
 import app.core.AppProxy
 import app.codec.env.Environment
 import app.network.interceptor.JsonBodyInterceptor
-import app.codec.strings.json.ConfigFieldNamingStrategy
+import app.config.model.FieldNameTranslator
 import app.core.data.ApiResult
 import app.core.data.HttpClient2
 import app.core.log.LogFactory
+import app.core.net.AppServers
 import app.core.net.HttpClients
 import app.text.TextDecoder
 import com.google.gson.Gson
@@ -23,6 +24,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import io.reactivex.rxjava3.kotlin.subscribeBy as d
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -35,22 +37,22 @@ object OnlineConfig {
         for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (14 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (14 xor bytes[0].toInt()).toByte()
         String(bytes, Charsets.UTF_8)
     }
-    private val defaultConfig = RemoteConfig()
-    private var subscription: Disposable? = null
+    internal val defaultConfig = RemoteConfig()
+    internal var subscription: Disposable? = null
     private val expiryMillis by lazy { TimeUnit.MINUTES.toMillis(45) }
 
-    private val apiService: ConfigService by lazy {
+    internal val apiService: ConfigService by lazy {
         val builder = HttpClients.create(true, true).newBuilder()
-        builder.a(JsonBodyInterceptor())
+        builder.addInterceptor(JsonBodyInterceptor())
         val client = builder.build()
         val gson = Gson().newBuilder()
-            .setFieldNamingStrategy(ConfigFieldNamingStrategy())
+            .setFieldNamingStrategy(FieldNameTranslator())
             .create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(configName)
+            .baseUrl(AppServers.baseUrl)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
@@ -58,8 +60,8 @@ object OnlineConfig {
         retrofit.create(ConfigService::class.java)
     }
 
-    private val configData = MutableLiveData(defaultConfig)
-    private val updatedAt = MutableLiveData<Long>()
+    val configData = MutableLiveData(defaultConfig)
+    val updatedAt = MutableLiveData<Long>()
 
     init {
         AltTextDecoder.decode(byteArrayOf(), 78)
@@ -75,10 +77,10 @@ object OnlineConfig {
             val entries: MutableList<Pair<String, String>> =
                 RequestSigner.buildDeviceInfo()
             val nameBytes = byteArrayOf()
-            for (index in 6 downTo 1) {
+            for (index in nameBytes.size - 1 downTo 1) {
                 nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[index - 1].toInt()).toByte()
             }
-            nameBytes[0] = (211 xor nameBytes[0].toInt()).toByte()
+            if (nameBytes.isNotEmpty()) nameBytes[0] = (211 xor nameBytes[0].toInt()).toByte()
             entries.add(Pair(String(nameBytes, Charsets.UTF_8), connectionState))
 
             val settings = AppProxy.config
@@ -96,13 +98,12 @@ object OnlineConfig {
 
             var calculatedSum = RequestSigner.sign(entries)
             withContext(Dispatchers.Main) {
-                subscription = apiService.getConfig(calculatedSum)
-                    .subscribe({ config -> postConfig(config) }, { })
+                ConfigLoader(Ref.ObjectRef<Any?>().also { it.element = calculatedSum }).load()
             }
         }
     }
 
-    private fun postConfig(config: RemoteConfig?) {
+    internal fun postConfig(config: RemoteConfig?) {
         synchronized(this) {
             configData.value = config
             updatedAt.value = System.currentTimeMillis()
@@ -112,7 +113,7 @@ object OnlineConfig {
     fun loadConfig() {
         getTracker().debug(AltTextDecoder.decode(byteArrayOf(), 125))
         val apiResult = HttpClient2.client().request(TextDecoder.decode(byteArrayOf(), 175))
-        val obs = v.a.a.e.e.c.c(apiResult, v.a.a.e.b.a.f)
+        val obs = apiResult.subscribeOn(Schedulers.io())
 
         val errorHandler: (Throwable) -> Unit = { error ->
             getTracker().error(error, AltTextDecoder.decode(byteArrayOf(), 36))
@@ -128,10 +129,10 @@ object OnlineConfig {
                 true -> {
                     val logInstance = getTracker()
                     val bytes = byteArrayOf()
-                    for (index in 32 downTo 1) {
+                    for (index in bytes.size - 1 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
-                    bytes[0] = (205 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (205 xor bytes[0].toInt()).toByte()
                     logInstance.info(String(bytes, Charsets.UTF_8))
                 }
                 false -> {
@@ -154,7 +155,7 @@ object OnlineConfig {
 
     fun getString(key: String): String {
         val result = synchronized(this) {
-            configData.value?.getParams()
+            configData.value?.params
         }
         return result?.get(key) ?: ""
     }
@@ -177,10 +178,10 @@ object OnlineConfig {
             else -> {
                 val logInstance = getTracker()
                 val bytes = byteArrayOf()
-                for (index in 10 downTo 1) {
+                for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 140).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 140).toByte()
                 val oldPayload = String(bytes, Charsets.UTF_8)
                 logInstance.debug(oldPayload)
                 if (!full) return
@@ -201,7 +202,7 @@ object OnlineConfig {
             }
             else -> {
                 val apiResult = HttpClient2.client().request(TextDecoder.decode(byteArrayOf(), 14))
-                val obs = v.a.a.e.e.c.c(apiResult, v.a.a.e.b.a.f)
+                val obs = apiResult.subscribeOn(Schedulers.io())
                 val errorCheck: (Throwable) -> Unit = { _ -> }
                 val fetchTask: () -> Unit = { startFetch() }
                 // a cached config younger than the expiry time is used, otherwise a fresh fetch starts
@@ -220,10 +221,10 @@ object OnlineConfig {
                                     }
                                     val logInstance = getTracker()
                                     val bytes = byteArrayOf()
-                                    for (index in 24 downTo 1) {
+                                    for (index in bytes.size - 1 downTo 1) {
                                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                     }
-                                    bytes[0] = (105 xor bytes[0].toInt()).toByte()
+                                    if (bytes.isNotEmpty()) bytes[0] = (105 xor bytes[0].toInt()).toByte()
                                     logInstance.debug(String(bytes, Charsets.UTF_8))
                                 }
                                 else -> {

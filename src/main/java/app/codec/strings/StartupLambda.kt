@@ -10,13 +10,13 @@ class StartupLambda(val ref: Ref.ObjectRef<*>) : (RemoteConfig?) -> Unit
     {
         if (config != null && config.hasConfig())
         {
-            GlobalScope.launch { DelayedFetchCoroutine() }
+            GlobalScope.launch { delayedFetch() }
             OnlineConfig.postConfig(config)
         }
         else
         {
             OnlineConfig.updatedAt.setValue(System.currentTimeMillis())
-            GlobalScope.launch { ConfigVerifyCoroutine(this@StartupLambda) }
+            GlobalScope.launch { verifyConfig(this@StartupLambda) }
         }
     }
 }

@@ -68,12 +68,12 @@ object StringDecoder {
                 if (s == TextDecoder.decode(byteArrayOf(), 78)) {
                     start = 9
                     val bytes = byteArrayOf()
-                    for (i in start downTo 1) {
+                    for (i in minOf(start, bytes.size - 1) downTo 1) {
                         bytes[i] = bytes[i] xor bytes[i - 1]
                     }
-                    var first = bytes[0]
+                    var first = bytes.getOrElse(0) { 0 }
                     key = -106
-                    bytes[0] = first.xor(key)
+                    if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                     return String(bytes, Charsets.UTF_8)
                 }
             }
@@ -82,12 +82,12 @@ object StringDecoder {
                 if (s == TextDecoder.decode(byteArrayOf(), 148)) {
                     start = 3
                     val bytes = byteArrayOf()
-                    for (i in start downTo 1) {
+                    for (i in minOf(start, bytes.size - 1) downTo 1) {
                         bytes[i] = bytes[i] xor bytes[i - 1]
                     }
-                    var first = bytes[0]
+                    var first = bytes.getOrElse(0) { 0 }
                     key = 14
-                    bytes[0] = first.xor(key)
+                    if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                     return String(bytes, Charsets.UTF_8)
                 }
             }
@@ -96,12 +96,12 @@ object StringDecoder {
                 if (s == TextDecoder.decode(byteArrayOf(25, 42), 120)) {
                     start = 3
                     val bytes = byteArrayOf()
-                    for (i in start downTo 1) {
+                    for (i in minOf(start, bytes.size - 1) downTo 1) {
                         bytes[i] = bytes[i] xor bytes[i - 1]
                     }
-                    var first = bytes[0]
+                    var first = bytes.getOrElse(0) { 0 }
                     key = -44
-                    bytes[0] = first.xor(key)
+                    if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                     return String(bytes, Charsets.UTF_8)
                 }
             }
@@ -110,12 +110,12 @@ object StringDecoder {
                 if (s == ByteStringDecoder.decode(byteArrayOf(), 79)) {
                     start = 5
                     val bytes = byteArrayOf()
-                    for (i in start downTo 1) {
+                    for (i in minOf(start, bytes.size - 1) downTo 1) {
                         bytes[i] = bytes[i] xor bytes[i - 1]
                     }
-                    var first = bytes[0]
+                    var first = bytes.getOrElse(0) { 0 }
                     key = -67
-                    bytes[0] = first.xor(key)
+                    if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                     return String(bytes, Charsets.UTF_8)
                 }
             }
@@ -124,12 +124,12 @@ object StringDecoder {
                 if (s == ByteStringDecoder.decode(byteArrayOf(), 41)) {
                     start = 4
                     val bytes = byteArrayOf()
-                    for (i in start downTo 1) {
+                    for (i in minOf(start, bytes.size - 1) downTo 1) {
                         bytes[i] = bytes[i] xor bytes[i - 1]
                     }
-                    var first = bytes[0]
+                    var first = bytes.getOrElse(0) { 0 }
                     key = 78
-                    bytes[0] = first.xor(key)
+                    if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                     return String(bytes, Charsets.UTF_8)
                 }
             }
@@ -138,12 +138,12 @@ object StringDecoder {
                 if (s == TextDecoder.decode(byteArrayOf(81, 103), 48)) {
                     start = 5
                     val bytes = byteArrayOf()
-                    for (i in start downTo 1) {
+                    for (i in minOf(start, bytes.size - 1) downTo 1) {
                         bytes[i] = bytes[i] xor bytes[i - 1]
                     }
-                    var first = bytes[0]
+                    var first = bytes.getOrElse(0) { 0 }
                     key = 20
-                    bytes[0] = first.xor(key)
+                    if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                     return String(bytes, Charsets.UTF_8)
                 }
             }
@@ -152,12 +152,12 @@ object StringDecoder {
                 if (s == TextDecoder.decode(byteArrayOf(-125, -76), 226)) {
                     start = 5
                     val bytes = byteArrayOf()
-                    for (i in start downTo 1) {
+                    for (i in minOf(start, bytes.size - 1) downTo 1) {
                         bytes[i] = bytes[i] xor bytes[i - 1]
                     }
-                    var first = bytes[0]
+                    var first = bytes.getOrElse(0) { 0 }
                     key = 93
-                    bytes[0] = first.xor(key)
+                    if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                     return String(bytes, Charsets.UTF_8)
                 }
             }
@@ -166,12 +166,12 @@ object StringDecoder {
                 if (s == TextDecoder.decode(byteArrayOf(-117, -77), 234)) {
                     start = 6
                     val bytes = byteArrayOf()
-                    for (i in start downTo 1) {
+                    for (i in minOf(start, bytes.size - 1) downTo 1) {
                         bytes[i] = bytes[i] xor bytes[i - 1]
                     }
-                    var first = bytes[0]
+                    var first = bytes.getOrElse(0) { 0 }
                     key = -46
-                    bytes[0] = first.xor(key)
+                    if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                     return String(bytes, Charsets.UTF_8)
                 }
             }
@@ -180,12 +180,12 @@ object StringDecoder {
                 if (s == ByteStringDecoder.decode(byteArrayOf(), 80)) {
                     start = 8
                     val bytes = byteArrayOf()
-                    for (i in start downTo 1) {
+                    for (i in minOf(start, bytes.size - 1) downTo 1) {
                         bytes[i] = bytes[i] xor bytes[i - 1]
                     }
-                    var first = bytes[0]
+                    var first = bytes.getOrElse(0) { 0 }
                     key = 54
-                    bytes[0] = first.xor(key)
+                    if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                     return String(bytes, Charsets.UTF_8)
                 }
             }
@@ -195,12 +195,12 @@ object StringDecoder {
                     if (s == TextDecoder.decode(byteArrayOf(), 212)) {
                         start = 7
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 69
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -209,12 +209,12 @@ object StringDecoder {
                     if (s == ByteStringDecoder.decode(byteArrayOf(), 131)) {
                         start = 4
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 70
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -223,12 +223,12 @@ object StringDecoder {
                     if (s == ByteStringDecoder.decode(byteArrayOf(), 118)) {
                         start = 11
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 112
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -237,12 +237,12 @@ object StringDecoder {
                     if (s == TextDecoder.decode(byteArrayOf(), 194)) {
                         start = 3
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = -59
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -251,12 +251,12 @@ object StringDecoder {
                     if (s == ByteStringDecoder.decode(byteArrayOf(), 253)) {
                         start = 7
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 121
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -265,12 +265,12 @@ object StringDecoder {
                     if (s == TextDecoder.decode(byteArrayOf(-100, -82), 248)) {
                         start = 3
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 47
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -279,12 +279,12 @@ object StringDecoder {
                     if (s == ByteStringDecoder.decode(byteArrayOf(), 43)) {
                         start = 6
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 93
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -293,12 +293,12 @@ object StringDecoder {
                     if (s == TextDecoder.decode(byteArrayOf(), 151)) {
                         start = 3
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 59
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -307,12 +307,12 @@ object StringDecoder {
                     if (s == TextDecoder.decode(byteArrayOf(-59, -12), 163)) {
                         start = 14
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 40
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -321,12 +321,12 @@ object StringDecoder {
                     if (s == TextDecoder.decode(byteArrayOf(), 199)) {
                         start = 4
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 6
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -335,12 +335,12 @@ object StringDecoder {
                     if (s == ByteStringDecoder.decode(byteArrayOf(), 104)) {
                         start = 11
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = -43
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -349,12 +349,12 @@ object StringDecoder {
                     if (s == ByteStringDecoder.decode(byteArrayOf(), 51)) {
                         start = 3
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = -18
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -363,12 +363,12 @@ object StringDecoder {
                     if (s == TextDecoder.decode(byteArrayOf(-60, -11), 172)) {
                         start = 13
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 29
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -377,12 +377,12 @@ object StringDecoder {
                     if (s == TextDecoder.decode(byteArrayOf(-38, -21), 179)) {
                         start = 14
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = -37
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -391,12 +391,12 @@ object StringDecoder {
                     if (s == ByteStringDecoder.decode(byteArrayOf(), 116)) {
                         start = 9
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = -79
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -405,12 +405,12 @@ object StringDecoder {
                     if (s == ByteStringDecoder.decode(byteArrayOf(), 33)) {
                         start = 4
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 16
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -419,12 +419,12 @@ object StringDecoder {
                     if (s == ByteStringDecoder.decode(byteArrayOf(), 203)) {
                         start = 2
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = -122
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -433,12 +433,12 @@ object StringDecoder {
                     if (s == ByteStringDecoder.decode(byteArrayOf(), 168)) {
                         start = 6
                         val bytes = byteArrayOf()
-                        for (i in start downTo 1) {
+                        for (i in minOf(start, bytes.size - 1) downTo 1) {
                             bytes[i] = bytes[i] xor bytes[i - 1]
                         }
-                        var first = bytes[0]
+                        var first = bytes.getOrElse(0) { 0 }
                         key = 93
-                        bytes[0] = first.xor(key)
+                        if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                         return String(bytes, Charsets.UTF_8)
                     }
                 }
@@ -448,12 +448,12 @@ object StringDecoder {
                         if (s == TextDecoder.decode(byteArrayOf(63), 90)) {
                             start = 8
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 57
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -462,12 +462,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 109)) {
                             start = 11
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 55
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -476,12 +476,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 253)) {
                             start = 13
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 89
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -490,12 +490,12 @@ object StringDecoder {
                         if (s == TextDecoder.decode(byteArrayOf(-82), 198)) {
                             start = 8
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = -92
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -504,12 +504,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 229)) {
                             start = 10
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = -86
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -518,12 +518,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 90)) {
                             start = 8
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 4
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -532,12 +532,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 105)) {
                             start = 12
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 77
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -546,12 +546,12 @@ object StringDecoder {
                         if (s == TextDecoder.decode(byteArrayOf(118), 26)) {
                             start = 13
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = -53
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -560,12 +560,12 @@ object StringDecoder {
                         if (s == TextDecoder.decode(byteArrayOf(76), 33)) {
                             start = 13
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 39
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -574,12 +574,12 @@ object StringDecoder {
                         if (s == TextDecoder.decode(byteArrayOf(-93), 205)) {
                             start = 8
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 18
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -588,12 +588,12 @@ object StringDecoder {
                         if (s == TextDecoder.decode(byteArrayOf(73), 38)) {
                             start = 12
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 0
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -602,12 +602,12 @@ object StringDecoder {
                         if (s == TextDecoder.decode(byteArrayOf(37), 85)) {
                             start = 12
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = -27
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -616,12 +616,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 100)) {
                             start = 10
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 15
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -630,12 +630,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 246)) {
                             start = 14
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 88
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -644,12 +644,12 @@ object StringDecoder {
                         if (s == TextDecoder.decode(byteArrayOf(30), 109)) {
                             start = 11
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = -103
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -658,12 +658,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 68)) {
                             start = 10
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 26
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -672,12 +672,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 139)) {
                             start = 8
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 74
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -686,12 +686,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 15)) {
                             start = 11
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = -122
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -700,12 +700,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 75)) {
                             start = 13
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = -113
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -714,12 +714,12 @@ object StringDecoder {
                         if (s == ByteStringDecoder.decode(byteArrayOf(), 236)) {
                             start = 6
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 113
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -728,12 +728,12 @@ object StringDecoder {
                         if (s == TextDecoder.decode(byteArrayOf(112), 9)) {
                             start = 9
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 7
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }
@@ -742,12 +742,12 @@ object StringDecoder {
                         if (s == TextDecoder.decode(byteArrayOf(-50), 180)) {
                             start = 11
                             val bytes = byteArrayOf()
-                            for (i in start downTo 1) {
+                            for (i in minOf(start, bytes.size - 1) downTo 1) {
                                 bytes[i] = bytes[i] xor bytes[i - 1]
                             }
-                            var first = bytes[0]
+                            var first = bytes.getOrElse(0) { 0 }
                             key = 33
-                            bytes[0] = first.xor(key)
+                            if (bytes.isNotEmpty()) bytes[0] = first.xor(key)
                             return String(bytes, Charsets.UTF_8)
                         }
                     }

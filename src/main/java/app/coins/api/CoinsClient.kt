@@ -1,7 +1,7 @@
 package app.coins.api
 
-import e.h.b.a.a.a.a as AltTextDecoder
-import e.n.a.a.b.b.a as HttpClientProvider
+import app.core.net.AppServers
+import app.core.net.HttpClients
 import retrofit2.Retrofit as a0_2
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -10,8 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class CoinsClient {
     private val retrofit: a0_2 by lazy {
         a0_2.Builder().apply {
-            baseUrl(AltTextDecoder.a(byteArrayOf(), 225))
-            client(HttpClientProvider.a(true, false))
+            baseUrl(AppServers.baseUrl)
+            client(HttpClients.create(true, false))
             callAdapterFactories().add(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             converterFactories().add(GsonConverterFactory.create())
         }.build()

@@ -11,10 +11,10 @@ internal class ToggleMap() : AbstractConfigMap() {
   init {
     // The stored key is XOR-chained byte to byte; unwind it from the end.
     val keyBytes = byteArrayOf()
-    for (index in 16 downTo 1) {
+    for (index in keyBytes.size - 1 downTo 1) {
       keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
     }
-    keyBytes[0] = (17 xor keyBytes[0].toInt()).toByte()
+    if (keyBytes.isNotEmpty()) keyBytes[0] = (17 xor keyBytes[0].toInt()).toByte()
     var obfuscatedToken = ConfigStore.getString(String(keyBytes, Charsets.UTF_8))
     val deobfuscatedTokens =
       if (obfuscatedToken.isNotEmpty()) {

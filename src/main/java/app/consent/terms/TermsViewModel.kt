@@ -12,8 +12,8 @@ import app.codec.TextDecoder
 import app.diagnostics.AppUtils
 import app.sdk.analytics.EventTracker
 import app.strings.AltTextDecoder
-import lib.base.core.AppComponentHolder
-import lib.base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import lib.base.theme.AppColors
 import lib.base.viewmodel.BaseViewModel
 

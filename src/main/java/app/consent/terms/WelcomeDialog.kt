@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.common.adapter.BaseListAdapter
 import app.base.common.adapter.BaseViewHolder
-import app.base.common.di.AppComponentImpl
-import app.base.common.util.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import app.base.common.util.ScreenMetrics
 import app.base.data.config.Config
 import e.n.a.a.dialog.BtnDialogFragment

@@ -12,8 +12,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.core.AppProxy
 import app.executor.AppExecutor
-import base.component.AppComponentImpl
-import base.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork

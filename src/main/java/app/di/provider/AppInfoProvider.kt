@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import ad.loader.AdConfigBuilder
 import app.clean.model.Resource
-import app.component.AppComponentHolder
-import app.component.impl.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import app.config2.AppHook
 import app.config2.AppInfo
 import app.config2.FeatureFlags

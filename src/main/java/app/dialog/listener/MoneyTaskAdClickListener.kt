@@ -25,16 +25,16 @@ class MoneyTaskAdClickListener(private val dialog: MoneyTaskDialog) : View.OnCli
         ) {
             dialog.apply {
                 when (it) {
-                    AdStatus.AD_CLICK -> {
+                    AdStatus.CLICK -> {
                         Dispatcher.instance.trackEvent(e.h.b.a.a.a.a(byteArrayOf(), 74))
                         SourceState.subscribeSource(SourceEventLambda)
                     }
-                    AdStatus.AD_CLOSE -> {
+                    AdStatus.CLOSE -> {
                         setResultCode(-2)
                         dismissAllowingStateLoss()
                     }
 
-                    AdStatus.AD_ERROR -> {
+                    AdStatus.ERROR -> {
                         val string = getString(R.string.pkd)
                         val imageButton: AppCompatImageButton = (binding as MoneyTaskLayout).imageButton
                         MessageFormatter.formatMessage(byteArrayOf(), 181, string, string)

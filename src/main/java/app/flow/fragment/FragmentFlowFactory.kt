@@ -15,10 +15,10 @@ import com.tz.gg.appproxy.config.bean.FlowPath
 
 // Undoes the chained XOR: each byte was XOR-ed with the one before it, the first one with the key
 private fun unmaskChain(bytes: ByteArray, lastIndex: Int, key: Int): String {
-    for (i in lastIndex downTo 1) {
+    for (i in minOf(lastIndex, bytes.size - 1) downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
-    bytes[0] = (bytes[0].toInt() xor key).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor key).toByte()
     return String(bytes, Charsets.UTF_8)
 }
 

@@ -8,7 +8,7 @@ import app.config.model.AdConfig
 import app.config.model.AdConfigPrinter
 import app.config.model.TabConfig
 import app.core.AppContextHolder
-import base.app.component.AppComponentImpl
+import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import base.util.log.Logger
 import codec.bytes.ByteStringDecoder

@@ -11,8 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class ChatTab : TabItem() {
 
-    override val title: String
-        get() = ""
+    override var title: String = ""
 
     override val resId = R.drawable.ytb
 

@@ -13,8 +13,7 @@ class HomeTab : TabItem() {
 
     override val resId = R.drawable.gxg
 
-    override val title: String
-        get() = ""
+    override var title: String = ""
 
     override fun getFragment() = null
 

@@ -12,8 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class LotteryTab : TabItem() {
 
-    override val title: String
-        get() = ""
+    override var title: String = ""
 
     override val resId = R.drawable.z_1
 

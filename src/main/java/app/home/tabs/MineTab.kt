@@ -13,8 +13,7 @@ class MineTab : TabItem() {
 
     override val resId = R.drawable.yvj
 
-    override val title: String
-        get() = ""
+    override var title: String = ""
 
     override fun getFragment() = null
 

@@ -21,8 +21,7 @@ class NewsTab : TabItem() {
 
     override val badgeCount = 4
 
-    override val title: String
-        get() = ""
+    override var title: String = ""
 
     override fun getFragment() = null
 

@@ -13,8 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class PhraseTab : TabItem() {
 
-    override val title: String
-        get() = ""
+    override var title: String = ""
 
     override val resId = R.drawable.jcc
 

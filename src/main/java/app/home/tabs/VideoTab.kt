@@ -21,8 +21,7 @@ class VideoTab : TabItem() {
 
     override val badgeCount = 3
 
-    override val title: String
-        get() = ""
+    override var title: String = ""
 
     override fun getFragment() = null
 

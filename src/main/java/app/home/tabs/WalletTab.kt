@@ -11,8 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class WalletTab : TabItem() {
 
-    override val title: String
-        get() = ""
+    override var title: String = ""
 
     override val resId = R.drawable.u3u
 

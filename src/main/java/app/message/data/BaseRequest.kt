@@ -4,8 +4,8 @@ import android.media.AudioManager
 import app.core.AppProxy
 import app.util4.DeviceUtils
 import com.google.gson.annotations.SerializedName
-import framework.core.app.AppComponentHolder
-import framework.core.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 
 abstract class BaseRequest {
     @SerializedName("eleNumber")

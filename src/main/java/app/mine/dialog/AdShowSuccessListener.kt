@@ -6,7 +6,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 internal object AdShowSuccessListener : (AdStatus) -> Unit {
   override fun invoke(status: AdStatus) {
-    if (AdStatus.SHOW_SUCCESS == status) {
+    if (AdStatus.LOAD_SUCCESS == status) {
       Dispatcher.instance.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 190))
     }
   }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.common.util.AppComponentHolder
+import base.app.core.AppComponentHolder
 import e.n.a.a.dialog.BtnDialogFragment
 import app.codec.ByteStringDecoder
 import app.core.Dispatcher

@@ -13,8 +13,8 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ad.popup2.AdLoader
-import app.base.common.di.AppComponentImpl
-import app.base.common.util.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import app.base.common.util.LifecycleTaskRunner
 import e.n.a.a.dialog.BtnDialogFragment
 import app.codec.ByteStringDecoder

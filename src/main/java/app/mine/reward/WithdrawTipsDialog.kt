@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.databinding.WithdrawTipsBinding
 import common.utils.DensityUtils
-import lib.base.core.app.AppComponentHolder
-import lib.base.core.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import e.n.a.a.dialog.BtnDialogFragment
 
 class WithdrawTipsDialog : BtnDialogFragment() {

@@ -24,7 +24,7 @@ class JsonBodyInterceptor : Interceptor {
     fun decodeEmbeddedBody(body: String): String {
         val json = JSONObject(body)
         if (json.has(TextDecoder.decode(ByteArray(0), 167))) {
-            val encodedBody = json.getString(ByteStringDecoder.AltTextDecoder(ByteArray(0), 44))
+            val encodedBody = json.getString(ByteStringDecoder.decode(ByteArray(0), 44))
             if (encodedBody.isNotEmpty()) {
                 val decodedJson = BodyCodec.decode(encodedBody)
                 json.put(TextDecoder.decode(ByteArray(0), 132), JSONObject(decodedJson))
@@ -49,15 +49,15 @@ class JsonBodyInterceptor : Interceptor {
                 val errorType = tr.javaClass.simpleName
                 // Decodes the event name in place
                 val eventBytes = byteArrayOf()
-                for (index in 7 downTo 1) {
+                for (index in eventBytes.size - 1 downTo 1) {
                     eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
                 }
-                eventBytes[0] = (28 xor eventBytes[0].toInt()).toByte()
+                if (eventBytes.isNotEmpty()) eventBytes[0] = (28 xor eventBytes[0].toInt()).toByte()
                 val eventName = String(eventBytes, Charsets.UTF_8)
                 Dispatcher.broadcast(
                     eventName,
                     mapOf(
-                        ByteStringDecoder.AltTextDecoder(ByteArray(0), 206) to TextDecoder.decode(ByteArray(0), 93),
+                        ByteStringDecoder.decode(ByteArray(0), 206) to TextDecoder.decode(ByteArray(0), 93),
                         TextDecoder.decode(ByteArray(0), 131) to errorType
                     )
                 )

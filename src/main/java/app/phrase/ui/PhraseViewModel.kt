@@ -4,8 +4,8 @@ import android.app.Application
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.base.component.AppComponentImpl
-import app.base.di.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import app.base3.BaseViewModel
 import app.codec.ByteStringDecoder
 import app.game.session.Choice

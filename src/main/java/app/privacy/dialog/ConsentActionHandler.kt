@@ -19,10 +19,10 @@ internal class ConsentActionHandler : SheetCallback {
     override fun show(holder: Context, target: AdRequest) {
         val bytes = byteArrayOf()
         // undo the chained XOR encoding
-        for (index in 12 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 167).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 167).toByte()
         Dispatcher.instance.trackEvent(String(bytes, Charsets.UTF_8))
     }
 
@@ -49,10 +49,10 @@ internal class ConsentActionHandler : SheetCallback {
     override fun hide(holder: Context, target: AdRequest) {
         val bytes = byteArrayOf()
         // undo the chained XOR encoding
-        for (index in 11 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 246).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 246).toByte()
         Dispatcher.instance.trackEvent(String(bytes, Charsets.UTF_8))
     }
 

@@ -42,20 +42,20 @@ internal fun showFragment(holder: Context) {
     }
     val bytes = byteArrayOf()
     // undo the chained XOR encoding
-    for (index in 8 downTo 1) {
+    for (index in bytes.size - 1 downTo 1) {
         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
     }
-    bytes[0] = (bytes[0].toInt() xor 39).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 39).toByte()
     String(bytes, Charsets.UTF_8).let {
         AdDialogFragment.create(
             DialogArgs(it, true, false, false)
         ) { result ->
             val prefixBytes = byteArrayOf()
             // undo the chained XOR encoding
-            for (index in 12 downTo 1) {
+            for (index in prefixBytes.size - 1 downTo 1) {
                 prefixBytes[index] = (prefixBytes[index].toInt() xor prefixBytes[index - 1].toInt()).toByte()
             }
-            prefixBytes[0] = (prefixBytes[0].toInt() xor 181).toByte()
+            if (prefixBytes.isNotEmpty()) prefixBytes[0] = (prefixBytes[0].toInt() xor 181).toByte()
             AppLogger.debug(AltTextDecoder.decode(byteArrayOf(), 118), String(prefixBytes, Charsets.UTF_8) + AltTextDecoder.decode(byteArrayOf(), 144) + result)
         }.showForResult(holder.supportFragmentManager, AltTextDecoder.decode(byteArrayOf(), 137) + it).start()
     }

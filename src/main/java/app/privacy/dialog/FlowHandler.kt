@@ -17,10 +17,10 @@ internal class FlowHandler : SheetCallback {
         if (isSingleton) {
             val bytes = byteArrayOf()
             // undo the chained XOR encoding
-            for (index in 23 downTo 1) {
+            for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 121).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 121).toByte()
             Dispatcher.instance.trackEvent(String(bytes, Charsets.UTF_8))
         }
     }
@@ -28,10 +28,10 @@ internal class FlowHandler : SheetCallback {
     override fun show(holder: Context, target: AdRequest) {
         val bytes = byteArrayOf()
         // undo the chained XOR encoding
-        for (index in 19 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 13).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 13).toByte()
         Dispatcher.instance.trackEvent(String(bytes, Charsets.UTF_8))
         if (holder is HostActivity) {
             holder.setActive(false)
@@ -41,10 +41,10 @@ internal class FlowHandler : SheetCallback {
     override fun dismiss() {
         val bytes = byteArrayOf()
         // undo the chained XOR encoding
-        for (index in 21 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 103).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 103).toByte()
         Dispatcher.instance.trackEvent(String(bytes, Charsets.UTF_8))
     }
 
@@ -55,10 +55,10 @@ internal class FlowHandler : SheetCallback {
     override fun hide(holder: Context, target: AdRequest) {
         val bytes = byteArrayOf()
         // undo the chained XOR encoding
-        for (index in 18 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 204).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 204).toByte()
         Dispatcher.instance.trackEvent(String(bytes, Charsets.UTF_8))
     }
 
@@ -69,10 +69,10 @@ internal class FlowHandler : SheetCallback {
     override fun onCreate() {
         val bytes = byteArrayOf()
         // undo the chained XOR encoding
-        for (index in 22 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 20).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 20).toByte()
         Dispatcher.instance.trackEvent(String(bytes, Charsets.UTF_8))
     }
 

@@ -3,6 +3,7 @@ package app.response.store
 import app.diagnostics.AppLogger
 import app.response.model.Config
 import app.ui.model2.TabItem
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import e.h.b.a.a.a as AltTextDecoder
@@ -20,20 +21,20 @@ class ConfigStore {
         }
     }
 
-    private val config by lazy {
+    val config by lazy {
         val json = TextDecoder.V(byteArrayOf(), 44)
         AppLogger.debug(TextDecoder.V(byteArrayOf(), 174), TextDecoder.V(byteArrayOf(), 121) + json)
         try {
             val type: Type = Config::class.java
             val parsed: Any? = Gson().fromJson(json, type)
-            Primitives.wrap(Config::class.java).cast(parsed)
-        } catch (e: Exception) { e.printStackTrace(); null }
+            MutableLiveData<Config?>(Primitives.wrap(Config::class.java).cast(parsed))
+        } catch (e: Exception) { e.printStackTrace(); MutableLiveData<Config?>(null) }
     }
 
-    private val cache by lazy { mutableMapOf<Int, TabItem>() }
+    val tabEntries by lazy { mutableMapOf<Int, TabItem>() }
 
     fun putEntry(entry: TabItem) {
-        cache[entry.badgeCount] = entry
+        tabEntries[entry.badgeCount] = entry
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.lib.core.di.AppComponentHolder
+import base.app.core.AppComponentHolder
 import app.lib.core.task.CoroutineRunner
 import app.lib.core.task.RunnerContinuation
 import e.a.a.a.a.reward.MoneyDialog

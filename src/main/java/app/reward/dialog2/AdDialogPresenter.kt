@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.update.UpdateScheduler
 import base.common.AdCallbackQueue
-import base.common.AppComponentHolder
+import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
 import e.n.a.a.dialog.BtnDialogFragment
 import base.log.Logger

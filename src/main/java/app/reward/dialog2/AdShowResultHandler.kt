@@ -8,7 +8,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 internal object AdShowResultHandler : Function1<AdStatus, Unit> {
     override fun invoke(status: AdStatus) {
-        if (status != AdStatus.SHOW_SUCCESS) {
+        if (status != AdStatus.LOAD_SUCCESS) {
             return
         }
         when (SourceState.model.ordinal) {

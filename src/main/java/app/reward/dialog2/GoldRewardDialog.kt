@@ -132,10 +132,10 @@ class GoldRewardDialog : BaseBindingDialog<GoldDialogBinding>() {
                                     9 -> {
                                         // the event name is decoded in place
                                         val bytes = byteArrayOf()
-                                        for (index in 26 downTo 1) {
+                                        for (index in bytes.size - 1 downTo 1) {
                                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                         }
-                                        bytes[0] = (96 xor bytes[0].toInt()).toByte()
+                                        if (bytes.isNotEmpty()) bytes[0] = (96 xor bytes[0].toInt()).toByte()
                                         dispatcher.trackEvent(String(bytes, Charsets.UTF_8))
                                     }
                                 }
@@ -149,10 +149,10 @@ class GoldRewardDialog : BaseBindingDialog<GoldDialogBinding>() {
                                     9 -> {
                                         // the event name is decoded in place
                                         val bytes = byteArrayOf()
-                                        for (index in 25 downTo 1) {
+                                        for (index in bytes.size - 1 downTo 1) {
                                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                         }
-                                        bytes[0] = (171 xor bytes[0].toInt()).toByte()
+                                        if (bytes.isNotEmpty()) bytes[0] = (171 xor bytes[0].toInt()).toByte()
                                         dispatcher.trackEvent(String(bytes, Charsets.UTF_8))
                                     }
                                 }
@@ -160,10 +160,10 @@ class GoldRewardDialog : BaseBindingDialog<GoldDialogBinding>() {
                             3 -> if (SourceState.scene.ordinal == 9) {
                                 // the event name is decoded in place
                                 val bytes = byteArrayOf()
-                                for (index in 31 downTo 1) {
+                                for (index in bytes.size - 1 downTo 1) {
                                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                                 }
-                                bytes[0] = (146 xor bytes[0].toInt()).toByte()
+                                if (bytes.isNotEmpty()) bytes[0] = (146 xor bytes[0].toInt()).toByte()
                                 dispatcher.trackEvent(String(bytes, Charsets.UTF_8))
                             }
                         }

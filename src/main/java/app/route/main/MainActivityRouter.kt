@@ -7,11 +7,11 @@ import com.xd.run.main.view.activity.MainActivity
 
 class MainActivityRouter : IntentRouter {
 
-    override fun checkIntent(context: Context, intent: Intent?): Int {
+    override fun checkIntent(context: Context, intent: Intent): Int {
         return -1
     }
 
-    override fun dispatchIntent(context: Context, intent: Intent?): Int {
+    override fun dispatchIntent(context: Context, intent: Intent): Int {
         context.startActivity(Intent(context, MainActivity::class.java).apply {
             intent?.data?.let {
                 data = it

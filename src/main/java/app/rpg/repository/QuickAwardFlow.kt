@@ -3,7 +3,7 @@ package app.rpg.repository
 import app.counter.Counter
 import app.message.data.AdRewardRequest
 import app.message.data.AwardRecord
-import base.data.Resource
+import app.clean.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

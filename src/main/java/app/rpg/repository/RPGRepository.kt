@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import lib.base.app.AppComponentHolder
-import lib.base.di.AppComponentImpl
-import lib.base.model.Resource
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
+import app.clean.model.Resource
 import lib.codec.ByteStringDecoder
 import lib.common.log.Logger
 import lib.utils.CommonUtils2

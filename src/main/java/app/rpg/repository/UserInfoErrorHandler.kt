@@ -1,7 +1,7 @@
 package app.rpg.repository
 
 import app.message.data.UserInfo
-import base.data.Resource
+import app.clean.model.Resource
 import base.log.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import strings.codec.ByteStringDecoder

@@ -3,7 +3,7 @@ package app.rpg.repository
 import codec.text.TextDecoder
 import kotlinx.coroutines.flow.FlowCollector
 import lib.base.log.Logger
-import lib.base.model.Resource
+import app.clean.model.Resource
 import util.common.CommonUtils2
 
 class UserInfoErrorLambda {

@@ -4,7 +4,7 @@ import app.counter.Counter
 import app.message.data.DeviceInfo
 import app.message.data.UserAuthRequest
 import app.message.data.UserInfo
-import base.data.Resource
+import app.clean.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -3,7 +3,7 @@ package app.rpg.repository
 import app.counter.Counter
 import app.message.data.DeviceLoginRequest
 import kotlinx.coroutines.flow.FlowCollector
-import lib.base.model.Resource
+import app.clean.model.Resource
 
 class UserInfoLambda(
     private val repository: GameRepository,

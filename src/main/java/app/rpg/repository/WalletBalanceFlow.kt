@@ -3,7 +3,7 @@ package app.rpg.repository
 import app.counter.Counter
 import app.message.data.PidAuthRequest
 import app.message.data.RedTicketInfo
-import base.data.Resource
+import app.clean.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

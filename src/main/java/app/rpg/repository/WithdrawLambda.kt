@@ -3,7 +3,7 @@ package app.rpg.repository
 import app.counter.Counter
 import app.message.data.WithdrawRequest
 import kotlinx.coroutines.flow.FlowCollector
-import lib.base.model.Resource
+import app.clean.model.Resource
 
 class WithdrawLambda(
     private val repository: GameRepository,

@@ -1,8 +1,8 @@
 package app.search.highlight
 
 import androidx.fragment.app.Fragment
-import app.base.core.AppComponentHolder
-import app.base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import app.battery.BatteryMonitor
 import app.battery.scene.ConditionRule
 import app.battery.scene.RuleGroup

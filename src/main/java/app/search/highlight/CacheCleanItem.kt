@@ -13,7 +13,7 @@ import app.cache.clean.CacheCleaner
 import app.cache.task.CleanupTask
 import app.clean.model.AppJunkInfo
 import app.format.MessageFormatter
-import app.function.Consumer2
+import app.clean.model.Consumer2
 import app.strings.ByteStringDecoder
 import app.tabs2.PageTab
 import app.text.TextDecoder

@@ -15,7 +15,7 @@ internal class DismissListener internal constructor(
         for (index in messageBytes.size - 1 downTo 1) {
             messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
         }
-        messageBytes[0] = (messageBytes[0].toInt() xor 174).toByte()
+        if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 174).toByte()
         logger.log(String(messageBytes, Charsets.UTF_8))
 
         anchor.postDelayed({

@@ -17,7 +17,7 @@ internal class PopupClickListener internal constructor(
             for (index in messageBytes.size - 1 downTo 1) {
                 messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
             }
-            messageBytes[0] = (messageBytes[0].toInt() xor 208).toByte()
+            if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 208).toByte()
             logger.log(String(messageBytes, Charsets.UTF_8))
 
             popup.showAsDropDown(icon, 2, 0)
@@ -28,7 +28,7 @@ internal class PopupClickListener internal constructor(
             for (index in messageBytes.size - 1 downTo 1) {
                 messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
             }
-            messageBytes[0] = (messageBytes[0].toInt() xor 97).toByte()
+            if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 97).toByte()
             logger.log(String(messageBytes, Charsets.UTF_8))
 
             popup.dismiss()

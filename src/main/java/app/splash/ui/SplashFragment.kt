@@ -53,10 +53,10 @@ class SplashFragment : BaseFragment() {
     override fun loadAnimation() {
         // each byte is unmasked with the byte before it, the first one with a fixed key
         val assetBytes = byteArrayOf()
-        for (index in 19 downTo 1) {
+        for (index in assetBytes.size - 1 downTo 1) {
             assetBytes[index] = (assetBytes[index].toInt() xor assetBytes[index - 1].toInt()).toByte()
         }
-        assetBytes[0] = (assetBytes[0].toInt() xor 189).toByte()
+        if (assetBytes.isNotEmpty()) assetBytes[0] = (assetBytes[0].toInt() xor 189).toByte()
         val assetName = String(assetBytes, Charsets.UTF_8)
 
         AssetLoader(AssetRequest(assetName, "")).load(hostContext())
@@ -70,10 +70,10 @@ class SplashFragment : BaseFragment() {
 
         val analytics = Dispatcher
         val eventBytes = byteArrayOf()
-        for (index in 15 downTo 1) {
+        for (index in eventBytes.size - 1 downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 110).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 110).toByte()
         analytics.trackEvent(String(eventBytes, Charsets.UTF_8))
 
         val softKey = binding<SplashBinding>().popupAnchor
@@ -135,10 +135,10 @@ class SplashFragment : BaseFragment() {
 
         val adManager = AdManager.getInstance()
         val placementBytes = byteArrayOf()
-        for (index in 11 downTo 1) {
+        for (index in placementBytes.size - 1 downTo 1) {
             placementBytes[index] = (placementBytes[index].toInt() xor placementBytes[index - 1].toInt()).toByte()
         }
-        placementBytes[0] = (placementBytes[0].toInt() xor 184).toByte()
+        if (placementBytes.isNotEmpty()) placementBytes[0] = (placementBytes[0].toInt() xor 184).toByte()
         val placement = String(placementBytes, Charsets.UTF_8)
 
         adManager.loadDefaults(

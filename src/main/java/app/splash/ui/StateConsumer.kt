@@ -14,10 +14,10 @@ internal class StateConsumer internal constructor(private val fragment: SplashFr
                 val analytics = Dispatcher
                 // each byte is unmasked with the byte before it, the first one with a fixed key
                 val eventBytes = byteArrayOf()
-                for (index in 18 downTo 1) {
+                for (index in eventBytes.size - 1 downTo 1) {
                     eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
                 }
-                eventBytes[0] = (eventBytes[0].toInt() xor 66).toByte()
+                if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 66).toByte()
                 analytics.trackEvent(String(eventBytes, Charsets.UTF_8))
             }
 

@@ -19,7 +19,7 @@ object TaskScheduler : Handler.Callback {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 6).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 6).toByte()
         String(bytes, Charsets.UTF_8)
     }
 
@@ -28,7 +28,7 @@ object TaskScheduler : Handler.Callback {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 7).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 7).toByte()
         String(bytes, Charsets.UTF_8)
     })
 
@@ -44,10 +44,10 @@ object TaskScheduler : Handler.Callback {
 
     fun enqueue(task: QueueTask) {
         val bytes = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 152).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 152).toByte()
         logger.info(String(bytes, Charsets.UTF_8) + task)
         synchronized(this) {
             queue.add(task)
@@ -64,7 +64,7 @@ object TaskScheduler : Handler.Callback {
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 100).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 100).toByte()
                 logger.info(String(bytes, Charsets.UTF_8) + item)
                 it.remove()
                 break
@@ -74,7 +74,7 @@ object TaskScheduler : Handler.Callback {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 1).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 1).toByte()
         logger.info(String(bytes, Charsets.UTF_8) + ' ' + id)
         queue.peek()?.let { process(it, false) }
     }
@@ -88,10 +88,10 @@ object TaskScheduler : Handler.Callback {
                 retryCount++
             }
             val bytes = byteArrayOf()
-            for (i in 36 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 62).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 62).toByte()
             logger.info(
                 String(bytes, Charsets.UTF_8) + ' ' + task +
                         TextDecoder.decode(byteArrayOf(), 149) + retryCount
@@ -107,15 +107,15 @@ object TaskScheduler : Handler.Callback {
             } else 150L
 
         val bytes = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 204).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 204).toByte()
         val bytes2 = byteArrayOf()
-        for (i in 15 downTo 1) {
+        for (i in bytes2.size - 1 downTo 1) {
             bytes2[i] = (bytes2[i].toInt() xor bytes2[i - 1].toInt()).toByte()
         }
-        bytes2[0] = (bytes2[0].toInt() xor 217).toByte()
+        if (bytes2.isNotEmpty()) bytes2[0] = (bytes2[0].toInt() xor 217).toByte()
         logger.info(
             String(bytes, Charsets.UTF_8) + ',' + task + String(bytes2, Charsets.UTF_8) + delayMillis
         )
@@ -132,15 +132,15 @@ object TaskScheduler : Handler.Callback {
             }
             if (delayedEvaluateMessagePending) {
                 val prefix = byteArrayOf()
-                for (i in 11 downTo 1) {
+                for (i in prefix.size - 1 downTo 1) {
                     prefix[i] = (prefix[i].toInt() xor prefix[i - 1].toInt()).toByte()
                 }
-                prefix[0] = (prefix[0].toInt() xor 204).toByte()
+                if (prefix.isNotEmpty()) prefix[0] = (prefix[0].toInt() xor 204).toByte()
                 val suffix = byteArrayOf()
-                for (i in 27 downTo 1) {
+                for (i in suffix.size - 1 downTo 1) {
                     suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
                 }
-                suffix[0] = (suffix[0].toInt() xor 105).toByte()
+                if (suffix.isNotEmpty()) suffix[0] = (suffix[0].toInt() xor 105).toByte()
                 logger.info(
                     String(prefix, Charsets.UTF_8) + ' ' + task.tag + ' ' + String(suffix, Charsets.UTF_8)
                 )
@@ -168,7 +168,7 @@ object TaskScheduler : Handler.Callback {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 117).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 117).toByte()
             logger.info(String(bytes, Charsets.UTF_8) + msg.obj)
             process(msg.obj as QueueTask, true)
         }

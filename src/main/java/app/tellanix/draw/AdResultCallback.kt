@@ -17,12 +17,12 @@ class AdResultCallback<T>(
     val builder = StringBuilder()
     // Decodes the log prefix in place.
     val bytes = byteArrayOf()
-    var index = 14
+    var index = bytes.size - 1
     while (index >= 1) {
       bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
       index--
     }
-    bytes[0] = (bytes[0].toInt() xor 78).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 78).toByte()
     logger.d(builder.append(String(bytes, Charsets.UTF_8)).append(':').append(result).toString())
     when (result.state.ordinal) {
       3 -> host.jsBridge.returnAdResult("", 0, adSlotId)

@@ -4,7 +4,7 @@ import app.animation.DateUtils
 import app.balance.BalanceManager
 import lottery.turntable.state.TurntableState
 import com.mc.cpyr.running.common.bank.GoldType
-import framework.core.base.AppComponentHolder
+import base.app.core.AppComponentHolder
 import io.reactivex.rxjava3.functions.Consumer
 
 // Restores the saved task, falling back to the default one on a new day or on empty input.

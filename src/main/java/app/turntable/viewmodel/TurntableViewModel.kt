@@ -6,7 +6,7 @@ import app.base3.BaseViewModel
 import app.turntable.manager.ResourceInit
 import lottery.turntable.state.TurntableState
 import app.core.WeightedPool
-import framework.core.base.AppComponentHolder
+import base.app.core.AppComponentHolder
 import framework.logging.Logger
 import framework.network.ApiResult
 import framework.network.HttpClient2

@@ -14,12 +14,12 @@ class ConfirmClickListener(val fragment: TutorialFragment) :
             .apply { put(TextDecoder.decode(byteArrayOf(), 172), TextDecoder.decode(byteArrayOf(), 233)) }
         // Decode the event name in place.
         val bytes = byteArrayOf()
-        var index = 16
+        var index = bytes.size - 1
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (15 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (15 xor bytes[0].toInt()).toByte()
         Dispatcher.broadcast(String(bytes, Charsets.UTF_8), params)
     }
 }

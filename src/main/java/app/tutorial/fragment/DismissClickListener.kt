@@ -18,12 +18,12 @@ class DismissClickListener(val fragment: TutorialFragment) :
         }
         // Decode the event name in place.
         val bytes = byteArrayOf()
-        var index = 16
+        var index = bytes.size - 1
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (15 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (15 xor bytes[0].toInt()).toByte()
         Dispatcher.broadcast(String(bytes, Charsets.UTF_8), params)
     }
 }

@@ -8,7 +8,7 @@ class TabViewFactory : TriFunction<Any?, Any?, Any?, Any?> {
     override fun apply(context: Any?, host: Any?, cfg: Any?): Any? {
         val badgeView = TabBadgeView((context as Context))
         cfg as TabItem
-        badgeView.mResId = cfg.getResId()
+        badgeView.mResId = cfg.resId
         badgeView.mName = cfg.title
         return badgeView
     }

@@ -44,13 +44,13 @@ class ListFragment : BaseFragment() {
         for (index in tagBytes.size - 1 downTo 1) {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
         }
-        tagBytes[0] = (50 xor tagBytes[0].toInt()).toByte()
+        if (tagBytes.isNotEmpty()) tagBytes[0] = (50 xor tagBytes[0].toInt()).toByte()
         app.core.Debug.dt(String(tagBytes, Charsets.UTF_8), viewModel.headers)
         val headerBytes = byteArrayOf()
-        for (index in 23 downTo 1) {
+        for (index in headerBytes.size - 1 downTo 1) {
             headerBytes[index] = (headerBytes[index].toInt() xor headerBytes[index - 1].toInt()).toByte()
         }
-        headerBytes[0] = (headerBytes[0].toInt() xor 70).toByte()
+        if (headerBytes.isNotEmpty()) headerBytes[0] = (headerBytes[0].toInt() xor 70).toByte()
         (binding as ListBinding).headerText.text = String(headerBytes, Charsets.UTF_8) + TextDecoder.decode(byteArrayOf(), 157)
 
         viewModel.viewModelScope.launch(block = PlaybackLoop(viewModel, DismissHandler(this)))

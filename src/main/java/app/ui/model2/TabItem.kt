@@ -2,7 +2,7 @@ package app.ui.model2
 
 import androidx.fragment.app.Fragment
 import app.core.Dispatcher
-import ext.flow.Stream
+import io.reactivex.rxjava3.core.Observable
 import lib.params.MessageFormatter
 import lib.text.ByteStringDecoder
 import runtime.text.TextDecoder
@@ -10,23 +10,20 @@ import runtime.text.TextDecoder
 abstract class TabItem{
     @JvmField
     var fragment: Fragment? = null
-    @JvmField
-    var title: String = ""
+    open var title: String = ""
     open fun track() {
-        val tabName  = getTitle()
+        val tabName  = title
         val params = MessageFormatter.paramsOf(byteArrayOf(), 255, tabName)
         params[TextDecoder.decode(byteArrayOf(), 234)] = tabName
         Dispatcher.instance.trackEventWithParams(ByteStringDecoder.decode(byteArrayOf(), 12), params)
         params.clear()
     }
 
-   abstract fun getFragmentFlow(): Stream<Fragment>
+   abstract fun getFragmentFlow(): Observable<Fragment>?
 
-   abstract fun getFragment(): Fragment
+   abstract fun getFragment(): Fragment?
 
-   abstract fun getTitle(): String
+   abstract val resId: Int
 
-   abstract fun getResId(): Int
-
-   abstract fun getBadgeCount(): Int
+   abstract val badgeCount: Int
 }

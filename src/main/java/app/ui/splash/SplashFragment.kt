@@ -22,7 +22,7 @@ class SplashFragment : BaseFragment() {
             for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
-            bytes[0] = (198 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (198 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }
@@ -37,10 +37,10 @@ class SplashFragment : BaseFragment() {
     override fun setupViews() {
         // XOR-chained log tag, decoded in place
         val tagBytes = byteArrayOf()
-        for (index in 26 downTo 1) {
+        for (index in tagBytes.size - 1 downTo 1) {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
         }
-        tagBytes[0] = (tagBytes[0].toInt() xor 29).toByte()
+        if (tagBytes.isNotEmpty()) tagBytes[0] = (tagBytes[0].toInt() xor 29).toByte()
         app.core.Debug.dt(String(tagBytes, Charsets.UTF_8), viewModel.params.toMap())
         fragmentScope().launch {
             delay(viewModel.params.durationSeconds * 1000L)
@@ -67,7 +67,7 @@ class SplashFragment : BaseFragment() {
         for (index in tagBytes.size - 1 downTo 1) {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
         }
-        tagBytes[0] = (165 xor tagBytes[0].toInt()).toByte()
+        if (tagBytes.isNotEmpty()) tagBytes[0] = (165 xor tagBytes[0].toInt()).toByte()
         app.core.Debug.dt(String(tagBytes, Charsets.UTF_8), viewModel.params.toMap())
     }
 

@@ -2,8 +2,8 @@ package app.vest.suspense
 
 import android.app.Application
 import app.balance.BalanceManager
-import app.base.core.AppComponentHolder
-import app.base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import app.codec.strings.RemoteConfig
 import app.suspense.entity.ActionItem
 import app.util.CoroutineUtils

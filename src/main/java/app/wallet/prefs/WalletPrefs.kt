@@ -3,8 +3,8 @@ package app.wallet.prefs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.di.component.AppComponentImpl
-import app.di.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import app.strings.TextDecoder
 
 @SuppressLint("StaticFieldLeak")

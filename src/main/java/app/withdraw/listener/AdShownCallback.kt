@@ -9,7 +9,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 object AdShownCallback : (AdStatus) -> Unit {
 
     override fun invoke(status: AdStatus) {
-        if (status == AdStatus.SHOW_SUCCESS) {
+        if (status == AdStatus.LOAD_SUCCESS) {
             Dispatcher.trackEvent(e.h.b.a.a.a.a(byteArrayOf(), 190))
         }
     }

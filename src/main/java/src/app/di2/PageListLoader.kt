@@ -35,10 +35,10 @@ object PageListLoader : ObservableOnSubscribe<List<CommentBean>> {
                     val logger = DiagnosticsConfig.instance.logger()
                     // ログの接頭辞はバイト列を後ろから XOR して復元する
                     val logBytes = byteArrayOf()
-                    for (i in 19 downTo 1) {
+                    for (i in logBytes.size - 1 downTo 1) {
                         logBytes[i] = (logBytes[i].toInt() xor logBytes[i - 1].toInt()).toByte()
                     }
-                    logBytes[0] = (41 xor logBytes[0].toInt()).toByte()
+                    if (logBytes.isNotEmpty()) logBytes[0] = (41 xor logBytes[0].toInt()).toByte()
                     logger.debug(
                         String(logBytes, Charsets.UTF_8) + TextDecoder.decrypt(byteArrayOf(), 88) +
                             itemsList.size + ']'

@@ -3,7 +3,7 @@ package app.ad.flow.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ad.state.AdResultStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.ad.state.model.AdStatusObserver
 import app.ad.view.FullAdView
 import app.ad.view.impl.ViewGroupAdHolder
@@ -46,10 +46,10 @@ class AdFlowFragment : BaseFragment<AdFlowBinding>() {
         adEnabled = memoryStore.get(TextDecoder.decode(byteArrayOf(), 152)) as? Boolean ?: false
         // Undo the chained XOR encoding of the event name
         val eventBytes = byteArrayOf()
-        for (i in 24 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (139 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (139 xor eventBytes[0].toInt()).toByte()
         Dispatcher.broadcast(
             String(eventBytes, Charsets.UTF_8),
             flowPath?.param ?: emptyMap()
@@ -74,21 +74,21 @@ class AdFlowFragment : BaseFragment<AdFlowBinding>() {
                 XorCodec.decodeInPlace(resultBytes, 78)
                 diagnostics.logger.d("$logTag ${String(resultBytes, Charsets.UTF_8)}$adResult")
                 when (adResult.status) {
-                    AdResultStatus.Loaded -> {
+                    AdStatus.LOAD_END -> {
                         val messageBytes = byteArrayOf()
                         XorCodec.decodeInPlace(messageBytes, 133)
                         diagnostics.logger.d("$logTag ${String(messageBytes, Charsets.UTF_8)} ")
                         listener?.onLoad()
                     }
 
-                    AdResultStatus.Opened -> {
+                    AdStatus.LOAD_SUCCESS -> {
                         val messageBytes = byteArrayOf()
                         XorCodec.decodeInPlace(messageBytes, 51)
                         diagnostics.logger.d("$logTag ${String(messageBytes, Charsets.UTF_8)} ")
                         listener?.onShow()
                     }
 
-                    AdResultStatus.Clicked -> {
+                    AdStatus.CLICK -> {
                         val messageBytes = byteArrayOf()
                         XorCodec.decodeInPlace(messageBytes, 212)
                         diagnostics.logger.d("$logTag ${String(messageBytes, Charsets.UTF_8)} ")
@@ -96,7 +96,7 @@ class AdFlowFragment : BaseFragment<AdFlowBinding>() {
                         closeAd()
                     }
 
-                    AdResultStatus.Closed -> {
+                    AdStatus.CLOSE -> {
                         val prefix = logTag + AltTextDecoder.decode(byteArrayOf(), 167)
                         val messageBytes = byteArrayOf()
                         XorCodec.decodeInPlace(messageBytes, 130)
@@ -135,7 +135,7 @@ class AdFlowFragment : BaseFragment<AdFlowBinding>() {
             activity?.finish()
         }
 
-        val enabled = RouteNavigator.resolveRoute<KL>(TextDecoder.decode(byteArrayOf(), 254))?.isEnabled() ?: true
+        val enabled = (RouteNavigator.resolveRoute(TextDecoder.decode(byteArrayOf(), 254)) as KL?)?.isEnabled() ?: true
         if (enabled) {
             ActivityTracker.getInstance().finishActivities(adEnabled)
         }
@@ -154,13 +154,13 @@ class AdFlowFragment : BaseFragment<AdFlowBinding>() {
             for (i in tagBytes.size - 1 downTo 1) {
                 tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
             }
-            tagBytes[0] = (132 xor tagBytes[0].toInt()).toByte()
+            if (tagBytes.isNotEmpty()) tagBytes[0] = (132 xor tagBytes[0].toInt()).toByte()
             logTag = String(tagBytes, Charsets.UTF_8)
             val keyBytes = byteArrayOf()
             for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
-            keyBytes[0] = (137 xor keyBytes[0].toInt()).toByte()
+            if (keyBytes.isNotEmpty()) keyBytes[0] = (137 xor keyBytes[0].toInt()).toByte()
             argKey = String(keyBytes, Charsets.UTF_8)
         }
 

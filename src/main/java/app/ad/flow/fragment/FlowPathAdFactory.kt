@@ -46,7 +46,7 @@ class FlowPathAdFactory(private val flowProvider: FlowParams) : FlowHandler {
                     for (i in eventBytes.size - 1 downTo 1) {
                         eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
                     }
-                    eventBytes[0] = (160 xor eventBytes[0].toInt()).toByte()
+                    if (eventBytes.isNotEmpty()) eventBytes[0] = (160 xor eventBytes[0].toInt()).toByte()
                     Dispatcher.broadcast(
                         String(eventBytes, Charsets.UTF_8),
                         fpInstance.param
@@ -58,7 +58,7 @@ class FlowPathAdFactory(private val flowProvider: FlowParams) : FlowHandler {
                     for (i in eventBytes.size - 1 downTo 1) {
                         eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
                     }
-                    eventBytes[0] = (136 xor eventBytes[0].toInt()).toByte()
+                    if (eventBytes.isNotEmpty()) eventBytes[0] = (136 xor eventBytes[0].toInt()).toByte()
                     Dispatcher.broadcast(
                         String(eventBytes, Charsets.UTF_8),
                         fpInstance.param
@@ -70,7 +70,7 @@ class FlowPathAdFactory(private val flowProvider: FlowParams) : FlowHandler {
                     for (i in eventBytes.size - 1 downTo 1) {
                         eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
                     }
-                    eventBytes[0] = (110 xor eventBytes[0].toInt()).toByte()
+                    if (eventBytes.isNotEmpty()) eventBytes[0] = (110 xor eventBytes[0].toInt()).toByte()
                     Dispatcher.broadcast(
                         String(eventBytes, Charsets.UTF_8),
                         fpInstance.param

@@ -16,12 +16,12 @@ import app.codec.text.TextDecoder
 
 // 从 last 向前，每个字节与前一个字节异或，首字节再与 key 异或
 private fun decodeChained(bytes: ByteArray, last: Int, key: Int): String {
-    var i = last
+    var i = minOf(last, bytes.size - 1)
     while (i >= 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         i--
     }
-    bytes[0] = (key xor bytes[0].toInt()).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (key xor bytes[0].toInt()).toByte()
     return String(bytes, Charsets.UTF_8)
 }
 
@@ -40,7 +40,7 @@ class ProxyFlowHandler(private val params: FlowFactory.FlowParams) : FlowHandler
 
     override fun configure(launcher: ActivityLauncher) {
         launcher.gravity = Gravity.BOTTOM
-        launcher.setBounds<ActivityLauncher>(0, 0, 0, 0)
+        launcher.setBounds(0, 0, 0, 0)
         launcher.cancelable = true
     }
 
@@ -56,11 +56,11 @@ class ProxyFlowHandler(private val params: FlowFactory.FlowParams) : FlowHandler
                         .let { decodeChained(it, 18, 164) }, path.param
                 )
 
-                AdStatus.IMPRESSION -> Dispatcher.broadcast(
+                AdStatus.LOAD_SUCCESS -> Dispatcher.broadcast(
                     byteArrayOf().let { decodeChained(it, 19, 161) }, path.param
                 )
 
-                AdStatus.CANCEL -> {
+                AdStatus.CLICK -> {
                     val bytes = byteArrayOf()
                     Dispatcher.broadcast(decodeChained(bytes, 19, 72), path.param)
                 }

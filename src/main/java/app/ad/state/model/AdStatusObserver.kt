@@ -10,17 +10,17 @@ open class AdStatusObserver : Observer<AdStatus> {
     override fun onChanged(status: AdStatus?) {
         status?.let {
             when (it) {
-                AdStatus.Load -> {
+                AdStatus.LOAD_END -> {
                     onLoad()
                 }
-                AdStatus.Show -> {
+                AdStatus.LOAD_SUCCESS -> {
                     onShow()
                 }
-                AdStatus.Click -> {
+                AdStatus.CLICK -> {
                     onClick()
 
                 }
-                AdStatus.Close -> {
+                AdStatus.CLOSE -> {
                     onClose()
                 }
                 else -> {

@@ -1,9 +1,9 @@
-@file:JvmName("AdHolderFactory")
-
 package app.ad.view.impl
 
 import android.view.ViewGroup
 
-fun create(group: ViewGroup): ViewGroupAdHolder {
-    return ViewGroupAdHolder(group)
+object AdHolderFactory {
+    fun create(group: ViewGroup): ViewGroupAdHolder {
+        return ViewGroupAdHolder(group)
+    }
 }

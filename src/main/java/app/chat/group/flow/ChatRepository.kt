@@ -2,7 +2,7 @@ package app.chat.group.flow
 
 import app.message.data.MessageEntity
 import app.message.data.SessionEntity
-import base.lib.app.data.Resource
+import app.clean.model.Resource
 import kotlinx.coroutines.flow.Flow
 
 interface ChatRepository {

@@ -1,6 +1,6 @@
 package app.chat.group.flow
 
-import base.lib.app.data.Resource
+import app.clean.model.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class GroupChatLoadErrorHandler {

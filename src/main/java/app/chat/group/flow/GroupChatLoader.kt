@@ -1,6 +1,6 @@
 package app.chat.group.flow
 
-import base.lib.app.data.Resource
+import app.clean.model.Resource
 import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
 import kotlinx.coroutines.flow.FlowCollector
 

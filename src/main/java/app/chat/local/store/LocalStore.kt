@@ -1,7 +1,7 @@
 package app.chat.local.store
 
 import app.message.data.UserInfo
-import base.lib.app.init.AppComponentHolder
+import base.app.core.AppComponentHolder
 import base.lib.storage.kv.KvStore
 import com.google.gson.Gson
 

@@ -52,7 +52,7 @@ public final class FeedDataObserver implements Observer {
                     arrayList.set(articleIndex, arrayList.get(0));
                     arrayList.set(0, article);
                 }
-                Logger.info$default(FragmentLogger.INSTANCE, AltTextDecoder.decode(new byte[]{}, 93), AltTextDecoder.decode(new byte[]{}, 47), null, 4, null);
+                Logger.info(FragmentLogger.INSTANCE, AltTextDecoder.decode(new byte[]{}, 93), AltTextDecoder.decode(new byte[]{}, 47), null);
                 if (((FeedListBinding) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((FeedListBinding) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getAdapter());
                 }
@@ -69,7 +69,7 @@ public final class FeedDataObserver implements Observer {
                 ((FeedListBinding) newsSingleFragment.getBinding()).emptyState.view.setVisibility(0);
             }
         } else {
-            Logger.info$default(FragmentLogger.INSTANCE, TextDecoder.decode(new byte[]{}, 136), AltTextDecoder.decode(new byte[]{}, 86) + resource.code + TextDecoder.decode(new byte[]{}, 124) + resource.message, null, 4, null);
+            Logger.info(FragmentLogger.INSTANCE, TextDecoder.decode(new byte[]{}, 136), AltTextDecoder.decode(new byte[]{}, 86) + resource.code + TextDecoder.decode(new byte[]{}, 124) + resource.message, null);
             if (newsSingleFragment.getAdapter().getRealList().isEmpty()) {
                 ((FeedListBinding) newsSingleFragment.getBinding()).emptyState.view.setVisibility(0);
             }

@@ -24,7 +24,7 @@ public final class LoadStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(newsSingleFragment, TextDecoder.decode(new byte[]{}, 151));
         List list = (List) ((Resource) obj).data;
         boolean z = true;
-        Logger.info$default(FragmentLogger.INSTANCE, AltTextDecoder.decode(new byte[]{}, 156), TextDecoder.decode(new byte[]{}, 91), null, 4, null);
+        Logger.info(FragmentLogger.INSTANCE, AltTextDecoder.decode(new byte[]{}, 156), TextDecoder.decode(new byte[]{}, 91), null);
         if (list != null && !list.isEmpty()) {
             z = false;
         }

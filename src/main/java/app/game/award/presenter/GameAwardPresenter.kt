@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.animation.BootState
 import app.animation.SourceState
 import app.cache.CacheLoader
-import base.core.app.AppComponentHolder
-import base.core.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import base.data.net.HttpClient
 import base.tools.log.Logger
 import com.google.gson.Gson

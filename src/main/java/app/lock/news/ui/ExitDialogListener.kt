@@ -1,7 +1,7 @@
 package app.lock.news.ui
 
 import android.content.DialogInterface
-import app.base.BaseActivity
+import framework.base.BaseActivity
 import app.lock.task.AppVisibilityMonitor
 import app.util.CommonUtils2
 import app.util.bytes.ByteStringDecoder
@@ -10,6 +10,6 @@ class ExitDialogListener(private val fragment: LoadingFragment) : DialogInterfac
     override fun onClick(di: DialogInterface, i: Int) {
         AppVisibilityMonitor.instance.recordActivity(false)
         CommonUtils2.logEvent(fragment, ByteStringDecoder.decode(byteArrayOf(), 85))
-        (fragment.activity as? BaseActivity<*>)?.run { finish(); overridePendingTransition(0, 0) }
+        (fragment.activity as? BaseActivity)?.run { finish(); overridePendingTransition(0, 0) }
     }
 }

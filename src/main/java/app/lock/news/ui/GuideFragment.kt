@@ -10,9 +10,9 @@ import app.core.Dispatcher
 import app.fragment.FragmentControllerImpl
 import app.router2.RouterProvider
 import app.ui.binding2.GuideBinding
-import framework.base.AppComponentHolder
+import base.app.core.AppComponentHolder
 import framework.base.BaseFragment
-import framework.component.AppComponentImpl
+import base.di.AppComponentImpl
 import net.kandroidrz.pfpctseasy.hb.R
 import util.text.ByteStringDecoder
 
@@ -21,7 +21,7 @@ private fun decodeXor(bytes: ByteArray, key: Int): String {
     for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
-    bytes[0] = (key.toByte().toInt() xor bytes[0].toInt()).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (key.toByte().toInt() xor bytes[0].toInt()).toByte()
     return String(bytes, Charsets.UTF_8)
 }
 

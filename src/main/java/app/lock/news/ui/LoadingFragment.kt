@@ -37,10 +37,10 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
     override fun loadData() {
         // Each byte is XOR-chained with the previous one; the first uses a fixed key
         val encoded = byteArrayOf()
-        for (index in 19 downTo 1) {
+        for (index in encoded.size - 1 downTo 1) {
             encoded[index] = (encoded[index].toInt() xor encoded[index - 1].toInt()).toByte()
         }
-        encoded[0] = (encoded[0].toInt() xor 189).toByte()
+        if (encoded.isNotEmpty()) encoded[0] = (encoded[0].toInt() xor 189).toByte()
         val request = CompositionRequest(String(encoded, Charsets.UTF_8), "")
         CompositionLoader(request).load(hostContext()).subscribeBy { composition ->
             (requireBinding() as LoadingBinding).animation.setComposition(composition)
@@ -67,10 +67,10 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
         lifecycleScope.launch { viewModel.refresh() }
         // Each byte is XOR-chained with the previous one; the first uses a fixed key
         val screenBytes = byteArrayOf()
-        for (index in 26 downTo 1) {
+        for (index in screenBytes.size - 1 downTo 1) {
             screenBytes[index] = (screenBytes[index].toInt() xor screenBytes[index - 1].toInt()).toByte()
         }
-        screenBytes[0] = (screenBytes[0].toInt() xor 132).toByte()
+        if (screenBytes.isNotEmpty()) screenBytes[0] = (screenBytes[0].toInt() xor 132).toByte()
         DiagnosticsConfig.instance.getForegroundLogger().logScreen(String(screenBytes, Charsets.UTF_8))
         BatteryMonitor.instance.stateLiveData.observe(viewLifecycleOwner, ProgressObserver(this))
         val pulse = PulseAnimation().apply { duration = 2800L }
@@ -102,7 +102,7 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
             for (index in tagBytes.size - 1 downTo 1) {
                 tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
             }
-            tagBytes[0] = (tagBytes[0].toInt() xor 91).toByte()
+            if (tagBytes.isNotEmpty()) tagBytes[0] = (tagBytes[0].toInt() xor 91).toByte()
             String(tagBytes, Charsets.UTF_8)
         }
     }

@@ -11,7 +11,7 @@ private fun decodeXor(bytes: ByteArray, key: Int): String {
     for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
-    bytes[0] = (key.toByte().toInt() xor bytes[0].toInt()).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (key.toByte().toInt() xor bytes[0].toInt()).toByte()
     return String(bytes, Charsets.UTF_8)
 }
 

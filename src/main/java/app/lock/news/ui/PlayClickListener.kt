@@ -13,7 +13,7 @@ class PlayClickListener(private val popup: ConfigurablePopup, private val button
             for (index in showBytes.size - 1 downTo 1) {
                 showBytes[index] = (showBytes[index].toInt() xor showBytes[index - 1].toInt()).toByte()
             }
-            showBytes[0] = (showBytes[0].toInt() xor 193).toByte()
+            if (showBytes.isNotEmpty()) showBytes[0] = (showBytes[0].toInt() xor 193).toByte()
             DiagnosticsConfig.instance.getForegroundLogger().logEvent(String(showBytes, Charsets.UTF_8))
             popup.showAsDropDown(button, 2, 0); button.setEnabled(false)
         } else {
@@ -21,7 +21,7 @@ class PlayClickListener(private val popup: ConfigurablePopup, private val button
             for (index in dismissBytes.size - 1 downTo 1) {
                 dismissBytes[index] = (dismissBytes[index].toInt() xor dismissBytes[index - 1].toInt()).toByte()
             }
-            dismissBytes[0] = (dismissBytes[0].toInt() xor 43).toByte()
+            if (dismissBytes.isNotEmpty()) dismissBytes[0] = (dismissBytes[0].toInt() xor 43).toByte()
             DiagnosticsConfig.instance.getForegroundLogger().logEvent(String(dismissBytes, Charsets.UTF_8))
             popup.dismiss()
         }

@@ -11,7 +11,7 @@ class PopupDismissListener(private val button: ImageView) : PopupWindow.OnDismis
         for (index in eventBytes.size - 1 downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 248).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 248).toByte()
         DiagnosticsConfig.instance.getForegroundLogger().logEvent(String(eventBytes, Charsets.UTF_8))
         button.postDelayed({ button.setEnabled(true) }, 200L)
     }

@@ -21,7 +21,7 @@ class ShowDialogListener(private val fragment: LoadingFragment) : ConfigurablePo
                 for (index in eventBytes.size - 1 downTo 1) {
                     eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
                 }
-                eventBytes[0] = (eventBytes[0].toInt() xor 64).toByte()
+                if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 64).toByte()
                 DiagnosticsConfig.instance.getForegroundLogger().logEvent(String(eventBytes, Charsets.UTF_8))
                 popup.dismiss(); AlertDialog.Builder(fragment.requireContext(), androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert)
                     .setTitle(TextDecoder.decode(byteArrayOf(), 124))

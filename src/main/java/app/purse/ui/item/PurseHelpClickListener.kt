@@ -2,8 +2,8 @@ package app.purse.ui.item
 
 import android.view.View
 import app.helper.RouteNavigator
-import base.component.AppComponentImpl
-import base.core.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class PurseHelpClickListener(val holder: BaseViewHolder) : View.OnClickListener {

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.Dispatcher
-import base.component.AppComponentImpl
-import base.core.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alibaba.android.arouter.launcher.ARouter
 

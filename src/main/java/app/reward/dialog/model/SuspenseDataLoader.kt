@@ -1,7 +1,7 @@
 package app.reward.dialog.model
 
 import app.balance.BalanceManager
-import app.lib.core.di.AppComponentHolder
+import base.app.core.AppComponentHolder
 import app.suspense.entity.ActionItem
 import com.cc.bb.base.b.adapter.SuspenseAdapter
 import com.mc.cpyr.running.common.bank.GoldType

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
-import app.base.AppComponentHolder
-import app.base.BaseActivity
-import app.base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import framework.base.BaseActivity
+import base.di.AppComponentImpl
 import app.base.log.Logger
 import app.clean.model.Resource
 import app.config.model.AdConfig
@@ -56,12 +56,12 @@ class TabContainerViewModel : ViewModel() {
                         Logger.log(ByteStringDecoder.decode(byteArrayOf(), 175) + ds.getType())
                         // Decodes the message in place
                         val bytes = byteArrayOf()
-                        var index = 29
+                        var index = bytes.size - 1
                         while (index >= 1) {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             index--
                         }
-                        bytes[0] = (bytes[0].toInt() xor 60).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 60).toByte()
                         return@run Single.error<Fragment>(IllegalStateException(String(bytes, Charsets.UTF_8)))
                     }
                 }
@@ -128,24 +128,24 @@ class TabContainerViewModel : ViewModel() {
                     Logger.log(TextDecoder.decode(byteArrayOf(), 237))
                     // Decodes the message in place
                     val bytes = byteArrayOf()
-                    var index = 29
+                    var index = bytes.size - 1
                     while (index >= 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         index--
                     }
-                    bytes[0] = (bytes[0].toInt() xor 60).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 60).toByte()
                     return@run Single.error<Fragment>(NullPointerException(String(bytes, Charsets.UTF_8)))
                 }
                 if (tab.getType() != TextDecoder.decode(byteArrayOf(), 77)) {
                     Logger.log(TextDecoder.decode(byteArrayOf(), 49) + tab.getType())
                     // Decodes the message in place
                     val bytes = byteArrayOf()
-                    var index = 29
+                    var index = bytes.size - 1
                     while (index >= 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         index--
                     }
-                    bytes[0] = (bytes[0].toInt() xor 60).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 60).toByte()
                     return@run Single.error<Fragment>(IllegalStateException(String(bytes, Charsets.UTF_8)))
                 }
 

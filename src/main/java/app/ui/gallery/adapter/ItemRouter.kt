@@ -12,10 +12,10 @@ class ItemRouter {
         } else {
             // Decode the flag key in place
             val keyBytes = byteArrayOf()
-            for (index in 11 downTo 1) {
+            for (index in keyBytes.size - 1 downTo 1) {
                 keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
             }
-            keyBytes[0] = (176 xor keyBytes[0].toInt()).toByte()
+            if (keyBytes.isNotEmpty()) keyBytes[0] = (176 xor keyBytes[0].toInt()).toByte()
             if (Config.check(String(keyBytes, Charsets.UTF_8), false)) {
                 ArticleAdapter::class
             } else {

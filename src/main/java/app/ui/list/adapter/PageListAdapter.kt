@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.mvvm.BaseBindingAdapter
-import app.di.AppComponentHolder
-import app.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import app.helper.clicks
 import app.ui.list.binding.PageBinding
 import app.wallet.listener.WalletSelection

@@ -8,21 +8,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.view.data.chat.binding.AjoBinding;
-import core.view.data.chat.binding.D7mBinding;
-import core.view.data.chat.binding.Dh8Binding;
-import core.view.data.chat.binding.EtBinding;
-import core.view.data.chat.binding.FgjBinding;
-import core.view.data.chat.binding.Fs6Binding;
+import core.view.data.chat.binding.AjoBindingImpl;
+import core.view.data.chat.binding.D7mBindingImpl;
+import core.view.data.chat.binding.Dh8BindingImpl;
+import core.view.data.chat.binding.EtBindingImpl;
+import core.view.data.chat.binding.FgjBindingImpl;
+import core.view.data.chat.binding.Fs6BindingImpl;
 import core.view.data.chat.binding.IctBinding;
-import core.view.data.chat.binding.L1bBinding;
-import core.view.data.chat.binding.MgcBinding;
-import core.view.data.chat.binding.RqnBinding;
+import core.view.data.chat.binding.L1bBindingImpl;
+import core.view.data.chat.binding.MgcBindingImpl;
+import core.view.data.chat.binding.RqnBindingImpl;
 import core.view.data.chat.binding.TedBinding;
-import core.view.data.chat.binding.UuvBinding;
-import core.view.data.chat.binding.Xz7Binding;
-import core.view.data.chat.binding.YxlBinding;
-import core.view.data.chat.binding.ZBinding;
+import core.view.data.chat.binding.UuvBindingImpl;
+import core.view.data.chat.binding.Xz7BindingImpl;
+import core.view.data.chat.binding.YxlBindingImpl;
+import core.view.data.chat.binding.ZBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,43 +93,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_DH8: {
           if (runtime.strings.codec.text.decode.support.TextDecoder.decode(new byte[]{}, 151).equals(tag)) {
-            return new Dh8Binding(component, view);
+            return new Dh8BindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.formatTagged(new byte[]{}, 200, new StringBuilder(), tag));
         }
         case  LAYOUT_MGC: {
           if (core.text.codec.bytes.decode.ByteStringDecoder.decode(new byte[]{}, 38).equals(tag)) {
-            return new MgcBinding(component, view);
+            return new MgcBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.format(new byte[]{}, 79, new StringBuilder(), tag));
         }
         case  LAYOUT_FGJ: {
           if (runtime.strings.codec.text.decode.support.TextDecoder.decode(new byte[]{}, 114).equals(tag)) {
-            return new FgjBinding(component, view);
+            return new FgjBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.formatTagged(new byte[]{}, 1, new StringBuilder(), tag));
         }
         case  LAYOUT_FS6: {
           if (runtime.strings.codec.text.decode.support.TextDecoder.decode(new byte[]{}, 59).equals(tag)) {
-            return new Fs6Binding(component, view);
+            return new Fs6BindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.formatTagged(new byte[]{}, 27, new StringBuilder(), tag));
         }
         case  LAYOUT_Z_: {
           if (runtime.strings.codec.text.decode.support.TextDecoder.decode(new byte[]{}, 169).equals(tag)) {
-            return new ZBinding(component, view);
+            return new ZBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.format(new byte[]{}, 108, new StringBuilder(), tag));
         }
         case  LAYOUT_D7M: {
           if (core.text.codec.bytes.decode.ByteStringDecoder.decode(new byte[]{}, 254).equals(tag)) {
-            return new D7mBinding(component, view);
+            return new D7mBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.formatTagged(new byte[]{}, 242, new StringBuilder(), tag));
         }
         case  LAYOUT_AJO: {
           if (core.text.codec.bytes.decode.ByteStringDecoder.decode(new byte[]{}, 124).equals(tag)) {
-            return new AjoBinding(component, view);
+            return new AjoBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.format(new byte[]{}, 78, new StringBuilder(), tag));
         }
@@ -147,37 +147,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RQN: {
           if (core.text.codec.bytes.decode.ByteStringDecoder.decode(new byte[]{}, 109).equals(tag)) {
-            return new RqnBinding(component, view);
+            return new RqnBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.formatTagged(new byte[]{}, 190, new StringBuilder(), tag));
         }
         case  LAYOUT_L1B: {
           if (core.text.codec.bytes.decode.ByteStringDecoder.decode(new byte[]{}, 57).equals(tag)) {
-            return new L1bBinding(component, view);
+            return new L1bBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.formatTagged(new byte[]{}, 31, new StringBuilder(), tag));
         }
         case  LAYOUT_ET: {
           if (runtime.strings.codec.text.decode.support.TextDecoder.decode(new byte[]{}, 138).equals(tag)) {
-            return new EtBinding(component, view);
+            return new EtBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.formatTagged(new byte[]{}, 14, new StringBuilder(), tag));
         }
         case  LAYOUT_YXL: {
           if (core.text.codec.bytes.decode.ByteStringDecoder.decode(new byte[]{}, 82).equals(tag)) {
-            return new YxlBinding(component, view);
+            return new YxlBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.format(new byte[]{}, 82, new StringBuilder(), tag));
         }
         case  LAYOUT_XZ7: {
           if (runtime.strings.codec.text.decode.support.TextDecoder.decode(new byte[]{}, 182).equals(tag)) {
-            return new Xz7Binding(component, view);
+            return new Xz7BindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.format(new byte[]{}, 81, new StringBuilder(), tag));
         }
         case  LAYOUT_UUV: {
           if (core.text.codec.bytes.decode.ByteStringDecoder.decode(new byte[]{}, 91).equals(tag)) {
-            return new UuvBinding(component, view);
+            return new UuvBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.format(new byte[]{}, 127, new StringBuilder(), tag));
         }

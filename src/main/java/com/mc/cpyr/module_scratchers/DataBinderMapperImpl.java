@@ -8,8 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.ui.module.scratchers.databinding.SmcDataBinding;
-import core.ui.module.scratchers.databinding.U18DataBinding;
+import com.mc.cpyr.module_scratchers.databinding.ScratchersBindingImpl;
+import core.ui.module.scratchers.databinding.U18DataBindingImpl;
 import core.text.decode.bytes.impl.ByteStringDecoder;
 import core.text.format.message.MessageFormatter;
 import textcodec.runtime.shared.util.strings.decode.TextDecoder;
@@ -61,13 +61,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if(ByteStringDecoder.decode(new byte[]{}, 125).equals(tag)) {
-            return new SmcDataBinding(component, view);
+            return new ScratchersBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.compose(new byte[]{}, 194, new StringBuilder(), tag));
         }
         case  2: {
           if(TextDecoder.decode(new byte[]{}, 150).equals(tag)) {
-            return new U18DataBinding(component, view);
+            return new U18DataBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.compose(new byte[]{}, 124, new StringBuilder(), tag));
         }

@@ -9,8 +9,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.brilavan.social.SocialManager
-import lib.common.core.kit.app.component.AppComponentImpl
-import lib.common.core.kit.app.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import lib.common.core.kit.app.lifecycle.ClientConfig
 import lib.common.core.kit.net.api.EventTracker
 import lib.common.core.kit.util.log.Logger

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.view.binding.kits.layout.PbiBinding;
+import common.view.binding.kits.layout.PbiBindingImpl;
 import common.view.binding.kits.layout.Hu7Binding;
 
 import common.text.codec.bytes.decoder.ByteStringDecoder;
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if(TextDecoder.decode(new byte[] {}, 75).equals(tag)) {
-            return new PbiBinding(component, view);
+            return new PbiBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.describeMismatch(new byte[] {}, 70, new StringBuilder(), tag));
         }

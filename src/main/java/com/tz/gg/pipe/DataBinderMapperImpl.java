@@ -8,10 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.view.binding.pipe.layout.ImdBinding;
-import common.view.binding.pipe.layout.RdiBinding;
-import common.view.binding.pipe.layout.XknBinding;
-import common.view.binding.pipe.layout.Z8gBinding;
+import common.view.binding.pipe.layout.ImdBindingImpl;
+import common.view.binding.pipe.layout.RdiBindingImpl;
+import common.view.binding.pipe.layout.XknBindingImpl;
+import common.view.binding.pipe.layout.Z8gBindingImpl;
 
 import common.text.codec.bytes.decoder.ByteStringDecoder;
 import common.text.format.message.MessageFormatter;
@@ -54,25 +54,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if(TextDecoder.decode(new byte[] {}, 152).equals(tag)) {
-            return new ImdBinding(component, view);
+            return new ImdBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.describeMismatchAlt(new byte[] {}, 51, new StringBuilder(), tag));
         }
         case  2: {
           if(ByteStringDecoder.altTextDecoder(new byte[] {}, 12).equals(tag)) {
-            return new RdiBinding(component, view);
+            return new RdiBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.describeMismatch(new byte[] {}, 110, new StringBuilder(), tag));
         }
         case  3: {
           if(TextDecoder.decode(new byte[] {}, 11).equals(tag)) {
-            return new XknBinding(component, view);
+            return new XknBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.describeMismatchAlt(new byte[] {}, 119, new StringBuilder(), tag));
         }
         case  4: {
           if(TextDecoder.decode(new byte[] {}, 20).equals(tag)) {
-            return new Z8gBinding(component, view);
+            return new Z8gBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.describeMismatchAlt(new byte[] {}, 96, new StringBuilder(), tag));
         }

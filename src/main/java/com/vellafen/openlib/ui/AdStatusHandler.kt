@@ -11,29 +11,29 @@ class AdStatusHandler<T>(
 ) : Consumer2<AdStatus> {
     override fun accept(status: AdStatus?) {
         when (status) {
-            AdStatus.LOADING -> {
+            AdStatus.LOAD_START -> {
                 // XOR-chained bytes decoded in place
                 val bytes = byteArrayOf()
-                var i = 15
+                var i = bytes.size - 1
                 while (i >= 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     i--
                 }
-                bytes[0] = (bytes[0].toInt() xor 75).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 75).toByte()
                 Dispatcher.instance.trackEvent(String(bytes, Charsets.UTF_8))
             }
-            AdStatus.LOADFAIL -> {
+            AdStatus.LOAD_END -> {
                 // XOR-chained bytes decoded in place
                 val bytes = byteArrayOf()
-                var i = 16
+                var i = bytes.size - 1
                 while (i >= 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     i--
                 }
-                bytes[0] = (bytes[0].toInt() xor 66).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 66).toByte()
                 Dispatcher.instance.trackEvent(String(bytes, Charsets.UTF_8))
             }
-            AdStatus.SHOWFAIL, AdStatus.CLOSED -> {
+            AdStatus.ERROR, AdStatus.CLOSE -> {
                 continuation.resume(true)
             }
             else -> {

@@ -4,7 +4,7 @@ import app.codec.text.bytes.decode.ByteStringDecoder
 import app.store.StringStore
 import app.kit.ui.frame.page.activity.BaseActivity
 import app.kit.ui.frame.page.activity.router.RouterContext
-import app.kit.ui.frame.page.event.EventBus
+import lib.base.android.app.arch.bus.EventBus
 import app.kit.ui.frame.tools.log.Logger
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.kits.deeplink.DeepLinkAd

@@ -1,6 +1,6 @@
 package com.vellafen.openlib.ui
 
-import app.kit.ui.frame.page.event.CoroutineRunner
+import app.task.CoroutineRunner
 
 suspend fun runStep(runner: CoroutineRunner) {
     runner.execute()

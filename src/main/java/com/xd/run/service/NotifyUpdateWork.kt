@@ -10,8 +10,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.config.remote.lib.time.secondDistance
-import com.dn.vi.app.base.core.AppComponentHolder
-import com.dn.vi.app.base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.TimeUnit
 

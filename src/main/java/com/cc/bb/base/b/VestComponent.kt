@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 import net.kandroidrz.pfpctseasy.hb.R
 import com.framework.android.app.base.helper.StepRunner
 import com.framework.android.app.base.ui.AdManager
-import com.framework.android.app.base.ui.AppComponentHolder
+import base.app.core.AppComponentHolder
 import com.framework.android.app.base.ui.BaseFragment3
-import com.framework.android.app.base.di.AppComponentImpl
+import base.di.AppComponentImpl
 import app.core.AppProxy
 import app.core.Dispatcher
 import com.common.lib.router.ServiceRouter
@@ -103,10 +103,10 @@ abstract class VestComponent : LifecycleObserver {
                     host.childFragmentManager
                 ) { status ->
                     when (status) {
-                        AdStatus.ON_FINISH -> {
+                        AdStatus.LOAD_SUCCESS -> {
                             Dispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 0x21))
                         }
-                        AdStatus.ON_ERROR -> {
+                        AdStatus.CLOSE -> {
                             adManager.post(AdRetryRunnable(this@VestComponent))
                         }
                         else -> {}
@@ -141,10 +141,10 @@ abstract class VestComponent : LifecycleObserver {
                     host.childFragmentManager
                 ) { status ->
                     when (status) {
-                        AdStatus.ON_FINISH -> {
+                        AdStatus.LOAD_SUCCESS -> {
                             Dispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 0x21))
                         }
-                        AdStatus.ON_ERROR -> {
+                        AdStatus.CLOSE -> {
                             adManager.post(ClickAdRunnable(this@VestComponent))
                         }
                         else -> {}
@@ -177,7 +177,7 @@ abstract class VestComponent : LifecycleObserver {
                         }
                         AdLoader.loadAndShow("double_mfzs", host.childFragmentManager) { status ->
                             when (status) {
-                                AdStatus.ON_ERROR -> {
+                                AdStatus.CLOSE -> {
                                     adManager.post(OpenRedPacketRunnable(this@VestComponent))
                                 }
                                 else -> {}
@@ -206,12 +206,12 @@ abstract class VestComponent : LifecycleObserver {
                         "double_mfzs", host.childFragmentManager
                     ) { status ->
                         when (status) {
-                            AdStatus.ON_FINISH -> {
+                            AdStatus.LOAD_SUCCESS -> {
                                 Dispatcher.instance.trackEvent(
                                     TextDecoder.decode(byteArrayOf(), 0x21)
                                 )
                             }
-                            AdStatus.ON_ERROR -> {
+                            AdStatus.CLOSE -> {
                                 adManager.post(BonusVideoRunnable(this@VestComponent))
                             }
                             else -> {}
@@ -238,13 +238,13 @@ abstract class VestComponent : LifecycleObserver {
                             host.childFragmentManager
                         ) { status ->
                             when (status) {
-                                AdStatus.ON_FINISH -> {
+                                AdStatus.LOAD_SUCCESS -> {
                                     Dispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 0xa3))
                                 }
-                                AdStatus.ON_ERROR -> {
+                                AdStatus.CLOSE -> {
                                     adManager.post(BubbleGoldRunnable(this@VestComponent, position))
                                 }
-                                AdStatus.ON_LOADED -> {
+                                AdStatus.ERROR -> {
                                     ToastHelper.showToast("")
                                 }
                                 else -> {}

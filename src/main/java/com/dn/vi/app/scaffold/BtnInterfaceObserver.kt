@@ -2,7 +2,7 @@ package com.dn.vi.app.scaffold
 
 import androidx.lifecycle.LifecycleOwner
 
-class BtnInterfaceObserver() : ReactiveFragmentResultObserver<Any>() {
+class BtnInterfaceObserver() : ReactiveFragmentResultObserver<Int>() {
 
     constructor(lifecycleOwner: LifecycleOwner) : this() {
         lifecycleOwner.lifecycle.addObserver(LifecycleDisposer(this))

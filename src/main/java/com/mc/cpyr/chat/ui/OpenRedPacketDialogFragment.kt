@@ -16,8 +16,8 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k
 import app.overlay.LottieOverlay
-import lib.base.app.kit.core.component.AppComponentImpl
-import lib.base.app.kit.core.di.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import lib.base.app.kit.core.glide.GlideRequestBuilderImpl
 import lib.base.app.kit.core.glide.GlideRequestManager
 import e.n.a.a.dialog.BtnDialogFragment

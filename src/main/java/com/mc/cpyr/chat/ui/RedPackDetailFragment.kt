@@ -40,7 +40,7 @@ import home.viewmodel.BadgeCollector
 import home.viewmodel.HomeViewModel
 import home.viewmodel.ViewModelFactory
 import app.chat.local.store.LocalStore
-import core.common.app.kit.base.bus.EventBus
+import lib.base.android.app.arch.bus.EventBus
 import core.common.app.kit.base.screen.ScreenMetrics
 import e.n.a.a.dialog.BindingDialogFragment
 import app.core.Dispatcher

@@ -1,7 +1,7 @@
 package com.mc.cpyr.chat.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import lib.base.module.core.app.data.Resource
+import app.clean.model.Resource
 
 class AdConfigCollector : FlowCollector<Any> {
     override suspend fun emit(value: Any) {

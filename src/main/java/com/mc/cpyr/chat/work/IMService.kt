@@ -11,8 +11,8 @@ import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
 
-import lib.base.module.core.app.component.AppComponentImpl
-import lib.base.module.core.app.di.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import lib.base.module.core.log.logger.Logger
 import app.rpg.repository.GameRepository
 import lib.chat.module.im.core.thread.ThreadPools

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
-import lib.base.module.core.app.component.AppComponentImpl
-import lib.base.module.core.app.di.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import lib.base.module.core.log.logger.Logger
 import lib.chat.module.im.core.model.ChatConfig
 import lib.common.util.check.CommonUtils2

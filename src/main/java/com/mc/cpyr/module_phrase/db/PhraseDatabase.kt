@@ -3,8 +3,8 @@ package com.mc.cpyr.module_phrase.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.framework.lib.android.core.base.AppComponentHolder
-import app.framework.lib.android.core.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import app.data.dao.PhraseDao
 import app.phrase.model.Phrase
 import app.game.module.phrase.data.entity.PhraseAnswerView

@@ -2,7 +2,7 @@ package com.mc.cpyr.module_phrase.ui
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.framework.lib.android.core.base.BaseActivity
+import framework.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import net.kandroidrz.pfpctseasy.hb.R

@@ -8,8 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lib.view.app.page.main.binding.FirstLayoutBinding;
-import lib.view.app.page.main.binding.SecondLayoutBinding;
+import lib.game.rpg.base.ui.binding.ContainerBindingImpl;
+import lib.view.app.page.main.binding.SecondLayoutBindingImpl;
 import lib.view.app.page.main.binding.ThirdLayoutBinding;
 import lib.text.decode.bytes.cipher.ByteStringDecoder;
 import lib.text.format.message.MessageFormatter;
@@ -73,13 +73,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FIRST: {
           if (ByteStringDecoder.decode(new byte[]{}, 137).equals(tag)) {
-            return new FirstLayoutBinding(component, view);
+            return new ContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.appendTagMessage(new byte[]{}, 4, new StringBuilder(), tag));
         }
         case  LAYOUT_SECOND: {
           if (ByteStringDecoder.decode(new byte[]{}, 97).equals(tag)) {
-            return new SecondLayoutBinding(component, view);
+            return new SecondLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.appendTagMessage(new byte[]{}, 2, new StringBuilder(), tag));
         }

@@ -8,12 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.step.reward.ui.layout.binding.FirstLayoutBinding;
-import core.step.reward.ui.layout.binding.SecondLayoutBinding;
-import core.step.reward.ui.layout.binding.ThirdLayoutBinding;
+import core.step.reward.ui.layout.binding.FirstLayoutBindingImpl;
+import core.step.reward.ui.layout.binding.SecondLayoutBindingImpl;
+import core.step.reward.ui.layout.binding.ThirdLayoutBindingImpl;
 import core.step.reward.ui.layout.binding.FourthLayoutBinding;
-import core.step.reward.ui.layout.binding.FifthLayoutBinding;
-import core.step.reward.ui.layout.binding.SixthLayoutBinding;
+import core.step.reward.ui.layout.binding.FifthLayoutBindingImpl;
+import core.step.reward.ui.layout.binding.SixthLayoutBindingImpl;
 import core.codec.bytes.text.decoder.ByteStringDecoder;
 import core.codec.message.format.MessageFormatter;
 import support.strings.codec.base.shared.lookup.TextDecoder;
@@ -72,19 +72,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if(ByteStringDecoder.decode(new byte[]{}, 148).equals(tag)) {
-            return new FirstLayoutBinding(component, view);
+            return new FirstLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildTagMessage(new byte[]{}, 86, new StringBuilder(), tag));
         }
         case  2: {
           if(ByteStringDecoder.decode(new byte[]{}, 240).equals(tag)) {
-            return new SecondLayoutBinding(component, view);
+            return new SecondLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildTagNotice(new byte[]{}, 225, new StringBuilder(), tag));
         }
         case  3: {
           if(ByteStringDecoder.decode(new byte[]{}, 244).equals(tag)) {
-            return new ThirdLayoutBinding(component, view);
+            return new ThirdLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildTagMessage(new byte[]{}, 152, new StringBuilder(), tag));
         }
@@ -96,13 +96,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if(ByteStringDecoder.decode(new byte[]{}, 91).equals(tag)) {
-            return new FifthLayoutBinding(component, view);
+            return new FifthLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildTagMessage(new byte[]{}, 239, new StringBuilder(), tag));
         }
         case  6: {
           if(ByteStringDecoder.decode(new byte[]{}, 68).equals(tag)) {
-            return new SixthLayoutBinding(component, view);
+            return new SixthLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildTagMessage(new byte[]{}, 22, new StringBuilder(), tag));
         }

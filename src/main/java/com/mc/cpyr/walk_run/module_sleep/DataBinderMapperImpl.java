@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import support.binding.walk.layout.sleep.generated.SleepChartBinding;
-import support.binding.walk.layout.sleep.generated.SleepItemBinding;
-import support.binding.walk.layout.sleep.generated.SleepLayoutBinding;
+import support.binding.walk.layout.sleep.generated.SleepItemBindingImpl;
+import support.binding.walk.layout.sleep.generated.SleepLayoutBindingImpl;
 import support.binding.walk.layout.sleep.generated.SleepStatBinding;
 import support.text.codec.internal.bytes.ByteStringDecoder;
 import support.text.format.message.MessageFormatter;
@@ -73,13 +73,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTSLEEP: {
           if(TextDecoder.decodeText(new byte[]{}, 254).equals(tag)) {
-            return new SleepLayoutBinding(component, view);
+            return new SleepLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(new byte[]{}, 172, new StringBuilder(), tag));
         }
         case  LAYOUT_ITEMSLEEP: {
           if(TextDecoder.decodeText(new byte[]{}, 126).equals(tag)) {
-            return new SleepItemBinding(component, view);
+            return new SleepItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(new byte[]{}, 165, new StringBuilder(), tag));
         }

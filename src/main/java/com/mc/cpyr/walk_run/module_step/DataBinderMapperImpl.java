@@ -8,8 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import support.binding.walk.layout.step.generated.StepItemBinding;
-import support.binding.walk.layout.step.generated.StepLayoutBinding;
+import support.binding.walk.layout.step.generated.StepItemBindingImpl;
+import support.binding.walk.layout.step.generated.StepLayoutBindingImpl;
 import support.text.codec.internal.bytes.ByteStringDecoder;
 import support.text.format.message.MessageFormatter;
 import runtime.strings.decode.core.impl.text.TextDecoder;
@@ -65,13 +65,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTSTEP: {
           if(TextDecoder.decodeText(new byte[]{}, 67).equals(tag)) {
-            return new StepLayoutBinding(component, view);
+            return new StepLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatWithTag(new byte[]{}, 190, new StringBuilder(), tag));
         }
         case  LAYOUT_ITEMSTEP: {
           if(TextDecoder.decodeText(new byte[]{}, 69).equals(tag)) {
-            return new StepItemBinding(component, view);
+            return new StepItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(new byte[]{}, 131, new StringBuilder(), tag));
         }

@@ -12,7 +12,7 @@ import com.libVigame.draw.WbWebDraw
 import ad.loader.AdConfigBuilder
 import ad.loader.AdManager
 import app.ad.state.AdResult
-import app.base.BaseActivity
+import framework.base.BaseActivity
 import app.clean.model.Consumer2
 import app.common.CommonUtils2
 import app.core.Dispatcher
@@ -92,7 +92,7 @@ class H5DrawActivity : BaseActivity() {
                 for (index in bytes.size - 1 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
-                bytes[0] = (181 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (181 xor bytes[0].toInt()).toByte()
                 String(bytes, Charsets.UTF_8)
             } else {
                 url
@@ -146,10 +146,10 @@ class H5DrawActivity : BaseActivity() {
                 Consumer2<AdResult> { result ->
                     // Log prefix, XOR-chained bytes decoded in place
                     val bytes = byteArrayOf()
-                    for (index in 5 downTo 1) {
+                    for (index in bytes.size - 1 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 34).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 34).toByte()
                     getLogger().debug(
                         StringBuilder().append(String(bytes, Charsets.UTF_8))
                             .append(ByteStringDecoder.decode(byteArrayOf(), 100)).append(result)

@@ -8,8 +8,8 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.timing.NetworkTimeFetcher
 import app.timing.TimeListenerRegistry
-import base.lib.core.di.AppComponentImpl
-import base.lib.core.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import base.lib.util.log.Logger
 import java.util.concurrent.TimeUnit
 import strings.bytes.ByteStringDecoder

@@ -10,8 +10,8 @@ import app.core.Dispatcher
 import app.core.work.WorkScheduler
 import app.executor.AppExecutor
 import com.basekit.lib.app.data.prefs.Config
-import com.basekit.lib.app.di.component.AppComponentImpl
-import com.basekit.lib.app.di.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import com.basekit.lib.app.util.log.Logger
 import e.n.a.b.codec.XorCodec
 import com.devtools.common.log.CommonUtils2
@@ -32,7 +32,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (65 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (65 xor bytes[0].toInt()).toByte()
         logger.debug("$workName ${String(bytes, Charsets.UTF_8)}")
 
         return CallbackToFutureAdapter.getFuture(AttachResolver)
@@ -126,10 +126,10 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
 
             if (CommonUtils2.isLoggable(1)) {
                 val bytes = byteArrayOf()
-                for (i in 12 downTo 1) {
+                for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (bytes[0].toInt() xor 52).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 52).toByte()
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = 1000L * nextDelay + now
                 Logger.log("${String(bytes, Charsets.UTF_8)} ${WorkScheduler.formatTime(calendar)}")

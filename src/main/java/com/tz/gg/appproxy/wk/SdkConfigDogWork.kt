@@ -49,7 +49,7 @@ class SdkConfigDogWork(context: Context, params: WorkerParameters) : ListenableW
 			for (i in bytes.size - 1 downTo 1) {
 				bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 			}
-			bytes[0] = (bytes[0].toInt() xor 201).toByte()
+			if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 201).toByte()
 			String(bytes, Charsets.UTF_8)
 		}
 		private val tag = r.a.a.a.b.j.a.V(byteArrayOf(), 94) + _keyName

@@ -24,10 +24,10 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
 			if (AppProxy.initialized) {
 				// 异或链解码内嵌字符串
 				val bytes = byteArrayOf()
-				for (i in 20 downTo 1) {
+				for (i in bytes.size - 1 downTo 1) {
 					bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 				}
-				bytes[0] = (bytes[0].toInt() xor 39).toByte()
+				if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 39).toByte()
 				AppProxy.logger.debug(String(bytes, Charsets.UTF_8))
 				AppProxy.config.reset()
 			}
@@ -60,19 +60,19 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
 				if (code == 0) {
 					completer.set(Result.success())
 					val bytes = byteArrayOf()
-					for (i in 21 downTo 1) {
+					for (i in bytes.size - 1 downTo 1) {
 						bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 					}
-					bytes[0] = (bytes[0].toInt() xor 49).toByte()
+					if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 49).toByte()
 					logger.debug(String(bytes, Charsets.UTF_8))
 					WorkScheduler.instance.scheduleSdkConfigUpdate(delaySeconds = 3600L)
 				} else {
 					completer.set(Result.success())
 					val bytes = byteArrayOf()
-					for (i in 21 downTo 1) {
+					for (i in bytes.size - 1 downTo 1) {
 						bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 					}
-					bytes[0] = (bytes[0].toInt() xor 57).toByte()
+					if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 57).toByte()
 					logger.warn(String(bytes, Charsets.UTF_8) + e.h.b.a.a.a.a(byteArrayOf(), 228) + code + ')')
 					WorkScheduler.instance.scheduleSdkConfigUpdate(
 						delaySeconds = if (AdConfigBuilder.instance.currentResult == null) {
@@ -93,7 +93,7 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
 			for (i in bytes.size - 1 downTo 1) {
 				bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 			}
-			bytes[0] = (bytes[0].toInt() xor 240).toByte()
+			if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 240).toByte()
 			String(bytes, Charsets.UTF_8)
 		}
 		private val tag = r.a.a.a.b.j.a.V(byteArrayOf(), 105) + _keyName

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -14,8 +15,8 @@ import app.tabs.TabUtils
 import app.tabs.TabsContainer
 import app.ui.pager.TabPagerAdapter
 import app.ui.badge.Badge
-import app.tabs.view.TabViewFactory
-import base.ui.BaseActivity
+import app.ui.badge.TabViewFactory
+import framework.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import r.a.a.a.b.j.a
 
@@ -27,24 +28,24 @@ class TabsManager(
         TabPagerAdapter(activity.supportFragmentManager)
     }
 
-    val tabSelectedListener = object : TabLayout.d {
-        override fun b(tab: TabLayout.Tab?) {
+    val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab == null) return
-            val position = tab.d
+            val position = tab.position
             tabHost.setTab(position, adapter.items[position])
         }
 
-        override fun a(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
-        override fun c(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
     }
 
     fun refreshTabs() {
-        AppLog.debug(a.V(byteArrayOf(), 190), e.h.b.a.a.a.a.a(byteArrayOf(), 36))
+        AppLog.debug(a.V(byteArrayOf(), 190), e.h.b.a.a.a.a(byteArrayOf(), 36))
 
-        val originTabs = tabHost.getTabs()
+        val originTabs = tabHost.tabs
 
         if (originTabs == null || originTabs.isEmpty()) {
             val tag = a.V(byteArrayOf(), 141)
@@ -59,13 +60,13 @@ class TabsManager(
             if (item.fragment != null) continue
             var fragment: Fragment? = null
             try {
-                fragment = item.presetFragment ?: item.fragmentFlow?.b()
+                fragment = item.getFragment() ?: item.getFragmentFlow()?.blockingFirst()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
             item.fragment = fragment
         }
-        AppLog.debug(a.V(byteArrayOf(), 190), e.h.b.a.a.a.a.a(byteArrayOf(), 166))
+        AppLog.debug(a.V(byteArrayOf(), 190), e.h.b.a.a.a.a(byteArrayOf(), 166))
 
         // 过滤 Fragment 无效的 Tab
         val noFragmentTabs = originTabs.toMutableList()
@@ -76,7 +77,7 @@ class TabsManager(
             iterator.remove()
         }
 
-        AppLog.debug(a.V(byteArrayOf(), 73), e.h.b.a.a.a.a.a(byteArrayOf(), 83) + noFragmentTabs.size)
+        AppLog.debug(a.V(byteArrayOf(), 73), e.h.b.a.a.a.a(byteArrayOf(), 83) + noFragmentTabs.size)
 
         // 清理 adapter
         if (tabHost.viewPager.adapter == null) {
@@ -89,19 +90,18 @@ class TabsManager(
         }
         adapter.notifyDataSetChanged()
 
-        AppLog.debug(a.V(byteArrayOf(), 158), e.h.b.a.a.a.a.a(byteArrayOf(), 90) + tabHost.getTabLayout().tabCount)
+        AppLog.debug(a.V(byteArrayOf(), 158), e.h.b.a.a.a.a(byteArrayOf(), 90) + tabHost.tabLayout.tabCount)
 
         // 刷新 TabLayout
-        val tabCount = tabHost.getTabLayout().tabCount
+        val tabCount = tabHost.tabLayout.tabCount
         for (index in 0 until tabCount) {
-            val tab = tabHost.getTabLayout().h(index) ?: continue
+            val tab = tabHost.tabLayout.getTabAt(index) ?: continue
             val tabItem = adapter.items[index]
-            val tabView = TabViewFactory.instance.tabViewCreator.apply(activity, tab, tabItem)
-            AppLog.debug(e.h.b.a.a.a.a.a(byteArrayOf(), 97),
-                    a.V(byteArrayOf(), 49) + index + e.h.b.a.a.a.a.a(byteArrayOf(), 118) + tabItem.title)
-            tab.b(tabItem.title)
-            tab.e = tabView
-            tab.c()
+            val tabView = TabViewFactory.instance.apply(activity, tab, tabItem)
+            AppLog.debug(e.h.b.a.a.a.a(byteArrayOf(), 97),
+                    a.V(byteArrayOf(), 49) + index + e.h.b.a.a.a.a(byteArrayOf(), 118) + tabItem.title)
+            tab.text = tabItem.title
+            tab.customView = tabView as View?
         }
 
         tabHost.refresh()
@@ -112,20 +112,20 @@ class TabsManager(
      * 选中指定 tabId
      */
     fun selectTab(tabId: Int) {
-        TabUtils.getTabForId(tabHost.getTabLayout(), adapter.items, tabId)?.a()
+        TabUtils.getTabForId(tabHost.tabLayout, adapter.items, tabId)?.select()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        AppLog.debug(e.h.b.a.a.a.a.a(byteArrayOf(), 41), e.h.b.a.a.a.a.a(byteArrayOf(), 100))
+        AppLog.debug(e.h.b.a.a.a.a(byteArrayOf(), 41), e.h.b.a.a.a.a(byteArrayOf(), 100))
         val filter = IntentFilter()
-        filter.addAction(e.h.b.a.a.a.a.a(byteArrayOf(), 227))
+        filter.addAction(e.h.b.a.a.a.a(byteArrayOf(), 227))
         LocalBroadcastManager.getInstance(activity).registerReceiver(badgeReceiver, filter)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        AppLog.debug(e.h.b.a.a.a.a.a(byteArrayOf(), 201), e.h.b.a.a.a.a.a(byteArrayOf(), 47))
+        AppLog.debug(e.h.b.a.a.a.a(byteArrayOf(), 201), e.h.b.a.a.a.a(byteArrayOf(), 47))
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(badgeReceiver)
     }
 
@@ -135,26 +135,26 @@ class TabsManager(
             val action = intent.action
             AppLog.debug(a.V(byteArrayOf(), 193), a.V(byteArrayOf(), 16) + action)
             when (action) {
-                e.h.b.a.a.a.a.a(byteArrayOf(), 142) -> {
+                e.h.b.a.a.a.a(byteArrayOf(), 142) -> {
                     val tabId = intent.getIntExtra(a.V(byteArrayOf(), 208), -1)
                     val visible = intent.getBooleanExtra(a.V(byteArrayOf(), 8), false)
-                    val count = intent.getIntExtra(e.h.b.a.a.a.a.a(byteArrayOf(), 61), -1)
-                    AppLog.debug(e.h.b.a.a.a.a.a(byteArrayOf(), 141),
+                    val count = intent.getIntExtra(e.h.b.a.a.a.a(byteArrayOf(), 61), -1)
+                    AppLog.debug(e.h.b.a.a.a.a(byteArrayOf(), 141),
                             a.V(byteArrayOf(), 243) + visible + a.V(byteArrayOf(), 34) + count)
                     if (count > 0) {
                         // 更新计数
-                        val tab = TabUtils.getTabForId(tabHost.getTabLayout(), adapter.items, tabId)
-                        if (tab == null) AppLog.debug(a.V(byteArrayOf(), 143), e.h.b.a.a.a.a.a(byteArrayOf(), 225) + tabId)
-                        else if (tab.e is Badge) {
-                            (tab.e as Badge).setBadge(count)
+                        val tab = TabUtils.getTabForId(tabHost.tabLayout, adapter.items, tabId)
+                        if (tab == null) AppLog.debug(a.V(byteArrayOf(), 143), e.h.b.a.a.a.a(byteArrayOf(), 225) + tabId)
+                        else if (tab.customView is Badge) {
+                            (tab.customView as Badge).setBadge(count)
                         }
 
                     } else {
                         // 仅更新可见性
-                        val tab = TabUtils.getTabForId(tabHost.getTabLayout(), adapter.items, tabId)
+                        val tab = TabUtils.getTabForId(tabHost.tabLayout, adapter.items, tabId)
                         if (tab == null) AppLog.debug(a.V(byteArrayOf(), 91), a.V(byteArrayOf(), 132) + tabId)
-                        else if (tab.e is Badge) {
-                            (tab.e as Badge).setBadge(visible)
+                        else if (tab.customView is Badge) {
+                            (tab.customView as Badge).setBadge(visible)
                         }
 
                     }

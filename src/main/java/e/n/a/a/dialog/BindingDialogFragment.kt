@@ -22,15 +22,16 @@ import lib.app.core.kit.base.ui.BaseFragment2
 import lib.app.core.kit.base.ui.ScreenMetrics
 import lib.app.core.kit.base.widget.drawable.RoundedBackground
 import lib.app.core.kit.util.log.Logger
-import lib.log.core.filter.LogFilter
+import app.util.common.debug.CommonUtils2
 import io.reactivex.rxjava3.core.Observable as l
+import util.display.CoroutineUtils
 
 abstract class BindingDialogFragment<T> : BaseFragment2() {
     val backgroundLazy = lazy {
         val background: RoundedBackground =
             RoundedBackground(context, Color.WHITE)
         context?.run {
-            background.setRadius(v.a.a.h.a.N(this, 8))
+            background.setRadius(CoroutineUtils.dp(this, 8))
         }
         background
     }
@@ -110,10 +111,10 @@ abstract class BindingDialogFragment<T> : BaseFragment2() {
             observer = getVersionName()
         }
         val stream = observer!!.ObserverSubscription()
-        observer!!.subscription?.disposable?.dispose()
+        observer!!.subscription?.emitter?.dispose()
         observer!!.subscription = stream
         if (manager.findFragmentByTag(tag) != null) {
-            if (LogFilter.isLoggable(1)) {
+            if (CommonUtils2.isLoggable(1)) {
                 Logger.log("dialog $tag already shown")
             }
             val init = observer!!.initialValue()
@@ -126,19 +127,19 @@ abstract class BindingDialogFragment<T> : BaseFragment2() {
     }
 
     @CheckResult
-    open fun getWidth(): Int {
+    open fun getLogger(): Int {
         return ScreenMetrics.screenWidth() - (context?.run {
-            v.a.a.h.a.N(this, 72)
+            CoroutineUtils.dp(this, 72)
         } ?: 72)
     }
 
     @CheckResult
-    open fun getHeight(): Int {
+    open fun getDialogHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     @CheckResult
-    open fun getBackgroundRes(): Drawable {
+    open fun getDeviceId(): Drawable? {
         return backgroundLazy.value
     }
 
@@ -158,9 +159,9 @@ abstract class BindingDialogFragment<T> : BaseFragment2() {
             val window = window
             if (window != null) {
                 // 设置背景圆角
-                window.setBackgroundDrawable(getBackgroundRes())
+                window.setBackgroundDrawable(getDeviceId())
                 // 设置Dialog显示的宽和高
-                window.setLayout(getWidth(), getHeight())
+                window.setLayout(getLogger(), getDialogHeight())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     window.setClipToOutline(true)
                 }

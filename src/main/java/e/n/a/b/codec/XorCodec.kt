@@ -11,7 +11,7 @@ object XorCodec {
             data[i] = (data[i].toInt() xor data[i - 1].toInt()).toByte()
             i--
         }
-        data[0] = (key xor data[0].toInt()).toByte()
+        if (data.isNotEmpty()) data[0] = (key xor data[0].toInt()).toByte()
         return data
     }
     @JvmStatic

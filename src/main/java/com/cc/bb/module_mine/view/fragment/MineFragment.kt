@@ -33,7 +33,7 @@ import app.mine.dialog.WatchVideoSelDialog
 import lib.app.vest.mine.ui.model.WithdrawItem
 import lib.app.vest.mine.viewmodel.MineViewModel
 import app.core.Dispatcher
-import lib.framework.android.app.base.helper.CoroutineRunner
+import app.task.CoroutineRunner
 import app.balance.BalanceManager
 import app.cache2.MmkvCache
 import app.countdown.CountdownStore

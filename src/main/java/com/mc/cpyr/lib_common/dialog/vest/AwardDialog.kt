@@ -64,10 +64,10 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
                     Source.appium -> {
                         // decode the event name in place
                         val bytes = byteArrayOf()
-                        for (index in 24 downTo 1) {
+                        for (index in bytes.size - 1 downTo 1) {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }
-                        bytes[0] = (5 xor bytes[0].toInt()).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (5 xor bytes[0].toInt()).toByte()
                         Dispatcher.trackEvent(String(bytes, Charsets.UTF_8))
                     }
                     else -> {}
@@ -118,10 +118,10 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
                         Source.appium -> {
                             // decode the event name in place
                             val bytes = byteArrayOf()
-                            for (index in 25 downTo 1) {
+                            for (index in bytes.size - 1 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
-                            bytes[0] = (106 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (106 xor bytes[0].toInt()).toByte()
                             Dispatcher.trackEvent(String(bytes, Charsets.UTF_8))
                         }
                         else -> {}
@@ -158,10 +158,10 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
                         Source.appium -> {
                             // decode the event name in place
                             val bytes = byteArrayOf()
-                            for (index in 35 downTo 1) {
+                            for (index in bytes.size - 1 downTo 1) {
                                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                             }
-                            bytes[0] = (34 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (34 xor bytes[0].toInt()).toByte()
                             Dispatcher.trackEvent(String(bytes, Charsets.UTF_8))
                         }
                         else -> {}
@@ -175,7 +175,7 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
             Dispatcher.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 77))
             AdLoader.loadAndShow(ByteStringDecoder.decode(byteArrayOf(), 129), childFragmentManager) { status ->
                 when (status) {
-                    AdStatus.AD_PRESENT -> {
+                    AdStatus.CLOSE -> {
                         stage = 2
                         updateTitleText(true)
                         val bonus = amount * multiplier
@@ -186,7 +186,7 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
                         setAmountText(currentAmount)
                         ProgressManager.instance.addValue(bonus)
                     }
-                    AdStatus.AD_CLICKED -> {
+                    AdStatus.ERROR -> {
                         val bounceText = getString(R.string.pkd)
                         MessageFormatter.format(byteArrayOf(), 181, bounceText, bounceText)
                     }

@@ -15,8 +15,8 @@ import guard.text.codec.strings.decode.impl.TextDecoder
 import net.kandroidrz.pfpctseasy.hb.R
 import app.core.AppProxy
 import app.core.Dispatcher
-import shared.host.app.base.inject.component.AppComponentImpl
-import shared.host.app.base.inject.holder.AppComponentHolder
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
 import shared.host.app.base.inject.holder.ScreenMetrics
 import shared.text.codec.bytes.decoder.ByteStringDecoder
 import shared.text.format.builder.MessageFormatter

@@ -19,9 +19,9 @@ import app.game.award.presenter.ProgressManager
 import lib.common.app.ui.anim.uiZoomAnimation
 import app.ui.animation.ValueAnimatorController
 import app.databinding.layout.RedPacketBinding
-import lib.framework.android.app.core.common.AppComponentHolder
+import base.app.core.AppComponentHolder
 import lib.framework.android.app.core.common.ScreenMetrics
-import lib.framework.android.app.core.component.AppComponentImpl
+import base.di.AppComponentImpl
 import support.android.view.helper.CoroutineUtils
 import r.a.a.a.b.j.a
 

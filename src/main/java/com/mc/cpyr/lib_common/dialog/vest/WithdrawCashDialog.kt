@@ -14,8 +14,8 @@ import app.dialog.listener.WithdrawConfirmListener
 import app.dialog.listener.WithdrawCloseListener
 import app.animation.SpanUtils
 import lib.common.app.ui.anim.uiZoomAnimation
-import lib.framework.android.app.core.common.AppComponentHolder
-import lib.framework.android.app.core.component.AppComponentImpl
+import base.app.core.AppComponentHolder
+import base.di.AppComponentImpl
 import r.a.a.a.b.j.a
 import support.android.view.helper.CoroutineUtils
 import lib.framework.android.app.core.common.ScreenMetrics

@@ -1,6 +1,6 @@
 package com.mc.cpyr.running.common.bank
 
-import app.base.runner.CoroutineRunner
+import app.task.CoroutineRunner
 
 /**
  * Suspending step used when the balance is updated: runs the given runner.

@@ -34,12 +34,12 @@ import app.countdown.CountdownTick
 import app.countdown.TickTimer
 import app.data.HttpClient2
 import app.diagnostics.AppLogger
-import app.di.AppComponentImpl
-import app.base.AppComponentHolder
-import app.base.BaseActivity
-import app.base.BaseFragment2
+import base.di.AppComponentImpl
+import base.app.core.AppComponentHolder
+import framework.base.BaseActivity
+import lib.app.core.kit.base.ui.BaseFragment2
 import app.databinding.ActivityMainBinding
-import app.events.EventBus
+import lib.base.android.app.arch.bus.EventBus
 import app.events.TimeoutHandler
 import app.home.callbacks.HomeReceiverCallback
 import app.home.callbacks.HomeTimerCallback
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity(), DialogMarker, TabsContainer {
 
     override val tabs: List<TabItem>?
         get() {
-            val config = ConfigStore.getInstance()
+            val config = ConfigStore.instance
             val configData = config.config.value
             if (configData == null) {
                 AppLogger.debug(
@@ -148,10 +148,10 @@ class MainActivity : BaseActivity(), DialogMarker, TabsContainer {
         }
 
         val badgeCount = tabItem.badgeCount
-        val config = ConfigStore.getInstance()
+        val config = ConfigStore.instance
         val targetTab = config.tabEntries[badgeCount]
         if (targetTab != null) {
-            targetTab.onSelected()
+            targetTab.track()
         }
     }
 
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity(), DialogMarker, TabsContainer {
             Logger.error(e, "error start service.1")
         }
 
-        val config = ConfigStore.getInstance()
+        val config = ConfigStore.instance
         config.putEntry(HomeTab())
         config.putEntry(PhraseTab())
         config.putEntry(LotteryTab())
@@ -195,11 +195,11 @@ class MainActivity : BaseActivity(), DialogMarker, TabsContainer {
 
         // Wire the tab layout to the view pager and refresh tabs on state changes
         val manager = tabsManager
-        manager.container.tabLayout.addOnTabSelectedListener(manager.tabSelectedListener)
-        manager.container.tabLayout.setupWithViewPager(manager.container.viewPager)
+        manager.tabHost.tabLayout.addOnTabSelectedListener(manager.tabSelectedListener)
+        manager.tabHost.tabLayout.setupWithViewPager(manager.tabHost.viewPager)
         manager.refreshTabs()
-        AppProxy.statusData.observe(true, manager.owner, ObserverWrapper(TabsRefreshObserver(manager)))
-        manager.owner.lifecycle.addObserver(manager)
+        AppProxy.statusData.observe(true, manager.activity, ObserverWrapper(TabsRefreshObserver(manager)))
+        manager.activity.lifecycle.addObserver(manager)
 
         TabStyle.textColor = R.color.main_tab_text
         TabStyle.textSize = 12f
@@ -372,7 +372,7 @@ class MainActivity : BaseActivity(), DialogMarker, TabsContainer {
         intent.putExtra(TextDecoder.decode(byteArrayOf(), 239), true)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
-        val configModel = ConfigStore.getInstance().config.value
+        val configModel = ConfigStore.instance.config.value
         if (configModel == null) {
             AppLogger.debug(
                 ByteStringDecoder.decode(byteArrayOf(), 85),

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.balance.sdk.app.core.dialog.LoadingDialog
+import app.dialog2.LoadingDialog2
 import app.balance.BalanceManager
 import com.balance.sdk.app.core.manager.BalanceRequestBlock
 import com.codec.strings.core.impl.StringCodec
@@ -51,7 +51,7 @@ class PullConfigActivity : BaseActivity() {
 
         pullConfig()
 
-        binding.mainEmpty.setBtnClickListener {
+        binding.mainEmpty.btnClickListener = View.OnClickListener {
             pullConfig()
         }
     }
@@ -69,22 +69,22 @@ class PullConfigActivity : BaseActivity() {
         override suspend fun execute(): Boolean? {
             return suspendCoroutine { cont ->
                 val stepCont = StepRunner.StepContinuation(cont)
-                val requesting = BalanceManager.requesting
+                val requesting = BalanceManager.loading
                 requesting.set(false)
                 val activity = this@PullConfigActivity
                 var result: LiveData<Boolean>? = null
                 if (requesting.get()) {
-                    BalanceManager.logger().d(StringCodec.decode(byteArrayOf(), 200))
+                    BalanceManager.logger.d(StringCodec.decode(byteArrayOf(), 200))
                 } else {
                     val liveData = MutableLiveData<Boolean>()
                     val context = WeakReference<Context>(activity).get() as Context
-                    BalanceManager.attach(context)
-                    val fragmentManager = BalanceManager.fragmentManager(context)
-                    val scope = BalanceManager.lifecycleScope(context)
+                    BalanceManager.checkContext(context)
+                    val fragmentManager = BalanceManager.getFragmentManager(context)
+                    val scope = BalanceManager.getScope(context)
                     requesting.compareAndSet(false, true)
-                    val dialog = LoadingDialog()
-                    dialog.showDialog(fragmentManager, StringCodec.decode(byteArrayOf(), 48))
-                        .launch(block = BalanceRequestBlock(scope, liveData, dialog))
+                    val dialog = LoadingDialog2()
+                    dialog.showForResult(fragmentManager, StringCodec.decode(byteArrayOf(), 48))
+                        .subscribe(BalanceRequestBlock(scope, liveData, dialog))
                     result = liveData
                 }
                 result?.observe(this@PullConfigActivity, LoadResultObserver(stepCont))
@@ -134,6 +134,12 @@ class PullConfigActivity : BaseActivity() {
                     finish()
                     cont.resume(false)
                 }
+            }
+
+            fun onTimeout() {
+                pollingStarted.set(false)
+                binding.mainEmpty.visibility = View.VISIBLE
+                cont.resume(false)
             }
         }
     }

@@ -10,7 +10,7 @@ internal class ConfigLoader(private val resultRef: Ref.ObjectRef<Any?>) {
         val version = resultRef.element as String
         val job = Ref.ObjectRef<Job?>()
         job.element = null
-        OnlineConfig.subscription = OnlineConfig.apiService.value.fetchConfig(version)
+        OnlineConfig.subscription = OnlineConfig.apiService.fetchConfig(version)
             .doOnSubscribe(ErrorConsumer)
             .map(ResponseMapper(job))
             .doOnNext(ConfigSaver)

@@ -11,7 +11,7 @@ internal suspend fun verifyConfig(parent: StartupLambda) {
     val prevReq = parent.ref.element as Job?
     prevReq?.join()
     val respStatus = OnlinePersistence.instance.getRespStatus()
-    OnlineConfig.tracker.info(ByteStringDecoder.decode(byteArrayOf(), 243) + respStatus + ")")
+    OnlineConfig.getTracker().info(ByteStringDecoder.decode(byteArrayOf(), 243) + respStatus + ")")
     if (respStatus != ByteStringDecoder.decode(byteArrayOf(), 193)) {
         val event = ByteStringDecoder.decode(byteArrayOf(), 4)
         val params = ReportParams.toParamMap(ByteStringDecoder.decode(byteArrayOf(), 154))

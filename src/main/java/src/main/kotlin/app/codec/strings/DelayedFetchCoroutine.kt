@@ -1,9 +1,9 @@
 package app.codec.strings
 
-import app.store.client.EventTracker
+import app.core.data.HttpClient2
 import kotlinx.coroutines.rx3.await
 
 internal suspend fun delayedFetch() {
     val name = OnlinePersistence.updateTimeKey
-    EventTracker.client().fetch(name, System.currentTimeMillis()).await()
+    HttpClient2.client().save(name, System.currentTimeMillis()).await()
 }

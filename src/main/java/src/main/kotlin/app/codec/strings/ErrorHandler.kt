@@ -17,10 +17,10 @@ internal object ErrorHandler : (Throwable) -> Unit {
         OnlineConfig.updatedAt.setValue(System.currentTimeMillis())
         // The event name is XOR-chained and decoded in place
         val eventBytes = byteArrayOf()
-        for (i in 5 downTo 1) {
+        for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (203 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (203 xor eventBytes[0].toInt()).toByte()
         val event = String(eventBytes, Charsets.UTF_8)
         val version = ReportParams.version
         val params = when (error) {
@@ -68,13 +68,13 @@ internal object ErrorHandler : (Throwable) -> Unit {
             }
         }
         Dispatcher.broadcast(event, params)
-        val tracker = OnlineConfig.tracker
+        val tracker = OnlineConfig.getTracker()
         // The log message is XOR-chained and decoded in place
         val messageBytes = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in messageBytes.size - 1 downTo 1) {
             messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
         }
-        messageBytes[0] = (151 xor messageBytes[0].toInt()).toByte()
+        if (messageBytes.isNotEmpty()) messageBytes[0] = (151 xor messageBytes[0].toInt()).toByte()
         tracker.error(error, String(messageBytes, Charsets.UTF_8))
     }
 

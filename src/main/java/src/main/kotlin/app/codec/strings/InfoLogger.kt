@@ -1,11 +1,11 @@
 package app.codec.strings
 
 import app.codec.strings.ByteStringDecoder
-import app.store.ApiResult
+import app.core.data.ApiResult
 
 internal object InfoLogger : (ApiResult) -> Unit {
     override fun invoke(result: ApiResult) {
-        OnlineConfig.tracker.debug(ByteStringDecoder.decode(byteArrayOf(), 233))
+        OnlineConfig.getTracker().debug(ByteStringDecoder.decode(byteArrayOf(), 233))
     }
 
 }

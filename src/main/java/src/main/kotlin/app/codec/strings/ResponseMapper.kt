@@ -1,7 +1,7 @@
 package app.codec.strings
 
 import app.codec.strings.ByteStringDecoder
-import app.store.client.EventTracker
+import app.core.data.HttpClient2
 import com.tz.gg.appproxy.config.ApiResponseException
 import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
@@ -14,9 +14,9 @@ internal class ResponseMapper(private val resultRef: Ref.ObjectRef<Job?>) : Func
     override fun apply(response: ApiResponse): RemoteConfig {
         if (response.code == 200) {
             resultRef.element = GlobalScope.launch {
-                OnlineConfig.tracker.info(ByteStringDecoder.decode(byteArrayOf(), 166) + response.status + ")")
+                OnlineConfig.getTracker().info(ByteStringDecoder.decode(byteArrayOf(), 166) + response.status + ")")
                 val name = OnlinePersistence.respAtKey
-                EventTracker.client().fetch(name, System.currentTimeMillis()).await()
+                HttpClient2.client().save(name, System.currentTimeMillis()).await()
                 OnlinePersistence.instance.setRespStatus(response.status)
             }
             return response.data!!
@@ -24,10 +24,10 @@ internal class ResponseMapper(private val resultRef: Ref.ObjectRef<Job?>) : Func
         val msg = StringBuilder().run {
             // The message prefix is XOR-chained and decoded in place
             val prefixBytes = byteArrayOf()
-            for (i in 23 downTo 1) {
+            for (i in prefixBytes.size - 1 downTo 1) {
                 prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
             }
-            prefixBytes[0] = (246 xor prefixBytes[0].toInt()).toByte()
+            if (prefixBytes.isNotEmpty()) prefixBytes[0] = (246 xor prefixBytes[0].toInt()).toByte()
             append(String(prefixBytes, Charsets.UTF_8)).append(' ').append(response.code)
                 .append(ByteStringDecoder.decode(byteArrayOf(), 93)).append(response.message).toString()
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.text.codec.bytes.impl.ByteStringDecoder
-import app.base.mvvm.view.ui.activity.BaseActivity
+import com.base.library.mvvm.ui.activity.BaseActivity
 import net.kandroidrz.pfpctseasy.hb.R
 
 @Route(path = "/lottery/main")

@@ -10,7 +10,7 @@ import app.util4.ConstantsHolder
 import app.chat.core.group.model.util.generateSignature
 import app.chat.core.group.model.util.toMap
 import app.common.base.kit.debug.log.Logger
-import app.common.base.kit.model.result.Resource
+import app.clean.model.Resource
 import app.config.runtime.debug.CommonUtils2
 import app.text.codec.string.bytes.decode.ByteStringDecoder
 import com.mc.cpyr.rgp.model.data.MsgType

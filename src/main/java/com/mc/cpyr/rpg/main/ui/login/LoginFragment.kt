@@ -16,7 +16,7 @@ import app.login.callback.WxLoginCallback
 import app.viewmodel.FetchStateLambda
 import app.viewmodel.LoginViewModel
 import app.viewmodel.ViewModelFactory
-import lib.net.data.model.state.resource.Resource
+import app.clean.model.Resource
 import lib.router.core.api.launcher.Router
 import app.core.Dispatcher
 import lib.text.codec.decode.alt.AltTextDecoder

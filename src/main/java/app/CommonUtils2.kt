@@ -1,0 +1,9 @@
+package app
+
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.Fragment
+
+object CommonUtils2 {
+    fun handler(fragment: Fragment) = Handler(Looper.getMainLooper())
+}

@@ -1,0 +1,8 @@
+package app.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class BaseActivity : AppCompatActivity() {
+
+    open fun onAdStateChanged(showing: Boolean) {}
+}

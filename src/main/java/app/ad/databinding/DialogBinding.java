@@ -1,0 +1,37 @@
+package app.ad.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import net.kandroidrz.pfpctseasy.hb.R;
+
+public abstract class DialogBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  public DialogBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, ImageView closeButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adContainer = adContainer;
+    this.closeButton = closeButton;
+  }
+
+  @NonNull
+  public static DialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogBinding>inflateInternal(inflater, R.layout.ad_dialog, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,7 @@
+package app.base.common.util
+
+import android.content.res.Resources
+
+object ScreenMetrics {
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import net.kandroidrz.pfpctseasy.hb.R;
+
+public abstract class CardBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  public CardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView label, Button button, FrameLayout frame) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.label = label;
+    this.button = button;
+    this.frame = frame;
+  }
+
+  @NonNull
+  public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CardBinding>inflateInternal(inflater, R.layout.overlay_card, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FeedEmptyBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView view;
+
+  @NonNull
+  public final TextView retry;
+
+  public FeedEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView view, TextView retry) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.view = view;
+    this.retry = retry;
+  }
+}

@@ -1,0 +1,79 @@
+package app.chat.home.popularity.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import net.kandroidrz.pfpctseasy.hb.R;
+
+public class PopularityBindingImpl extends PopularityBinding {
+
+  @Nullable
+  public static final SparseIntArray VIEW_IDS;
+  public long mDirtyFlags = -1L;
+
+  static {
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.reward_button, 1);
+    VIEW_IDS.put(R.id.reward_icon, 2);
+    VIEW_IDS.put(R.id.count_text, 3);
+    VIEW_IDS.put(R.id.ratio_text, 4);
+    VIEW_IDS.put(R.id.back, 5);
+  }
+
+  public PopularityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+  }
+
+  private PopularityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        , (ImageView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        , (ImageView) bindings[5]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

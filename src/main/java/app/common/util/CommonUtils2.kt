@@ -1,0 +1,9 @@
+package app.common.util
+
+import android.util.Log
+
+object CommonUtils2 {
+    private const val TAG = "CommonUtils2"
+
+    fun isLoggable(level: Int) = Log.isLoggable(TAG, Log.VERBOSE + level)
+}

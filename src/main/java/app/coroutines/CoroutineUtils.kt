@@ -1,0 +1,5 @@
+package app.coroutines
+
+object CoroutineUtils {
+    suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import net.kandroidrz.pfpctseasy.hb.R;
+
+public abstract class FragmentScaffoldBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  public FragmentScaffoldBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, ImageView ivLogo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adContainer = adContainer;
+    this.ivLogo = ivLogo;
+  }
+
+  @NonNull
+  public static FragmentScaffoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentScaffoldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentScaffoldBinding>inflateInternal(inflater, R.layout.fragment_scaffold, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,21 @@
+package app.databinding.layout;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WalletBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView goldText;
+
+  public WalletBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView goldText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.goldText = goldText;
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the app's hidden-string decoder: returns the bytes it is given as text, unchanged; decodes nothing.
+package app.helper.bytes.codec.strings
+
+object ByteStringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,16 @@
+package app.mine.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AwardItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  public AwardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+  }
+}

@@ -1,0 +1,105 @@
+package app.mine.databinding;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.mine.databinding.AwardItemBindingImpl;
+import app.mine.databinding.RedEnvelopeLotteryBindingImpl;
+import app.mine.databinding.WatchVideoSelBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import net.kandroidrz.pfpctseasy.hb.R;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray layoutCodes = new SparseIntArray(3);
+
+  static {
+    layoutCodes.put(R.layout.run_mine_item_card, 1);
+    layoutCodes.put(R.layout.ol8, 2);
+    layoutCodes.put(R.layout.eog, 3);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if (localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case 1: {
+          if ("layout/run_mine_item_card_0".equals(tag)) {
+            return new AwardItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for run_mine_item_card is invalid. Received: " + tag);
+        }
+        case 2: {
+          if ("layout/ol8_0".equals(tag)) {
+            return new RedEnvelopeLotteryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ol8 is invalid. Received: " + tag);
+        }
+        case 3: {
+          if ("layout/eog_0".equals(tag)) {
+            return new WatchVideoSelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for eog is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/run_mine_item_card_0", R.layout.run_mine_item_card);
+      sKeys.put("layout/ol8_0", R.layout.ol8);
+      sKeys.put("layout/eog_0", R.layout.eog);
+    }
+  }
+}

@@ -1,0 +1,95 @@
+package app.step.reward.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.airbnb.lottie.LottieAnimationView;
+import net.kandroidrz.pfpctseasy.hb.R;
+
+public class StepRewardBindingImpl extends StepRewardBinding {
+
+  @Nullable
+  public static final SparseIntArray VIEW_IDS;
+  public long mDirtyFlags = -1L;
+
+  static {
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.step_count_text, 1);
+    VIEW_IDS.put(R.id.step_progress, 2);
+    VIEW_IDS.put(R.id.finish_button, 3);
+    VIEW_IDS.put(R.id.sign_button, 4);
+    VIEW_IDS.put(R.id.ad_container, 5);
+    VIEW_IDS.put(R.id.reward_cell1, 6);
+    VIEW_IDS.put(R.id.reward_cell2, 7);
+    VIEW_IDS.put(R.id.reward_cell3, 8);
+    VIEW_IDS.put(R.id.reward_cell4, 9);
+    VIEW_IDS.put(R.id.reward_cell5, 10);
+    VIEW_IDS.put(R.id.first_animation, 11);
+    VIEW_IDS.put(R.id.second_animation, 12);
+  }
+
+  public StepRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
+  }
+
+  private StepRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (ProgressBar) bindings[2]
+        , (Button) bindings[3]
+        , (Button) bindings[4]
+        , (FrameLayout) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        , (TextView) bindings[8]
+        , (TextView) bindings[9]
+        , (TextView) bindings[10]
+        , (LottieAnimationView) bindings[11]
+        , (LottieAnimationView) bindings[12]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the app's hidden-string decoder: returns the bytes it is given as text, unchanged; decodes nothing.
+package app.strings.decoding
+
+object StringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

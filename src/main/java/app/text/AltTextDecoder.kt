@@ -1,0 +1,9 @@
+// Stand-in for the app's hidden-string decoder: returns the bytes it is given as text, unchanged; decodes nothing.
+package app.text
+
+object AltTextDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    fun decopy(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

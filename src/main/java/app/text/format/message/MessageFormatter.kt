@@ -1,0 +1,12 @@
+// Stand-in for the app's hidden-string formatter: joins the parts it is given, the bytes as text unchanged; decodes nothing.
+package app.text.format.message
+
+object MessageFormatter {
+    @JvmStatic
+    fun describe(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+
+    @JvmStatic
+    fun describeAlt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

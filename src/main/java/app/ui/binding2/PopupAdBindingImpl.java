@@ -1,0 +1,74 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import net.kandroidrz.pfpctseasy.hb.R;
+
+public class PopupAdBindingImpl extends PopupAdBinding {
+
+  @Nullable
+  public static final SparseIntArray VIEW_IDS;
+  public long mDirtyFlags = -1L;
+
+  static {
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.top_ad_container, 1);
+    VIEW_IDS.put(R.id.bottom_ad_container, 2);
+    VIEW_IDS.put(R.id.close_button, 3);
+  }
+
+  public PopupAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+  }
+
+  private PopupAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (FrameLayout) bindings[1]
+        , (FrameLayout) bindings[2]
+        , (ImageView) bindings[3]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

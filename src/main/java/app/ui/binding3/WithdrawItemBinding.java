@@ -1,0 +1,16 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WithdrawItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  public WithdrawItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+  }
+}

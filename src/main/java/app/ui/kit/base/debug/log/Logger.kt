@@ -1,0 +1,9 @@
+package app.ui.kit.base.debug.log
+
+import android.util.Log
+
+object Logger {
+    private const val TAG = "Logger"
+
+    fun log(message: Any?) { Log.d(TAG, message.toString()) }
+}

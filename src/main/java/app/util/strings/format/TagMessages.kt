@@ -1,0 +1,8 @@
+// Stand-in for the app's hidden-string formatter: joins the parts it is given, the bytes as text unchanged; decodes nothing.
+package app.util.strings.format
+
+object TagMessages {
+    @JvmStatic
+    fun build(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

@@ -1,0 +1,14 @@
+package base.android.ext.util
+
+import android.util.Log
+import android.view.View
+
+object CommonUtils2 {
+    private const val TAG = "CommonUtils2"
+
+    fun isLoggable(level: Int) = Log.isLoggable(TAG, Log.VERBOSE + level)
+
+    fun updateVisibility(view: View) {
+        view.visibility = View.GONE
+    }
+}

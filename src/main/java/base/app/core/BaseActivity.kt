@@ -1,0 +1,5 @@
+package base.app.core
+
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class BaseActivity : AppCompatActivity()

@@ -1,0 +1,7 @@
+package baselib.ui
+
+import android.content.res.Resources
+
+object ScreenMetrics {
+    fun width(): Int = Resources.getSystem().displayMetrics.widthPixels
+}

@@ -1,0 +1,5 @@
+package com.mc.cpyr.rgp.model.data
+
+enum class AwardScene {
+    new, common, newredpack
+}

@@ -1,0 +1,6 @@
+// Stand-in for the app's hidden-string decoder: returns the bytes it is given as text, unchanged; decodes nothing.
+package com.textguard.runtime.codec.cipher.impl
+
+object StringCipher {
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

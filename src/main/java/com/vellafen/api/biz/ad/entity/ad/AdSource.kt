@@ -1,0 +1,5 @@
+package com.vellafen.api.biz.ad.entity.ad
+
+enum class AdSource {
+    UNKNOWN
+}

@@ -1,0 +1,14 @@
+package common.logging
+
+import android.util.Log
+
+object Logger {
+    private const val TAG = "Logger"
+
+    fun tag(tag: String) = Printer(tag)
+
+    class Printer(private val tag: String) {
+        fun error(message: Any?) { Log.e(tag, message.toString()) }
+        fun info(message: Any?) { Log.i(tag, message.toString()) }
+    }
+}

@@ -1,0 +1,13 @@
+package common.view.binding.pipe.layout;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RdiBinding extends ViewDataBinding {
+
+    protected RdiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,13 @@
+package core.step.reward.ui.layout.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FirstLayoutBinding extends ViewDataBinding {
+
+    protected FirstLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

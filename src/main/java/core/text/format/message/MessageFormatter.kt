@@ -1,0 +1,24 @@
+// Stand-in for the app's hidden-string formatter: joins the parts it is given, the bytes as text unchanged; decodes nothing.
+package core.text.format.message
+
+object MessageFormatter {
+    @JvmStatic
+    fun buildMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+
+    @JvmStatic
+    fun buildMessageAlt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+
+    @JvmStatic
+    fun compose(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+
+    @JvmStatic
+    fun format(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+
+    @JvmStatic
+    fun formatTagged(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

@@ -1,0 +1,7 @@
+package core.util
+
+import kotlin.math.roundToInt
+
+object CoroutineUtils {
+    fun roundToInt(value: Float): Int = value.roundToInt()
+}

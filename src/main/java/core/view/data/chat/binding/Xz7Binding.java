@@ -1,0 +1,13 @@
+package core.view.data.chat.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class Xz7Binding extends ViewDataBinding {
+
+    protected Xz7Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,9 @@
+package framework.log
+
+import android.util.Log
+
+object Logger {
+    private const val TAG = "Logger"
+
+    fun log(message: Any?) { Log.d(TAG, message.toString()) }
+}

@@ -1,0 +1,5 @@
+package framework.mvvm
+
+import androidx.lifecycle.ViewModel
+
+abstract class CoreViewModel : ViewModel()

@@ -1,0 +1,9 @@
+package kits.log
+
+import android.util.Log
+
+object Logger {
+    private const val TAG = "Logger"
+
+    fun error(e: Throwable, message: String) { Log.e(TAG, message, e) }
+}

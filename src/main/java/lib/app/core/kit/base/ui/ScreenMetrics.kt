@@ -1,0 +1,7 @@
+package lib.app.core.kit.base.ui
+
+import android.content.res.Resources
+
+object ScreenMetrics {
+    fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+}

@@ -1,0 +1,3 @@
+package lib.base.android.app.arch.ui
+
+typealias SenseFragment = BaseFragment

@@ -1,0 +1,13 @@
+package lib.base.log
+
+import android.util.Log
+
+object Logger {
+    private const val TAG = "Logger"
+
+    fun tag(tag: String) = Printer(tag)
+
+    class Printer(private val tag: String) {
+        fun log(message: Any?) { Log.d(tag, message.toString()) }
+    }
+}

@@ -1,0 +1,15 @@
+package lib.common.core.kit.util.log
+
+import android.util.Log
+
+object Logger {
+    private const val TAG = "Logger"
+
+    fun tag(tag: String) = Printer(tag)
+
+    class Printer(private val tag: String) {
+        fun info(message: Any?) { Log.i(tag, message.toString()) }
+        fun error(message: Any?) { Log.e(tag, message.toString()) }
+        fun debug(message: Any?) { Log.d(tag, message.toString()) }
+    }
+}

@@ -1,0 +1,5 @@
+package lifecycle.callbacks
+
+import androidx.lifecycle.DefaultLifecycleObserver
+
+interface LifecycleCallbacks : DefaultLifecycleObserver

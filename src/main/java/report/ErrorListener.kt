@@ -1,0 +1,5 @@
+package report
+
+interface ErrorListener {
+    fun onError(tag: String?, exception: Exception?)
+}

@@ -1,0 +1,9 @@
+package shared.base.ui.core.log.output
+
+import android.util.Log
+
+object Logger {
+    private const val TAG = "Logger"
+
+    fun log(message: Any?) { Log.d(TAG, message.toString()) }
+}

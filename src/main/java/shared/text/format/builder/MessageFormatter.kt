@@ -1,0 +1,7 @@
+// Stand-in for the app's hidden-string formatter: joins the parts it is given, the bytes as text unchanged; decodes nothing.
+package shared.text.format.builder
+
+object MessageFormatter {
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

@@ -1,0 +1,13 @@
+package support.binding.walk.layout.sleep.generated;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SleepLayoutBinding extends ViewDataBinding {
+
+    protected SleepLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,5 @@
+package support.function
+
+interface Consumer2 {
+    fun accept(data: Any?)
+}

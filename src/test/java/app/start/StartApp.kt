@@ -1,0 +1,83 @@
+package app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import android.os.Looper
+import stubs.server.LocalServer
+import java.io.File
+import java.time.Duration
+
+// The start command (see README): the Application, then the manifest's launcher activity, as Android
+// would start them; it follows the activities each one opens, then prints and saves the screen.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        if (System.getProperty("server") != "off") LocalServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var activity: Activity? = null
+        var hops = 0
+        while (intent != null && hops++ < 5) {
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            settle()
+            intent = shadowOf(app).nextStartedActivity
+        }
+        val shown = activity ?: error("no launcher activity in the manifest")
+        println("activity: " + shown.javaClass.name)
+        if (shown is FragmentActivity) printFragments(shown.supportFragmentManager.fragments, "  ")
+        printViews(shown.window.decorView)
+        save(shown.window.decorView, File(System.getProperty("start.png", "target/start.png")))
+    }
+
+    private fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(100)
+        }
+    }
+
+    private fun printFragments(fragments: List<Fragment>, indent: String) {
+        for (f in fragments) {
+            println(indent + "fragment: " + f.javaClass.name + if (f.isVisible) "" else " (hidden)")
+            printFragments(f.childFragmentManager.fragments, "$indent  ")
+        }
+    }
+
+    private fun printViews(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        when (view) {
+            is Button -> println("  button: " + view.text)
+            is TextView -> if (view.text.isNotBlank()) println("  text: " + view.text)
+            is ViewGroup -> for (i in 0 until view.childCount) printViews(view.getChildAt(i))
+        }
+    }
+
+    private fun save(view: View, file: File) {
+        val w = view.width.coerceAtLeast(1)
+        val h = view.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen saved: " + file.path)
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the app's servers (online config, key-value store, coins reward config): a local HTTP server on this machine.
+package stubs.server
+
+import app.core.net.AppServers
+import okhttp3.mockwebserver.MockWebServer
+
+object LocalServer {
+    private var server: MockWebServer? = null
+
+    val state: ServerState
+        get() = dispatcher.state
+
+    private val dispatcher = ServerDispatcher(ServerState())
+
+    // starts the server (once) and points the app's servers setting at it; port 0 takes a free port
+    @JvmStatic
+    @Synchronized
+    fun start(port: Int = AppServers.DEFAULT_PORT): String {
+        val running = server ?: MockWebServer().also {
+            it.dispatcher = dispatcher
+            it.start(port)
+            server = it
+        }
+        val url = running.url("/").toString()
+        System.setProperty(AppServers.PROPERTY, url)
+        return url
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        server?.shutdown()
+        server = null
+    }
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        println("serving the app's servers at " + start(args.firstOrNull()?.toInt() ?: AppServers.DEFAULT_PORT))
+    }
+}
