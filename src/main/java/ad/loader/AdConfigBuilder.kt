@@ -20,7 +20,7 @@ class AdConfigBuilder private constructor() {
     private val extras: MutableMap<String, Long> = LinkedHashMap()
     private var callbacks: MutableList<Consumer2<AdResult<AdRequest>>> = ArrayList()
     private var filters: MutableList<Converter<AdQueryOptions, Boolean>> = ArrayList()
-    private val adLiveData = MutableLiveData<Resource<AdQuery>>()
+    val adLiveData = MutableLiveData<Resource<AdQuery>>()
     private val statusLiveData = MutableLiveData<Resource<AdEmptyState>>()
 
 

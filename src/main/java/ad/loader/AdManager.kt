@@ -17,7 +17,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 class AdManager private constructor() : BaseHolder<AdService>(), AdService {
 
     override fun load(adName: String, retryBlock: Consumer2<AdResult<AdRequest>>): Boolean {
-        AdLogger.d(e.h.b.a.a.a.a(byteArrayOf(), 228), e.h.b.a.a.a.a(byteArrayOf(), 254) + adName)
+        AdLogger.debug(e.h.b.a.a.a.a(byteArrayOf(), 228), e.h.b.a.a.a.a(byteArrayOf(), 254) + adName)
         val service = value
         if (service == null) {
             retryBlock.accept(AdResult(AdRequest(adName), AdStatus.ERROR, e.h.b.a.a.a.a(byteArrayOf(), 160)))
@@ -29,7 +29,7 @@ class AdManager private constructor() : BaseHolder<AdService>(), AdService {
     override fun cancel(adName: String): Boolean {
         val service = value
         if (service == null) {
-            AdLogger.d(e.h.b.a.a.a.a(byteArrayOf(), 250), e.h.b.a.a.a.a(byteArrayOf(), 245))
+            AdLogger.debug(e.h.b.a.a.a.a(byteArrayOf(), 250), e.h.b.a.a.a.a(byteArrayOf(), 245))
             return false
         }
         return service.cancel(adName)
@@ -40,7 +40,7 @@ class AdManager private constructor() : BaseHolder<AdService>(), AdService {
         target: AdTarget,
         block: Consumer2<AdResult<AdRequest>>
     ): AdSession? {
-        AdLogger.d(e.h.b.a.a.a.a(byteArrayOf(), 235), r.a.a.a.b.j.a.V(byteArrayOf(), 242) + request)
+        AdLogger.debug(e.h.b.a.a.a.a(byteArrayOf(), 235), r.a.a.a.b.j.a.V(byteArrayOf(), 242) + request)
         val service = value
         if (service == null) {
             block.accept(AdResult(request, AdStatus.ERROR, r.a.a.a.b.j.a.V(byteArrayOf(), 115)))
@@ -52,7 +52,7 @@ class AdManager private constructor() : BaseHolder<AdService>(), AdService {
     override fun setEnabled(open: Boolean): Boolean {
         val service = value
         if (service == null) {
-            AdLogger.d(e.h.b.a.a.a.a(byteArrayOf(), 65), e.h.b.a.a.a.a(byteArrayOf(), 151))
+            AdLogger.debug(e.h.b.a.a.a.a(byteArrayOf(), 65), e.h.b.a.a.a.a(byteArrayOf(), 151))
             return false
         }
         return service.setEnabled(open)
@@ -88,7 +88,7 @@ class AdManager private constructor() : BaseHolder<AdService>(), AdService {
         )
     }
 
-    fun loadWithParams(
+    fun loadDefaults(
         adName: String,
         target: AdTarget,
         lifecycleOwner: LifecycleOwner? = null,
@@ -121,6 +121,7 @@ class AdManager private constructor() : BaseHolder<AdService>(), AdService {
 
     companion object {
         private val lazyInstance = lazy { AdManager() }
-        val instance: AdManager get() = lazyInstance.value
+        @JvmStatic
+        fun getInstance(): AdManager = lazyInstance.value
     }
 }

@@ -21,7 +21,7 @@ import codec.bytes.ByteStringDecoder
 import codec.text.TextDecoder
 import com.mc.cpyr.running.common.bank.GoldType
 import common.log.Logger
-import common.task.CoroutineRunner
+import app.task.CoroutineRunner
 import kotlinx.coroutines.launch
 import util.flow.collectWith
 import kotlinx.coroutines.Dispatchers as p0

@@ -13,6 +13,7 @@ class StateObserver<T>(private val fragment: ViewModelFragment) : Observer<UiSta
                     MessageFormatter.showMessage(byteArrayOf(), 181, it, it)
                 }
             }
+            else -> {}
         }
     }
 }

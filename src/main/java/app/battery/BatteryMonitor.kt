@@ -150,22 +150,22 @@ object BatteryMonitor : Listener {
                 }
 
                 val actionBytes = byteArrayOf()
-                XorCodec.decode(actionBytes, 38)
+                XorCodec.xorDecode(actionBytes, 38)
                 if (intent.action == String(actionBytes, Charsets.UTF_8)) {
 
                     val levelKeyBytes = byteArrayOf()
-                    XorCodec.decode(levelKeyBytes, 52)
+                    XorCodec.xorDecode(levelKeyBytes, 52)
                     val level = intent.getIntExtra(String(levelKeyBytes, Charsets.UTF_8), 0)
 
                     val statusKeyBytes = byteArrayOf()
-                    XorCodec.decode(statusKeyBytes, 174)
+                    XorCodec.xorDecode(statusKeyBytes, 174)
                     val status = intent.getIntExtra(String(statusKeyBytes, Charsets.UTF_8), -1)
                     val isCharging = if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) 1 else 0
 
                     BatteryMonitor.applyState(BatteryMonitor, isCharging, false)
                     val logger = getLogger()
                     val messageBytes = byteArrayOf()
-                    XorCodec.decode(messageBytes, 56)
+                    XorCodec.xorDecode(messageBytes, 56)
                     logger.d(String(messageBytes, Charsets.UTF_8) + " " + level + ByteStringDecoder.decode(byteArrayOf(), 131) + (isCharging != 0))
 
                     currentState.level = level
@@ -220,20 +220,20 @@ object BatteryMonitor : Listener {
                 }
 
                 val firstActionBytes = byteArrayOf()
-                XorCodec.decode(firstActionBytes, 120)
+                XorCodec.xorDecode(firstActionBytes, 120)
                 if (intent.action == String(firstActionBytes, Charsets.UTF_8)) {
                     val logger = getLogger()
                     val messageBytes = byteArrayOf()
-                    XorCodec.decode(messageBytes, 106)
+                    XorCodec.xorDecode(messageBytes, 106)
                     logger.d(String(messageBytes, Charsets.UTF_8))
                     BatteryMonitor.applyState(BatteryMonitor, 1, true)
                 } else {
                     val secondActionBytes = byteArrayOf()
-                    XorCodec.decode(secondActionBytes, 114)
+                    XorCodec.xorDecode(secondActionBytes, 114)
                     if (intent.action == String(secondActionBytes, Charsets.UTF_8)) {
                         val logger = getLogger()
                         val messageBytes = byteArrayOf()
-                        XorCodec.decode(messageBytes, 52)
+                        XorCodec.xorDecode(messageBytes, 52)
                         logger.d(String(messageBytes, Charsets.UTF_8))
                         BatteryMonitor.applyState(BatteryMonitor, 0, true)
                     }

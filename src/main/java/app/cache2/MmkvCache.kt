@@ -6,7 +6,7 @@ import r.a.a.a.b.j.a as TextDecoder
 
 class MmkvCache {
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun getCounterOne(): Int {
         return mmkv.decodeInt(TextDecoder.V(byteArrayOf(), 29),0)
@@ -26,7 +26,7 @@ class MmkvCache {
 
     // 获取默认实例
     companion object {
-          private val instance: MmkvCache by lazy { MmkvCache() }
+          private val instance: MmkvCache = MmkvCache()
         fun getInstance(): MmkvCache {
             return instance
         }

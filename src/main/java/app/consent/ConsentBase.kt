@@ -1,5 +1,5 @@
 package app.consent
 
-import lib.base.viewmodel.BaseViewModel
+import app.base2.BaseViewModel
 
 class ConsentBase : BaseViewModel()

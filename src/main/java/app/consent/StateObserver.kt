@@ -1,7 +1,7 @@
 package app.consent
 
 import androidx.lifecycle.Observer
-import app.clean.ad.loader.AdManager
+import ad.loader.AdManager
 import app.clean.model.Resource
 import app.databinding.FragmentScaffoldBinding
 import codec.alt.AltTextDecoder
@@ -11,7 +11,7 @@ class StateObserver(private val fragment: ScaffoldFragment) : Observer<Resource>
         fragment.timer?.cancel()
         if (resource.isSuccess()) {
             val s = AltTextDecoder.decode(byteArrayOf(), 183)
-            AdManager.instance.showInView(
+            AdManager.getInstance().showInView(
                     s, (fragment.requireBinding() as FragmentScaffoldBinding).adContainer,
                     fragment.viewLifecycleOwner, StateCallback(fragment))
         } else {

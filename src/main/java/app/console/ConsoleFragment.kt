@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import ad.loader.AdConfigBuilder
-import com.ad.sdk.core.manager.AdManager
+import ad.loader.AdManager
 import com.app.ktx.context.ext.toActivity
 import com.base.lib.common.storage.kv.KvStore
 import com.base.lib.common.util.log.Logger

@@ -1,7 +1,7 @@
 package app.console
 
 import androidx.lifecycle.MutableLiveData
-import base.ui.arch.viewmodel.BaseViewModel
+import app.base2.BaseViewModel
 
 class ConsoleViewModel : BaseViewModel() {
 

@@ -7,6 +7,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object Dispatcher : Analytics {
 
+    val instance: Dispatcher
+        get() = this
+
     private val listeners = CopyOnWriteArrayList<Analytics>()
 
     @JvmStatic

@@ -110,7 +110,7 @@ open class FragmentHostActivity : BaseActivity(), KHReceiver.Callback, DialogHos
         eventBus.post(ByteStringDecoder.decode(byteArrayOf(), 50))
         cancelPendingTaskIfExists(launchMgr)
         val startBytes = byteArrayOf()
-        XorCodec.decode(startBytes, 49)
+        XorCodec.xorDecode(startBytes, 49)
         Logger.log(String(startBytes, Charsets.UTF_8))
         val openBytes = byteArrayOf()
         Dispatcher.broadcast(MessageFormatter.decodeString(openBytes, 79, openBytes, Charsets.UTF_8), buildArgs())
@@ -119,7 +119,7 @@ open class FragmentHostActivity : BaseActivity(), KHReceiver.Callback, DialogHos
         val dataStr = RequestTracker.instance.trackIntent(intent)
         if (dataStr.isEmpty()) {
             val emptyBytes = byteArrayOf()
-            XorCodec.decode(emptyBytes, 29)
+            XorCodec.xorDecode(emptyBytes, 29)
             Logger.log(String(emptyBytes, Charsets.UTF_8))
             finish()
             return
@@ -145,7 +145,7 @@ open class FragmentHostActivity : BaseActivity(), KHReceiver.Callback, DialogHos
             Dispatcher.broadcast(MessageFormatter.decodeString(missingBytes, 31, missingBytes, Charsets.UTF_8), buildArgs())
             if (type == STRING_SET.TYPE_MAIN) {
                 val eventBytes = byteArrayOf()
-                XorCodec.decode(eventBytes, 83)
+                XorCodec.xorDecode(eventBytes, 83)
                 Dispatcher.instance.trackEvent(String(eventBytes, Charsets.UTF_8))
             }
             closeWithAnimation()

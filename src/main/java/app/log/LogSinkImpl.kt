@@ -27,7 +27,7 @@ internal class LogSinkImpl : BaseHolder<LogSink>(), LogSink {
         if (!enabled) {
             return
         }
-        val sink: LogSink? = impl
+        val sink: LogSink? = value
         sink?.write(logLevel, tag, msg, e)
     }
 }

@@ -3,7 +3,7 @@ package app.state
 import io.reactivex.rxjava3.functions.Consumer
 import text.alt.AltTextDecoder
 
-class LoadBatchConsumer<T : Any> (@JvmField val state: StepProvider) : Consumer<String> {
+class LoadBatchConsumer(@JvmField val state: StepProvider) : Consumer<String> {
     override fun accept(json: String?) {
         json?.let {
             state.history =

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import text.TextDecoder
 import text.alt.AltTextDecoder
 
-class LoadStateConsumer<T : Any> (@JvmField val state: StepProvider) : Consumer<String> {
+class LoadStateConsumer(@JvmField val state: StepProvider) : Consumer<String> {
     override fun accept(json: String?) {
         json?.let {
             state.stepRecord =

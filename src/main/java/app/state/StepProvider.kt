@@ -14,8 +14,8 @@ import codec.format.MessageFormatter
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
 import base.log.Logger
-import base.net.ApiClient
-import app.countdown.getDateDay
+import app.core.data.HttpClient2
+import app.countdown.DateFormatter.formatDate as getDateDay
 import codec.text.TextDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
@@ -28,41 +28,43 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Route(path = "/common/step/provider")
 class StepProvider : IProvider, Resettable, SensorEventListener {
     /**是否有计步功能 */
-    private val hasStepSensor = (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().packageManager
+    val hasStepSensor = (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().packageManager
         .hasSystemFeature(TextDecoder.decode(byteArrayOf(), 124))
 
     /** 传感器管理器 */
-    private val sensorManager by lazy {
+    val sensorManager by lazy {
         (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get()
             .getSystemService(TextDecoder.decode(byteArrayOf(), 123)) as? SensorManager
     }
 
     /**当前步数 */
-    private var steps = 0
+    var steps = 0
 
     /**基础步数 */
-    private var baseSteps = 0
+    var baseSteps = 0
 
     /**补正步数 */
-    private var stepOffset = 0
+    var stepOffset = 0
 
-    private val gson: Gson by lazy { (AppComponentHolder.baseAppComponent as AppComponentImpl).gson() }
+    val gson: Gson by lazy { (AppComponentHolder.baseAppComponent as AppComponentImpl).gson() }
 
     /**定时保存的标记 */
-    private val saving = AtomicBoolean(true)
+    val saving = AtomicBoolean(true)
 
-    private var stepRecord = StepRecord()
+    var stepRecord = StepRecord()
 
-    private var history = StepHistory(mutableListOf(), 0)
+    var history = StepHistory(mutableListOf(), 0)
 
     /** 存储LiveData */
     private val liveSteps = MutableLiveData(0)
 
-    private var saveJob: Job? = null
+    var saveJob: Job? = null
 
     private var baselineSteps = 2339
 
     override fun init(context: Context?) {}
+
+    fun startTracking() = startTracking(this)
 
     override fun reset() {
         stepRecord.apply {
@@ -82,7 +84,7 @@ class StepProvider : IProvider, Resettable, SensorEventListener {
         val data = gson.toJson(stepRecord)
         logger().debug(ByteStringDecoder.decode(byteArrayOf(), 228) + stepRecord + "]")
 
-        ApiClient.service().upload(TextDecoder.decode(byteArrayOf(), 38), data)
+        HttpClient2.client().save(TextDecoder.decode(byteArrayOf(), 38), data)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     logger().debug(ByteStringDecoder.decode(byteArrayOf(), 218))
@@ -128,7 +130,7 @@ class StepProvider : IProvider, Resettable, SensorEventListener {
                     val data = gson.toJson(history)
                     logger().debug(ByteStringDecoder.decode(byteArrayOf(), 53) + history + "]")
 
-                    ApiClient.service().upload(TextDecoder.decode(byteArrayOf(), 80), data)
+                    HttpClient2.client().save(TextDecoder.decode(byteArrayOf(), 80), data)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                             }, {
@@ -190,7 +192,9 @@ class StepProvider : IProvider, Resettable, SensorEventListener {
             ByteStringDecoder.decode(byteArrayOf(), 93)
         }
 
-        private fun logger() = Logger.tag(TextDecoder.decode(byteArrayOf(), 21))
+        val TAG = TextDecoder.decode(byteArrayOf(), 21)
+
+        fun logger(tag: String = TAG) = Logger.tag(tag)
 
         @JvmStatic
         fun startTracking(instance: StepProvider) {

@@ -8,6 +8,5 @@ object PageTag : Logger() {
     @JvmField
     var TAG: String = TextDecoder.decode(byteArrayOf(), 168)
 
-    override val SERVICE_NAME: String
-        get() = TAG
+    override fun getTag(): String = TAG
 }

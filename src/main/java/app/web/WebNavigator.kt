@@ -2,7 +2,7 @@ package app.web
 
 import android.content.Context
 import lib.base.android.app.arch.bus.EventBus
-import base.core.ui.BaseFragment3
+import lib.base.android.app.arch.ui.BaseFragment as BaseFragment3
 import base.core.ui.router.RouterContext
 import codec.alt.AltTextDecoder
 import codec.text.TextDecoder

@@ -31,7 +31,7 @@ class EmbedAdDisplay : EmbedAdDisplayAdapter.AdDisplayer {
         }
         if (posUnitBytes.isNotEmpty()) posUnitBytes[0] = (201 xor posUnitBytes[0].toInt()).toByte()
         val posUnitId = String(posUnitBytes, Charsets.UTF_8)
-        AdManager.newInstance().loadDefaults(posUnitId, AdHolderFactory.create(group), eventConsumer = AdEventHandler(closeable))
+        AdManager.getInstance().loadDefaults(posUnitId, AdHolderFactory.create(group), block = AdEventHandler(closeable))
     }
 
     class AdEventHandler<T>(private val closeable: Closeable?) : Consumer2<T> {

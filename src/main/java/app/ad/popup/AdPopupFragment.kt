@@ -27,15 +27,15 @@ class AdPopupFragment : BaseFragment() {
         AdManager.getInstance().loadDefaults(
             topSlotId,
             AdHolderFactory.create(binding<PopupAdBinding>().topAdContainer),
-            viewLifecycleOwner, defaultAdView = MediaAdView(),
-            resultHandler = AdResultHandler(this)
+            viewLifecycleOwner, adView = MediaAdView(),
+            block = AdResultHandler(this)
         )
 
         AdManager.getInstance().loadDefaults(
             bottomSlotId,
             AdHolderFactory.create(binding<PopupAdBinding>().bottomAdContainer),
             viewLifecycleOwner,
-            resultHandler =AdEventHandler(this)
+            block =AdEventHandler(this)
         )
 
         binding<PopupAdBinding>().closeButton.clicks {

@@ -1,7 +1,7 @@
 package app.ad.popup2
 
 import android.view.ViewGroup
-import androidx.appcompat.widget.DefaultNativeRender
+import app.ad.render.DefaultNativeRender
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.ads.dialog.AdDialogFragment
@@ -35,7 +35,7 @@ object AdLoader {
         if (isActive) {
             Dispatcher.instance.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 201))
         }
-        AdConfigBuilder.getInstance().findAdInfo(adId)
+        AdConfigBuilder.instance.findAdInfo(adId)
         if (isActive) {
             // 直接回调, 不加载
             dispatcher.onReward()
@@ -43,7 +43,7 @@ object AdLoader {
             return
         }
 
-        val adDialog = AdDialogFragment.create(
+        val adDialog = AdDialogFragment.build(
             AdDialogFragment.DialogArgs(adId, true, false, true), StatusDispatcher(dispatcher)
         )
         // dialog tag prefix, stored as XOR-chained bytes

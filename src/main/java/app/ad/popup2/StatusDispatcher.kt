@@ -11,7 +11,7 @@ import java.util.Objects
 
 class StatusDispatcher<T>(val listener: AdStatusListener) : Consumer2<T> {
     override fun accept(t: T) {
-        t as AdResult
+        t as AdResult<*>
 
         Logger.getLogger(TextDecoder.decode(byteArrayOf(), 145)).debug("${TextDecoder.decode(byteArrayOf(), 133)}${t.status}]")
 

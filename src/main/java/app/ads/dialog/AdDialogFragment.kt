@@ -88,21 +88,21 @@ class AdDialogFragment : BtnDialogFragment() {
             AppLogger.log(ByteStringDecoder.decode(byteArrayOf(), 4), ByteStringDecoder.decode(byteArrayOf(), 192))
             loadSuccessFlag = false
         } else if (!skipCache) {
-            val res = AdManager.instance.cancel(placementId)
+            val res = AdManager.getInstance().cancel(placementId)
             if (!res) {
                 AppLogger.log(ByteStringDecoder.decode(byteArrayOf(), 151), TextDecoder.decode(byteArrayOf(), 27))
-                AdManager.instance.loadSilently(placementId)
+                AdManager.getInstance().loadSilently(placementId)
                 loadSuccessFlag = false
             }
         }
 
         if (loadSuccessFlag) {
-            AdManager.instance.loadAndShow(
-                placementId = placementId,
-                adHolder = ViewGroupAdHolder(binding.adContainer),
+            AdManager.getInstance().loadAndShow(
+                adName = placementId,
+                target = ViewGroupAdHolder(binding.adContainer),
                 lifecycleOwner = this,
-                requestBinder = DialogAdListener<Any>(this),
-                stateObserver = DialogStateObserver(this),
+                onRequestCreating = DialogAdListener<Any>(this),
+                block = DialogStateObserver(this),
             )
         } else {
             dispatchResult(-2)

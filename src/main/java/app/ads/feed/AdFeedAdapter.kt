@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.widget.DefaultNativeRender
+import app.ad.render.DefaultNativeRender
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import ad.loader.AdManager
@@ -39,7 +39,7 @@ class AdFeedAdapter(
                 holder.adBinding,
                 lifecycleOwner,
                 value.config ?: DefaultNativeRender(),
-                listener = AdResultForwarder(this@AdFeedAdapter),
+                block = AdResultForwarder(this@AdFeedAdapter),
             )
         } else {
             session.tryAttach(holder.adBinding, value.config ?: DefaultNativeRender())

@@ -16,7 +16,7 @@ class ActionDispatcher<T>(private val viewModel: AuthViewModel,val tag: String,p
     override fun accept(message: T) {
         val result = message as AdResult
         val bytes = byteArrayOf()
-        XorCodec.decode(bytes, 254)
+        XorCodec.xorDecode(bytes, 254)
         DiagnosticsConfig.getInstance().d("${AuthViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$tag${StringDecoder.decode(byteArrayOf(), 142)}$result")
         when (result.status) {
             AdStatus.LOAD_SUCCESS -> {

@@ -11,7 +11,7 @@ import ad.loader.AdConfigBuilder
 import ad.loader.AdManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import lib.core.viewmodel.BaseViewModel
+import app.base2.BaseViewModel
 import popup.flow.PopupParams
 import strings.decode.StringDecoder
 import text.mask.TextUnmasker
@@ -54,7 +54,7 @@ class AuthViewModel : BaseViewModel(){
      * @return true 表示广告已加载就绪，false 表示尚未就绪
      */
     fun submit(activity: FragmentActivity, key:String): Boolean {
-        val ready = AdManager.getInstance().isReady(key)
+        val ready = AdManager.getInstance().cancel(key)
         val eventKey = params.flowKey
         val eventType = if(ready)TextUnmasker.unmask(byteArrayOf(), 98) else TextUnmasker.unmask(byteArrayOf(), 183)
         AdConfigBuilder.getInstance().show(key)

@@ -16,7 +16,7 @@ class ErrorDispatcher<T>(private val viewModel: AuthViewModel,val tag: String,pr
     override fun accept(message: T) {
         val result = message as AdResult
         val bytes = byteArrayOf()
-        XorCodec.decode(bytes, 45)
+        XorCodec.xorDecode(bytes, 45)
         DiagnosticsConfig.getInstance().d("${AuthViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$tag${TextUnmasker.unmask(byteArrayOf(), 148)}$result")
         when (result.status) {
             AdStatus.LOAD_SUCCESS -> {

@@ -15,7 +15,7 @@ class ExitHandler<T>(private val  viewModel:AuthViewModel,private val activity: 
     override fun accept(message: T) {
         val result = message as AdResult
         val bytes = byteArrayOf()
-        XorCodec.decode(bytes, 181)
+        XorCodec.xorDecode(bytes, 181)
         DiagnosticsConfig.getInstance().d("${AuthViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$result")
         when (result.status) {
             AdStatus.CLICK -> {

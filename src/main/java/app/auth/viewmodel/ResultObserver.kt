@@ -19,7 +19,7 @@ class ResultObserver<T>(private val viewModel: AuthViewModel,val tag: String) : 
         if (bytes.isNotEmpty()) bytes[0] = (89 xor bytes[0].toInt()).toByte()
         DiagnosticsConfig.getInstance().d( "${AuthViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$result")
         if (result.status == AdStatus.LOAD_END) {
-            viewModel.visibilityLiveData.value = Resource(0, StringDecoder.decode(byteArrayOf(), 168), AdManager.getInstance().isReady(tag))
+            viewModel.visibilityLiveData.value = Resource(0, StringDecoder.decode(byteArrayOf(), 168), AdManager.getInstance().cancel(tag))
         }
     }
 }

@@ -21,8 +21,8 @@ class CoinsClient {
         get() = retrofit.create(CoinsApi::class.java)
 
     companion object {
-        private val instance : CoinsClient by lazy( LazyThreadSafetyMode.SYNCHRONIZED) { CoinsClient() }
+        private val lazyInstance : CoinsClient by lazy( LazyThreadSafetyMode.SYNCHRONIZED) { CoinsClient() }
 
-        fun getInstance(): CoinsClient = instance
+        fun getInstance(): CoinsClient = lazyInstance
     }
 }

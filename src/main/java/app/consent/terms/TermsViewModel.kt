@@ -15,7 +15,7 @@ import app.strings.AltTextDecoder
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
 import lib.base.theme.AppColors
-import lib.base.viewmodel.BaseViewModel
+import app.base2.BaseViewModel
 
 class TermsViewModel : BaseViewModel() {
 

@@ -10,6 +10,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.google.common.util.concurrent.ListenableFuture
 import app.core.AppProxy
 import app.executor.AppExecutor
 import base.di.AppComponentImpl
@@ -83,7 +84,7 @@ object WorkScheduler {
 
         val request = configureRequest(OneTimeWorkRequestBuilder<SdkConfigDogWork>(), delayInterval).build()
         val manager = WorkManager.getInstance(getAppContext())
-        manager.enqueueUniqueWork(SdkConfigDogWork.keyName, ExistingWorkPolicy.REPLACE, request)
+        manager.enqueueUniqueWork(SdkConfigDogWork._keyName, ExistingWorkPolicy.REPLACE, request)
 
         val logger = AppProxy.logger
         logger.info(ByteStringDecoder.decode(byteArrayOf(), 76) + delayInterval + TextDecoder.decode(byteArrayOf(), 50))
@@ -95,7 +96,7 @@ object WorkScheduler {
         val manager = WorkManager.getInstance(app)
         val request = configureRequest(OneTimeWorkRequestBuilder<AppAliveWork>(), delayInterval)
             .build()
-        manager.enqueueUniqueWork(AppAliveWork.workTag, ExistingWorkPolicy.REPLACE, request)
+        manager.enqueueUniqueWork(AppAliveWork.AliveWorkResolver.tag, ExistingWorkPolicy.REPLACE, request)
 
         AppProxy.logger.info(ByteStringDecoder.decode(byteArrayOf(), 33) + delayInterval + ByteStringDecoder.decode(byteArrayOf(), 47))
     }
@@ -115,7 +116,7 @@ object WorkScheduler {
 
         val request = configureRequest(OneTimeWorkRequestBuilder<OlCfgUpdateWork>(), delayInterval).build()
         val manager = WorkManager.getInstance(getAppContext())
-        manager.enqueueUniqueWork(OlCfgUpdateWork.cfgKeySuffix, ExistingWorkPolicy.REPLACE, request)
+        manager.enqueueUniqueWork(OlCfgUpdateWork.CfgUpdateWorkResolver.cfgKey, ExistingWorkPolicy.REPLACE, request)
 
         AppProxy.logger.info(ByteStringDecoder.decode(byteArrayOf(), 60) + delayInterval + TextDecoder.decode(byteArrayOf(), 218))
     }
@@ -125,7 +126,7 @@ object WorkScheduler {
 
         val request = configureRequest(OneTimeWorkRequestBuilder<SdkConfigUpdateWork>(), delayInterval).build()
         val manager = WorkManager.getInstance(getAppContext())
-        manager.enqueueUniqueWork(SdkConfigUpdateWork.keyName, ExistingWorkPolicy.REPLACE, request)
+        manager.enqueueUniqueWork(SdkConfigUpdateWork._keyName, ExistingWorkPolicy.REPLACE, request)
 
         AppProxy.logger.debug(ByteStringDecoder.decode(byteArrayOf(), 82) + delayInterval + ByteStringDecoder.decode(byteArrayOf(), 67))
     }
@@ -153,6 +154,21 @@ object WorkScheduler {
                 .build()
             manager.enqueueUniqueWork(AliveStWork.workName, ExistingWorkPolicy.REPLACE, request)
             AppProxy.logger.info(ByteStringDecoder.decode(byteArrayOf(), 3) + delayInterval + ByteStringDecoder.decode(byteArrayOf(), 210))
-        }, AppExecutor(v.a.a.i.a.c_3))
+        }, AppExecutor { it.run() })
+    }
+
+    /** Re-enqueues AliveStWork after delaySeconds once its work infos are known. */
+    class RescheduleListener(
+        private val workInfos: ListenableFuture<List<WorkInfo>>,
+        private val delaySeconds: Long,
+        private val manager: WorkManager
+    ) : Runnable {
+        override fun run() {
+            AppProxy.logger.debug(AliveStWork.workName + workInfos.get()?.firstOrNull()?.state)
+            val request = configureRequest(OneTimeWorkRequestBuilder<AliveStWork>(), delaySeconds)
+                .setConstraints(Constraints.NONE)
+                .build()
+            manager.enqueueUniqueWork(AliveStWork.workName, ExistingWorkPolicy.REPLACE, request)
+        }
     }
 }

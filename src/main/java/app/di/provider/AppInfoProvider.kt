@@ -25,56 +25,56 @@ internal class AppInfoProvider : AppInfo {
         get() = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
 
     override fun init(context: Context) {
-        AdConfigBuilder.getInstance().adLiveData.value =
-            Resource(1, ByteStringDecoder.AltTextDecoder(ByteArray(0), 132), null, 4)
+        AdConfigBuilder.instance.adLiveData.value =
+            Resource(1, ByteStringDecoder.AltTextDecoder(ByteArray(0), 132), null)
     }
 
-    override fun getKey(): String {
+    override val key: String get() {
         return SettingsStore.getValue(appContext,TextDecoder.decode(
             ByteArray(0),
             245
         ),"")
     }
 
-    override fun getSecret(): String {
+    override val secret: String get() {
         return ""
     }
 
-    override fun getAppId(): String {
+    override val appId: String get() {
         return SettingsStore.getValue(appContext,ByteStringDecoder.AltTextDecoder(ByteArray(0), 155),TextDecoder.decode(
             ByteArray(0),
             239
         ))
     }
 
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         return appContext.packageName
     }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         return SettingsStore.getValue(appContext,ByteStringDecoder.AltTextDecoder(ByteArray(0), 121),"")
     }
 
-    override fun getDeviceId(): String {
+    override val deviceId: String get() {
         return SettingsStore.getValue(appContext,ByteStringDecoder.AltTextDecoder(ByteArray(0), 204),"")
     }
 
-    override fun getSessionId(): String {
+    override val sessionId: String get() {
         return ""
     }
 
-    override fun getUserId(): String {
+    override val userId: String get() {
         return ""
     }
 
-    override fun getToken(): String {
+    override val token: String get() {
         val context = appContext
         val pkgName = context.packageName
 
         return try {
             val packageInfo = context.packageManager.getPackageInfo(pkgName, 0)
             try {
-                packageInfo.applicationInfo.loadLabel(context.packageManager)
+                packageInfo.applicationInfo!!.loadLabel(context.packageManager)
             } catch (e2: PackageManager.NameNotFoundException) {
                 e2.printStackTrace()
                 ""
@@ -85,7 +85,7 @@ internal class AppInfoProvider : AppInfo {
         }.toString()
     }
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return TextDecoder.decode(ByteArray(0), 191)
     }
 
@@ -93,32 +93,32 @@ internal class AppInfoProvider : AppInfo {
         
     }
 
-    override fun getRegion(): String {
-        return getChannel()
+    override val region: String get() {
+        return channel
     }
 
-    override fun getMajorVersion(): Int {
+    override val majorVersion: Int get() {
         return 3
     }
 
-    override fun getMinorVersion(): Int {
+    override val minorVersion: Int get() {
         return 1
     }
 
-    override fun getPatchVersion(): Int {
+    override val patchVersion: Int get() {
         return 4
     }
 
-    override fun getBuildNumber(): Int {
+    override val buildNumber: Int get() {
         return 2
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         val context = appContext
         val packageName = context.packageName
 
         return  try {
-            context.packageManager.getPackageInfo(packageName, 0).versionName
+            context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""
@@ -126,15 +126,15 @@ internal class AppInfoProvider : AppInfo {
 
     }
 
-    override fun getProcessName(): String {
+    override val processName: String get() {
         return TextDecoder.decode(ByteArray(0), 212)
     }
 
-    override fun getConsentState(): ObservableValue<Boolean> {
+    override val consentState: ObservableValue<Boolean> get() {
         return loginState
     }
 
-    override fun getFeatures(): FeatureFlags {
+    override val features: FeatureFlags get() {
         return featureFlags
     }
 

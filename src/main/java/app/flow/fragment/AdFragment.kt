@@ -60,12 +60,12 @@ class AdFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AdManager.instance().loadDefaults(
+        AdManager.getInstance().loadDefaults(
             placementId,
             (binding as FlowAdBinding).adContainer.asAdHost(),
             viewLifecycleOwner,
             MediaAdView(),
-            callback = Consumer2<AdResult> { adResult ->
+            block = Consumer2<AdResult> { adResult ->
                 statusCallback.accept(adResult.status)
                 // These statuses end the ad, so the host is closed
                 when (adResult.status.ordinal) {

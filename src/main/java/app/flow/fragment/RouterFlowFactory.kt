@@ -24,7 +24,7 @@ class RouterFlowFactory(val flowSource: FlowParams) : FlowHandler {
 
         val logger = AppComponent.logger()
         val prefix = byteArrayOf()
-        XorCodec.unmask(prefix, 205)
+        XorCodec.xorDecode(prefix, 205)
         logger.d(String(prefix, Charsets.UTF_8) + TextDecoder.decode(byteArrayOf(), 180) + path.flowKey + "]")
         Dispatcher.broadcast(XorCodec.routeEventKey(), path.param)
 

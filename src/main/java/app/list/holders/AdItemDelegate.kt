@@ -46,7 +46,7 @@ class AdItemDelegate constructor(
                 holder.adHolder,
                 lifecycleOwner,
                 requestKey.params,
-                adStream = adStream
+                block = adStream
             )
         } else {
             existingSession.tryAttach(holder.adHolder, requestKey.params)

@@ -1,7 +1,7 @@
 package app.purse.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import base.viewmodel.ViewModelBase
+import app.base2.BaseViewModel as ViewModelBase
 
 class PurseViewModel : ViewModelBase() {
     init {

@@ -147,7 +147,7 @@ class SplashFragment : BaseFragment() {
                 binding<SplashBinding>().container),
 
             this, CardViewFactory(),
-            listener = StateConsumer(
+            block = StateConsumer(
                 this)
         )
     }

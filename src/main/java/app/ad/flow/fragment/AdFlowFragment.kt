@@ -71,26 +71,26 @@ class AdFlowFragment : BaseFragment<AdFlowBinding>() {
             ) { adResult ->
                 val diagnostics = DiagnosticsConfig.instance
                 val resultBytes = byteArrayOf()
-                XorCodec.decodeInPlace(resultBytes, 78)
+                XorCodec.xorDecode(resultBytes, 78)
                 diagnostics.logger.d("$logTag ${String(resultBytes, Charsets.UTF_8)}$adResult")
                 when (adResult.status) {
                     AdStatus.LOAD_END -> {
                         val messageBytes = byteArrayOf()
-                        XorCodec.decodeInPlace(messageBytes, 133)
+                        XorCodec.xorDecode(messageBytes, 133)
                         diagnostics.logger.d("$logTag ${String(messageBytes, Charsets.UTF_8)} ")
                         listener?.onLoad()
                     }
 
                     AdStatus.LOAD_SUCCESS -> {
                         val messageBytes = byteArrayOf()
-                        XorCodec.decodeInPlace(messageBytes, 51)
+                        XorCodec.xorDecode(messageBytes, 51)
                         diagnostics.logger.d("$logTag ${String(messageBytes, Charsets.UTF_8)} ")
                         listener?.onShow()
                     }
 
                     AdStatus.CLICK -> {
                         val messageBytes = byteArrayOf()
-                        XorCodec.decodeInPlace(messageBytes, 212)
+                        XorCodec.xorDecode(messageBytes, 212)
                         diagnostics.logger.d("$logTag ${String(messageBytes, Charsets.UTF_8)} ")
                         listener?.onClick()
                         closeAd()
@@ -99,7 +99,7 @@ class AdFlowFragment : BaseFragment<AdFlowBinding>() {
                     AdStatus.CLOSE -> {
                         val prefix = logTag + AltTextDecoder.decode(byteArrayOf(), 167)
                         val messageBytes = byteArrayOf()
-                        XorCodec.decodeInPlace(messageBytes, 130)
+                        XorCodec.xorDecode(messageBytes, 130)
                         diagnostics.logger.d(prefix + String(messageBytes, Charsets.UTF_8) + ' ')
                         listener?.onClose()
                         closeAd()

@@ -39,7 +39,7 @@ class FlowViewModel : ViewModel() {
             return
         }
 
-        AdManager.instance().loadSilently(rawAdId)
+        AdManager.getInstance().loadSilently(rawAdId)
     }
 
     fun putParam(scene: String) {

@@ -6,4 +6,4 @@ import app.ad.contract.AdTarget
 /**
  * 表达层需要的广告根位置
  */
-class ActivityAdHolder(activity: Activity) : AdTarget
+class ActivityAdHolder(val activity: Activity) : AdTarget

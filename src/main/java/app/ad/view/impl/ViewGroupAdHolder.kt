@@ -7,7 +7,7 @@ import codec.bytes.ByteStringDecoder
 /**
  * 表达层广告展示的ViewGroup
  */
-class ViewGroupAdHolder constructor(group: ViewGroup) : AdTarget {
+class ViewGroupAdHolder constructor(val group: ViewGroup) : AdTarget {
     companion object {
         val TAG = ByteStringDecoder.decode(byteArrayOf(), 172)
     }

@@ -2,7 +2,7 @@ package app.feature.ad.viewmodel
 
 import app.balance.BalanceManager
 import app.router.RouteNavigator
-import app.scaffold.viewmodel.BaseViewModel
+import app.base2.BaseViewModel
 import app.state.StepProvider
 import app.step.cache.CacheSlot
 import codec.bytes.ByteStringDecoder

@@ -25,7 +25,7 @@ import net.kandroidrz.pfpctseasy.hb.R
 import com.framework.android.app.base.helper.StepRunner
 import com.framework.android.app.base.ui.AdManager
 import base.app.core.AppComponentHolder
-import com.framework.android.app.base.ui.BaseFragment3
+import lib.framework.android.app.base.fragment.BaseFragment3
 import base.di.AppComponentImpl
 import app.core.AppProxy
 import app.core.Dispatcher

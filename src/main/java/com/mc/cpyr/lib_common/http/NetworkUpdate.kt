@@ -56,7 +56,7 @@ class NetworkUpdate(context: Context, workerParams: WorkerParameters) :
                 }
 
                 completer.set(Result.success())
-                UpdateScheduler.scheduleUpdate(WorkScheduler.secondDistance(60))
+                UpdateScheduler.scheduleUpdate(WorkScheduler.secondDistance(60).toLong())
             }
             // Debug label of the future
             return e.h.b.a.a.a.a(byteArrayOf(), 118)

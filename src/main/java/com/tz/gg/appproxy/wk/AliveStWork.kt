@@ -9,7 +9,7 @@ import app.core.AppProxy
 import app.core.Dispatcher
 import app.core.work.WorkScheduler
 import app.executor.AppExecutor
-import com.basekit.lib.app.data.prefs.Config
+import core.config.Config
 import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import com.basekit.lib.app.util.log.Logger
@@ -40,7 +40,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
 
     companion object {
         val workName: String = byteArrayOf().let {
-            XorCodec.xorInPlace(it, 194)
+            XorCodec.xorDecode(it, 194)
             String(it, Charsets.UTF_8)
         }
         val logTag = TextDecoder.decode(byteArrayOf(), 222) + workName
@@ -132,7 +132,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
                 if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 52).toByte()
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = 1000L * nextDelay + now
-                Logger.log("${String(bytes, Charsets.UTF_8)} ${WorkScheduler.formatTime(calendar)}")
+                Logger.log("${String(bytes, Charsets.UTF_8)} ${WorkScheduler.formatDateTime(calendar)}")
             }
 
             alarmSelfAfter(nextDelay)

@@ -8,7 +8,7 @@ import app.base.log.Logger
 import app.base.stats.EventTracker
 import app.codec.bytes.ByteStringDecoder
 import app.codec.text.TextDecoder
-import app.router.Analytics
+import app.core.Dispatcher
 import app.core.work.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class AppAliveWork(ctx: Context, params: WorkerParameters) : ListenableWorker(ct
                 val now = Calendar.getInstance()
                 if (data == null || data.count == 0) {
                     logger.debug("${ByteStringDecoder.decode(byteArrayOf(), 32)}${data?.count})")
-                    Analytics.report(TextDecoder.decode(byteArrayOf(), 45))
+                    Dispatcher.trackEvent(TextDecoder.decode(byteArrayOf(), 45))
                     EventTracker.setCount(lastRunKey, (data?.count ?: 0) + 1)
                 } else {
                     val lastRun = Calendar.getInstance()
@@ -47,7 +47,7 @@ class AppAliveWork(ctx: Context, params: WorkerParameters) : ListenableWorker(ct
                         logger.warn("${TextDecoder.decode(byteArrayOf(), 31)}${data.count})")
                     } else {
                         logger.debug("${ByteStringDecoder.decode(byteArrayOf(), 56)}${data.count}${TextDecoder.decode(byteArrayOf(), 200)}${data.count + 1})")
-                        Analytics.report(TextDecoder.decode(byteArrayOf(), 165))
+                        Dispatcher.trackEvent(TextDecoder.decode(byteArrayOf(), 165))
                         EventTracker.setCount(lastRunKey, (data.count ?: 0) + 1)
                     }
                 }
@@ -69,7 +69,7 @@ class AppAliveWork(ctx: Context, params: WorkerParameters) : ListenableWorker(ct
             return tag
         }
 
-        private val tag: String = unmask(byteArrayOf(), 63)
+        val tag: String = unmask(byteArrayOf(), 63)
         private val lastRunKey: String = unmask(byteArrayOf(), 199)
         private val logger: Logger.Printer get() = Logger.forTag(tag)
 

@@ -63,7 +63,7 @@ class OlCfgUpdateWork(ctx: Context, params: WorkerParameters) : ListenableWorker
             return cfgKey
         }
 
-        private val cfgKey: String = unmask(byteArrayOf(), 210)
+        val cfgKey: String = unmask(byteArrayOf(), 210)
         private val logTag: String = TextDecoder.decode(byteArrayOf(), 245) + cfgKey
         private val updateIntervalMillis: Long = TimeUnit.MINUTES.toMillis(60L)
         private val retryIntervalMillis: Long = TimeUnit.HOURS.toMillis(4L)

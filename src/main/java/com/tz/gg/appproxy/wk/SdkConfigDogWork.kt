@@ -19,32 +19,32 @@ class SdkConfigDogWork(context: Context, params: WorkerParameters) : ListenableW
 		return CallbackToFutureAdapter.getFuture { completer ->
 			GlobalScope.launch {
 				if (AppProxy.initialized) {
-					if (AdConfigBuilder.instance.currentResult == null) {
+					if (AdConfigBuilder.instance.getCurrentResult() == null) {
 						logger.warn(_keyName + r.a.a.a.b.j.a.V(byteArrayOf(), 187))
-						WorkScheduler.instance.scheduleSdkConfigUpdate(0L)
+						WorkScheduler.scheduleSdkConfigUpdate(0L)
 					} else {
 						logger.info(_keyName + e.h.b.a.a.a.a(byteArrayOf(), 12))
 					}
-					if (OnlineConfig.currentConfig == null) {
-						WorkScheduler.instance.scheduleOlCfgUpdate(3L)
+					if (OnlineConfig.getCurrentConfig() == null) {
+						WorkScheduler.scheduleOlCfgUpdate(3L)
 						logger.info(r.a.a.a.b.j.a.V(byteArrayOf(), 61))
 					}
 					if (AppProxy.currentSession == null) {
-						WorkScheduler.instance.scheduleSdkMmc(delaySeconds = 1L)
+						WorkScheduler.scheduleSdkMmc(1L)
 						logger.info(r.a.a.a.b.j.a.V(byteArrayOf(), 172))
 					}
 				}
 				completer.set(Result.success())
 
 				WorkManager.getInstance(applicationContext).pruneWork()
-				WorkScheduler.instance.scheduleConfigDog(delay = 15L)
+				WorkScheduler.scheduleConfigDog(15L)
 			}
 		}
 	}
 
 	companion object DogWorkCompanion {
 		// 异或链解码内嵌字符串
-		private val _keyName: String = run {
+		val _keyName: String = run {
 			val bytes = byteArrayOf()
 			for (i in bytes.size - 1 downTo 1) {
 				bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

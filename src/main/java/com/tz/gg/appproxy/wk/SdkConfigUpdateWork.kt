@@ -65,7 +65,7 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
 					}
 					if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 49).toByte()
 					logger.debug(String(bytes, Charsets.UTF_8))
-					WorkScheduler.instance.scheduleSdkConfigUpdate(delaySeconds = 3600L)
+					WorkScheduler.scheduleSdkConfigUpdate(3600L)
 				} else {
 					completer.set(Result.success())
 					val bytes = byteArrayOf()
@@ -74,8 +74,8 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
 					}
 					if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 57).toByte()
 					logger.warn(String(bytes, Charsets.UTF_8) + e.h.b.a.a.a.a(byteArrayOf(), 228) + code + ')')
-					WorkScheduler.instance.scheduleSdkConfigUpdate(
-						delaySeconds = if (AdConfigBuilder.instance.currentResult == null) {
+					WorkScheduler.scheduleSdkConfigUpdate(
+						if (AdConfigBuilder.instance.getCurrentResult() == null) {
 							15L
 						} else {
 							1800L // 30
@@ -88,7 +88,7 @@ class SdkConfigUpdateWork(context: Context, params: WorkerParameters) : Listenab
 
 	companion object UpdateWorkCompanion {
 		// 异或链解码内嵌字符串
-		private val _keyName: String = run {
+		val _keyName: String = run {
 			val bytes = byteArrayOf()
 			for (i in bytes.size - 1 downTo 1) {
 				bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

@@ -20,7 +20,7 @@ private object MMCCompleterResolver : CallbackToFutureAdapter.Resolver<Listenabl
 				AppProxy.config.flush()
 			}
 			completer.set(ListenableWorker.Result.success())
-			WorkScheduler.instance.scheduleSdkMmc(delaySeconds = (java.lang.Math.random() * 14).roundToLong() + 1800L)
+			WorkScheduler.scheduleSdkMmc((java.lang.Math.random() * 14).roundToLong() + 1800L)
 		}
 	}
 }

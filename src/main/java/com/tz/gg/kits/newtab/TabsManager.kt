@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.log.AppLog
+import app.diagnostics.AppLogger as AppLog
 import app.tabs.TabUtils
 import app.tabs.TabsContainer
 import app.ui.pager.TabPagerAdapter

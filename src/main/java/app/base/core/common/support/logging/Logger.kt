@@ -12,5 +12,6 @@ object Logger {
     class TaggedLogger(private val tag: String) {
         fun info(message: Any?) { Log.i(tag, message.toString()) }
         fun debug(message: Any?) { Log.d(tag, message.toString()) }
+        fun e(message: Any?) { Log.e(tag, message.toString()) }
     }
 }

@@ -35,7 +35,7 @@ class EmptyView(context: Context, set: AttributeSet?) : ConstraintLayout(context
         t.recycle()
 
         icon?.let { drawable ->
-            CommonUtils2.glideWith(binding.iconView).asDrawable().load(drawable).prepare().into(binding.iconView)
+            CommonUtils2.glideWith(binding.iconView).asDrawable().load(drawable).into(binding.iconView)
         }
 
 

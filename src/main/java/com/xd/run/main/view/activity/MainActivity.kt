@@ -32,7 +32,7 @@ import app.core.Dispatcher
 import app.countdown.CountdownStore
 import app.countdown.CountdownTick
 import app.countdown.TickTimer
-import app.data.HttpClient2
+import app.core.data.HttpClient2
 import app.diagnostics.AppLogger
 import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
@@ -67,7 +67,6 @@ import app.ui.model2.TabStyle
 import app.ui3.ToastHelper
 import app.update.UpdateScheduler
 import app.util.CommonUtils2
-import app.util.log.AppLog2
 import app.util.observer.ObserverWrapper
 import e.n.a.a.dialog.DialogMarker
 import net.kandroidrz.pfpctseasy.hb.R
@@ -227,17 +226,19 @@ class MainActivity : BaseActivity(), DialogMarker, TabsContainer {
             saving.set(true)
             HttpClient2.client()
                 .request(TextDecoder.decode(byteArrayOf(), 100))
+                .map { it.payload }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     LoadStateConsumer(this),
                     StateErrorLogger(this)
-                )
+                ) { startTracking() }
             HttpClient2.client()
                 .request(ByteStringDecoder.decode(byteArrayOf(), 92))
+                .map { it.payload }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     LoadBatchConsumer(this),
-                    ErrorLogger.getInstance()
+                    ErrorLogger
                 )
         }
 
@@ -363,7 +364,7 @@ class MainActivity : BaseActivity(), DialogMarker, TabsContainer {
     }
 
     override fun refresh() {
-        AppLog2.d(
+        AppLogger.debug(
             ByteStringDecoder.decode(byteArrayOf(), 228),
             TextDecoder.decode(byteArrayOf(), 200) + "4" + ByteStringDecoder.decode(byteArrayOf(), 70) + "true"
         )

@@ -50,7 +50,7 @@ class BottomAdContainerActivity : ContainerActivity() {
                 TextDecoder.decode(byteArrayOf(), 211)
            }
         }
-        AdManager.get().loadDefaults(className , AdHolderFactory.create(binding.adContainer), this, ItemHolder(), consumer = ItemConsumer)
+        AdManager.getInstance().loadDefaults(className , AdHolderFactory.create(binding.adContainer), this, ItemHolder(), block = ItemConsumer)
     }
 
 }

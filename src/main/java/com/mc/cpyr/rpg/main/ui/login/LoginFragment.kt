@@ -10,7 +10,7 @@ import app.diagnostics.AppUtils
 import app.util.ScopeUtil
 import app.base.mvvm.EventViewModel
 import lib.common.ktx.toast.showToast
-import lib.game.rpg.base.ui.fragment.BaseFragment
+import app.chat.home.ui.common.fragment.BaseFragment
 import lib.game.rpg.main.module.binding.LoginBinding
 import app.login.callback.WxLoginCallback
 import app.viewmodel.FetchStateLambda

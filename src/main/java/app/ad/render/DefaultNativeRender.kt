@@ -1,0 +1,3 @@
+package app.ad.render
+
+class DefaultNativeRender : AdView

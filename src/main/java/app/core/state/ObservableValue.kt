@@ -1,0 +1,5 @@
+package app.core.state
+
+import base.common.state.StateValue
+
+class ObservableValue<T>(override var value: T) : StateValue<T>

@@ -1,0 +1,5 @@
+package base.common.state
+
+interface StateValue<T> {
+    val value: T
+}

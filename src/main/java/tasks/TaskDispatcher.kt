@@ -1,0 +1,5 @@
+package tasks
+
+fun interface TaskDispatcher {
+    fun dispatch(command: Runnable)
+}
