@@ -1,0 +1,60 @@
+package app.balance
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.bonus.rewards.RewardStatus
+import app.dialog2.LoadingDialog2
+import com.balance.sdk.app.core.manager.BalanceRequestBlock
+import com.mc.cpyr.running.common.bank.GoldType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.LocalServer
+
+// J12: the reward config and status load as the launcher starts it, then gold claims within and past the day's limit.
+@RunWith(RobolectricTestRunner::class)
+class BalanceManagerTest {
+
+    private fun <T> settle(data: LiveData<T>?): T? {
+        repeat(50) { if (data?.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
+        ShadowLooper.idleMainLooper()
+        return data?.value
+    }
+
+    private fun loadedActivity(): FragmentActivity {
+        LocalServer.start()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val loaded = MutableLiveData<Boolean>()
+        BalanceManager.loading.set(true)
+        val dialog = LoadingDialog2()
+        dialog.showForResult(activity.supportFragmentManager, "load").subscribe(BalanceRequestBlock(BalanceManager.getScope(activity), loaded, dialog))
+        assertEquals(true, settle(loaded))
+        return activity
+    }
+
+    @Test
+    fun loadsConfigAndStatusThenClaims() {
+        val activity = loadedActivity()
+        assertEquals(10, BalanceManager.getLimit(GoldType.BUBBLE)?.balance)
+        val before = BalanceManager.schedule?.data?.amount?.toInt() ?: 0
+        val status: RewardStatus? = settle(BalanceManager.loadBalance(activity, GoldType.BUBBLE, "25"))
+        assertEquals(200, status?.res)
+        assertEquals(before + 25, status?.amount)
+        assertEquals(1, status?.num)
+    }
+
+    @Test
+    fun refusesAClaimPastTheLimit() {
+        LocalServer.state.activity["stepReward"] = mapOf("stepReward_num" to "100", "stepReward_limit" to "1")
+        val activity = loadedActivity()
+        assertEquals(200, settle(BalanceManager.loadBalance(activity, GoldType.STEP_REWARD, "100"))?.res)
+        val refused = settle(BalanceManager.loadBalance(activity, GoldType.STEP_REWARD, "100"))
+        assertEquals(403, refused?.res)
+        assertTrue(BalanceManager.loading.get().not())
+    }
+}

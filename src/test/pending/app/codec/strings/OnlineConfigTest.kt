@@ -1,0 +1,35 @@
+package app.codec.strings
+
+import android.os.Looper
+import app.core.data.HttpClient2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.LocalServer
+
+@RunWith(RobolectricTestRunner::class)
+class OnlineConfigTest {
+
+    @After
+    fun stopServer() = LocalServer.stop()
+
+    @Test
+    fun loadsTheConfigKeptOnTheServerAndAppliesIt() {
+        LocalServer.start(0)
+        // the cache key is hidden; with the stand-in decoder it is empty text
+        HttpClient2.client().save("", mapOf("params" to mapOf("app_open" to "1"))).blockingGet()
+        assertEquals("{\"params\":{\"app_open\":\"1\"}}", LocalServer.state.store[""]?.payload)
+
+        OnlineConfig.loadConfig()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (OnlineConfig.getString("app_open").isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("1", OnlineConfig.getString("app_open"))
+        assertEquals(true, OnlineConfig.getCurrentConfig().hasConfig())
+    }
+}
