@@ -8,6 +8,7 @@ import java.security.MessageDigest
 import java.time.LocalDate
 import java.util.Base64
 import java.util.Date
+import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -28,6 +29,7 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
                 json(state.params)
             }
             path.size == 3 && path[0] == "coins" && request.method == "POST" -> coins(path[1], body, url.queryParameter("value"))
+            path == listOf("") && request.method == "GET" && url.querySize > 0 -> ping(url)
             else -> status(404)
         }
     }
@@ -138,6 +140,12 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
                 }
             }
         }
+    }
+
+    // an ad task ping: counts the pings of each task, told apart by the values of its query
+    private fun ping(url: HttpUrl): MockResponse {
+        val task = (0 until url.querySize).map { url.queryParameterValue(it).orEmpty() }
+        return json(mapOf("code" to 200, "task" to task, "count" to state.pings.merge(task.joinToString("|"), 1, Int::plus)))
     }
 
     private fun typeToKey(type: String) = type.split('_').mapIndexed { i, p -> if (i == 0) p else p.replaceFirstChar { it.uppercase() } }.joinToString("")

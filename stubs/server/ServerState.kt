@@ -35,6 +35,9 @@ class ServerState {
     )
     @Volatile var watch = 5
 
+    // the ad task pings each task has sent
+    val pings = ConcurrentHashMap<String, Int>()
+
     class Record(val kind: String, val type: String, val coins: Long, val time: Long, val day: String)
 
     class Tab(val t: Int, val n: String, val a: Int)

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad.contract.AdSession
 import app.ad.contract.AdTarget
+import app.ad.render.AbstractAdView
 import app.ad.render.AdView
+import app.ad.state.AdPlaceholder
 import app.ad.state.AdResult
 import app.ad.state.model.AdRequest
 import app.ad.view.impl.ActivityAdHolder
@@ -52,29 +54,37 @@ class PlaceholderAdService : AdService {
         private var view: View? = null
         private var closed = false
 
-        fun attach(target: AdTarget): Boolean {
+        fun attach(target: AdTarget, adView: AdView? = request.binder): Boolean {
             val parent: ViewGroup = when (target) {
                 is ViewGroupAdHolder -> target.group
                 is ActivityAdHolder -> target.activity.findViewById(android.R.id.content) ?: return false
                 else -> return false
             }
             (view?.parent as? ViewGroup)?.removeView(view)
-            val placeholder = View(parent.context)
-            placeholder.setBackgroundColor(Color.LTGRAY)
-            placeholder.minimumHeight = 100
-            placeholder.setOnClickListener {
-                report(AdStatus.CLICK)
-                report(AdStatus.REWARD)
-                close()
+            val plain = View(parent.context)
+            plain.setBackgroundColor(Color.LTGRAY)
+            plain.minimumHeight = 100
+            val name = request.placementId
+            val item = object : AdPlaceholder(name, name, name, mediaView = if (adView is AbstractAdView) plain else null) {
+                override fun registerViews(group: ViewGroup, views: List<View>) = views.forEach { it.setOnClickListener { click() } }
+                override fun close() = this@Session.close()
             }
+            val placeholder = (adView as? AbstractAdView)?.createView(parent.context, parent, item) ?: plain
+            placeholder.setOnClickListener { click() }
             parent.addView(placeholder, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             view = placeholder
             return true
         }
 
+        private fun click() {
+            report(AdStatus.CLICK)
+            report(AdStatus.REWARD)
+            close()
+        }
+
         private fun report(status: AdStatus) = block.accept(AdResult(request, status, request.placementId))
 
-        override fun tryAttach(context: AdTarget, adView: AdView): Boolean = !closed && attach(context)
+        override fun tryAttach(context: AdTarget, adView: AdView): Boolean = !closed && attach(context, adView)
 
         override fun close() {
             if (closed) return

@@ -1,13 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.fontscale.FontScaleButton;
 import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import net.kandroidrz.pfpctseasy.hb.R;
 
 public abstract class ButtonBinding extends ViewDataBinding {
 
@@ -27,5 +33,10 @@ public abstract class ButtonBinding extends ViewDataBinding {
         this.button = fontScaleButton;
         this.frame = frameLayout;
         this.label = fontScaleTextView;
+    }
+
+    @NonNull
+    public static ButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ButtonBinding>inflateInternal(inflater, R.layout.overlay_button, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

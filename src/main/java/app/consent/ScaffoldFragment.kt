@@ -7,17 +7,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import ad.loader.AdConfigBuilder
-import app.core.trace.Trace
+import app.sdk.StartupTrace as Trace
 import app.databinding.FragmentScaffoldBinding
 import codec.text.TextDecoder
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import common.util.CommonUtils2
-import scaffold.core.task.TimeoutTimer
+import com.dn.vi.app.base.helper.ScopeTimer
 import scaffold.core.ui.BaseBindingFragment
-import scaffold.log.print.LogPrinter
+import base.util.log.Logger as LogPrinter
 
 class ScaffoldFragment : BaseBindingFragment() {
-    var timer: TimeoutTimer.Handle? = null
+    var timer: ScopeTimer.Task? = null
     private val buttonObserver by lazy { BtnInterfaceObserver(this) }
 
     override fun initView() {
@@ -30,11 +30,11 @@ class ScaffoldFragment : BaseBindingFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         Trace.mark(TextDecoder.decode(byteArrayOf(), 216))
-        timer = TimeoutTimer(lifecycleScope).schedule(5_000L, Runnable {
+        timer = ScopeTimer(lifecycleScope).schedule(5_000L, Runnable {
             if (CommonUtils2.isLoggable(1)) {
                 LogPrinter.debug(TextDecoder.decode(byteArrayOf(), 125).toString())
             }
-            this@ScaffoldFragment.buttonObserver.notifyResult(-3)
+            this@ScaffoldFragment.buttonObserver.emit(-3)
         })
         AdConfigBuilder.instance.adLiveData.observe(
                 viewLifecycleOwner, StateObserver(this@ScaffoldFragment))

@@ -5,16 +5,17 @@ import ad.loader.AdConfigBuilder
 import app.clean.model.Consumer2
 import app.core.AppProxy
 import app.codec.strings.OnlineConfig
-import app.core.trace.Trace
+import app.sdk.StartupTrace as Trace
 import app.helper.SdkHelper
 import app.helper.SdkStateObserver
 import app.helper.SdkTimeObserver
 import app.helper.StartupLogger
+import app.helper.runSdkInit
 import codec.alt.AltTextDecoder
 import codec.text.TextDecoder
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import kotlinx.coroutines.launch
-import scaffold.config.store.Config
+import core.config.Config
 import scaffold.core.task.BaseTask
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -35,13 +36,13 @@ class StartupTask(
             }
         }
         Config.getBoolean(AltTextDecoder.decode(byteArrayOf(), 83), false)
-        if (!helper.getBoolean(TextDecoder.decode(byteArrayOf(), 206), false)) {
+        if (!Config.getBoolean(TextDecoder.decode(byteArrayOf(), 206), false)) {
             AdConfigBuilder.instance.adLiveData.observe(
                     activity, SdkStateObserver(helper))
             OnlineConfig.updatedAt.observe(
                     activity, SdkTimeObserver(helper))
-            helper.initJob = activity.lifecycleScope.launch {
-                helper.initialize()
+            helper.pendingJob = activity.lifecycleScope.launch {
+                helper.runSdkInit()
             }
             TextDecoder.decode(byteArrayOf(), 223)
             AppProxy.runPending()

@@ -94,8 +94,10 @@ object AppProxy {
     fun getSecret(): String = info.secret
     fun getUserId(): String = info.userId
 
-    fun getVersionName(): String =
-        application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
+    fun getVersionName(): String {
+        val app = if (::application.isInitialized) application else AppContextHolder.contextProvider!!.call()
+        return app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
+    }
 
     fun versionName(): String = getVersionName()
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.utils.SynchronousExecutor as WorkTaskExecutor
+import java.util.concurrent.ForkJoinPool as WorkTaskExecutor
 import app.core.AppContextHolder
 import app.core.AppProxy
 import app.codec.strings.OnlineConfig

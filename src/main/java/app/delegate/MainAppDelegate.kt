@@ -1,6 +1,8 @@
 package app.delegate
 
 import android.app.Application
+import ad.loader.AdManager
+import ad.loader.PlaceholderAdService
 import app.route.main.MainActivityRouter
 import app.router2.IntentRouter
 import app.sdk.loader.SdkOptions
@@ -19,6 +21,7 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
 
     override fun initMainProcess(s: String, z: Boolean) {
         RouteIndex.register(application)
+        AdManager.getInstance().value = PlaceholderAdService()
         super.initMainProcess(s, z)
     }
 }

@@ -19,17 +19,17 @@ class ResultDialog : BtnDialogFragment(){
 
     lateinit var binding23:AppSettings
 
-    override fun versionKey() {
+    override fun getVersionKey() {
 
     }
 
-    override val token: Int
-        get() = -1
-    override val logger: Int
-        get() = -1
+    override fun getDialogHeight(): Int
+        = -1
+    override fun getLogger(): Int
+        = -1
 
-    override val deviceId: Drawable
-        get() = ColorDrawable(Color.TRANSPARENT)
+    override fun getDeviceId(): Drawable
+        = ColorDrawable(Color.TRANSPARENT)
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

@@ -8,19 +8,19 @@ import strings.codec.ByteStringDecoder
 import strings.cipher.TextDecoder
 import app.core.Logger
 
-class LoadAdTask constructor(private val holder: RewardDialog.RewardClickListener.AdResultCallback) :
+class LoadAdTask constructor(private val holder: RewardPopupFragment.RewardClickListener.AdResultCallback) :
     Runnable {
 
     override fun run() {
-        val fragment = holder.clickListener.fragment
+        val fragment = holder.parent.fragment
         if (fragment.adFinished) {
             val galaxy = BalanceManager.loadBalance(
                 fragment.requireContext(),
-                holder.clickListener.goldType,
-                holder.clickListener.index.toString(),
-                TextDecoder.decode(byteArrayOf(), 76), holder.clickListener.tag
+                holder.parent.goldType,
+                holder.parent.amount.toString(),
+                TextDecoder.decode(byteArrayOf(), 76), holder.parent.orderId
             )
-            galaxy?.observe(holder.clickListener.fragment, {
+            galaxy?.observe(holder.parent.fragment, {
                 // Report the current pop type unless it is empty
                 if (PopState.currentPop != PopType.EMPTY) {
                     if (PopState.currentPop == PopType.ANSWER) {
@@ -40,10 +40,10 @@ class LoadAdTask constructor(private val holder: RewardDialog.RewardClickListene
                         )
                     }
                 }
-                holder.clickListener.fragment.apply {
+                holder.parent.fragment.apply {
                     doubled = true
                     dismissible = false
-                    updateRewardViews(holder.clickListener.index, true)
+                    updateRewardViews(holder.parent.amount, true)
                 }
             })
         }

@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding
 import app.ui.binding3.ResultBinding
 import e.n.a.a.dialog.BtnDialogFragment
 import strings.codec.ByteStringDecoder
-import base.widget.drawable.RoundedBackground
+import lib.app.core.kit.base.widget.drawable.RoundedBackground
 import util.display.CoroutineUtils
 import strings.cipher.TextDecoder
 
 class ResultDialog :
     BtnDialogFragment() {
 
-    private lateinit var binding: ResultBinding
+    private lateinit var resultBinding: ResultBinding
 
     override fun getDeviceId(): Drawable {
         return RoundedBackground(context, 0xFFFFFFFF.toInt()).apply {
             this@ResultDialog.context?.let {
-                anyShort(CoroutineUtils.dp(it, 10))
+                setRadius(CoroutineUtils.dp(it, 10))
             }
         }
     }
@@ -42,20 +42,20 @@ class ResultDialog :
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = ResultBinding.inflate(inflater, container, false)
-        return binding
+        resultBinding = ResultBinding.inflate(inflater, container, false)
+        return resultBinding
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (arguments?.getBoolean(TextDecoder.decode(byteArrayOf(), 24)) ?: false) {
-            binding.extraView.visibility = View.VISIBLE
-            binding.tvMessage.text = TextDecoder.decode(byteArrayOf(), 178)
+            resultBinding.extraView.visibility = View.VISIBLE
+            resultBinding.tvMessage.text = TextDecoder.decode(byteArrayOf(), 178)
         } else {
-            binding.extraView.visibility = View.GONE
-            binding.tvMessage.text = TextDecoder.decode(byteArrayOf(), 13)
+            resultBinding.extraView.visibility = View.GONE
+            resultBinding.tvMessage.text = TextDecoder.decode(byteArrayOf(), 13)
         }
-        binding.btnClose.setOnClickListener { dismissAllowingStateLoss() }
+        resultBinding.btnClose.setOnClickListener { dismissAllowingStateLoss() }
     }
 
     override fun getDialogHeight(): Int {

@@ -9,7 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ad.popup2.AdLoader
-import app.ad.presenter.AdPresenter
+import app.ui3.release
+import base.core.FragmentHelper
 import app.animation.SpanUtils
 import app.cache.pop.PopState
 import app.core.Dispatcher
@@ -23,18 +24,18 @@ import ui.nativead.NativeAdView
 
 class RewardPopupFragment : BaseDialog<Int>() {
 
-    lateinit var binding: RewardDialogBinding
+    lateinit var rewardBinding: RewardDialogBinding
 
     var dismissible = false
 
-    private var adFinished = false
+    var adFinished = false
 
-    private var adPresenter = AdPresenter(this)
+    private var adPresenter = FragmentHelper(this)
 
-    private var doubled = false
+    var doubled = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return RewardDialogBinding.inflate(inflater, container, false).also { binding = it }
+        return RewardDialogBinding.inflate(inflater, container, false).also { rewardBinding = it }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -69,7 +70,7 @@ class RewardPopupFragment : BaseDialog<Int>() {
         }
         val orderId = arguments?.getString(e.h.b.a.a.a.a(byteArrayOf(), 178)) ?: System.currentTimeMillis().toString()
         val goldType = GoldType.values().firstOrNull { t -> t.value == type } ?: GoldType.BUBBLE
-        binding.closeButton.setOnClickListener {
+        rewardBinding.closeButton.setOnClickListener {
             if (PopState.currentPop != PopType.EMPTY) {
                 if (PopState.currentPop == PopType.ANSWER) {
                     val message = e.h.c.a.a.q(
@@ -92,7 +93,7 @@ class RewardPopupFragment : BaseDialog<Int>() {
             dismissAllowingStateLoss()
         }
         AdLoader.loadAd(
-            r.a.a.a.b.j.a.V(byteArrayOf(), 204), binding.adContainer, this, NativeAdView(),
+            r.a.a.a.b.j.a.V(byteArrayOf(), 204), rewardBinding.adContainer, this, NativeAdView(),
             callback = { status ->
                 if (status == AdStatus.LOAD_SUCCESS) {
                     if (PopState.currentPop != PopType.EMPTY) {
@@ -116,14 +117,14 @@ class RewardPopupFragment : BaseDialog<Int>() {
                 }
             }
         )
-        binding.rewardButton.setOnClickListener(RewardClickListener(this, goldType, amount, orderId))
+        rewardBinding.rewardButton.setOnClickListener(RewardClickListener(this, goldType, amount, orderId))
     }
 
     class RewardClickListener(
-        private val fragment: RewardPopupFragment,
-        private val goldType: GoldType,
-        private val amount: Int,
-        private val orderId: String,
+        val fragment: RewardPopupFragment,
+        val goldType: GoldType,
+        val amount: Int,
+        val orderId: String,
     ) : View.OnClickListener {
         override fun onClick(view: View) {
             if (!fragment.doubled) {
@@ -156,7 +157,7 @@ class RewardPopupFragment : BaseDialog<Int>() {
             }
         }
 
-        class AdResultCallback(private val parent: RewardClickListener) : (AdStatus) -> Unit {
+        class AdResultCallback(val parent: RewardClickListener) : (AdStatus) -> Unit {
             override fun invoke(status: AdStatus) {
                 when (status) {
                     AdStatus.LOAD_SUCCESS -> {
@@ -181,7 +182,7 @@ class RewardPopupFragment : BaseDialog<Int>() {
                     }
 
                     AdStatus.ERROR -> {
-                        parent.fragment.adPresenter.submit(LoadAdTask(this))
+                        parent.fragment.adPresenter.post(LoadAdTask(this))
                     }
 
                     AdStatus.CLOSE -> {
@@ -202,11 +203,11 @@ class RewardPopupFragment : BaseDialog<Int>() {
         }
     }
 
-    private fun updateRewardViews(amount: Int, isDoubled: Boolean) {
+    fun updateRewardViews(amount: Int, isDoubled: Boolean) {
         if (isDoubled) {
-            binding.amountPanel.visibility = View.GONE
-            binding.amountText.visibility = View.INVISIBLE
-            binding.rewardText.text = SpanUtils.highlightText(
+            rewardBinding.amountPanel.visibility = View.GONE
+            rewardBinding.amountText.visibility = View.INVISIBLE
+            rewardBinding.rewardText.text = SpanUtils.highlightText(
                 e.h.c.a.a.r(
                     byteArrayOf(), 167,
                     StringBuilder().append(r.a.a.a.b.j.a.V(byteArrayOf(), 5)).append(amount * 2)
@@ -214,14 +215,14 @@ class RewardPopupFragment : BaseDialog<Int>() {
                 (amount * 2).toString(), 39,
                 Color.parseColor(r.a.a.a.b.j.a.V(byteArrayOf(), 195)), false
             )
-            binding.rewardButtonText.text = r.a.a.a.b.j.a.V(byteArrayOf(), 190)
-            binding.rewardButtonText.setCompoundDrawables(null, null, null, null)
-            binding.rewardButtonText.compoundDrawablePadding = 0
+            rewardBinding.rewardButtonText.text = r.a.a.a.b.j.a.V(byteArrayOf(), 190)
+            rewardBinding.rewardButtonText.setCompoundDrawables(null, null, null, null)
+            rewardBinding.rewardButtonText.compoundDrawablePadding = 0
         } else {
-            binding.amountPanel.visibility = View.VISIBLE
-            binding.amountText.visibility = View.VISIBLE
-            binding.amountText.text = r.a.a.a.b.j.a.V(byteArrayOf(), 147) + amount + e.h.b.a.a.a.a(byteArrayOf(), 130)
-            binding.rewardText.text = SpanUtils.highlightText(
+            rewardBinding.amountPanel.visibility = View.VISIBLE
+            rewardBinding.amountText.visibility = View.VISIBLE
+            rewardBinding.amountText.text = r.a.a.a.b.j.a.V(byteArrayOf(), 147) + amount + e.h.b.a.a.a.a(byteArrayOf(), 130)
+            rewardBinding.rewardText.text = SpanUtils.highlightText(
                 e.h.c.a.a.r(
                     byteArrayOf(), 35,
                     StringBuilder().append(r.a.a.a.b.j.a.V(byteArrayOf(), 194)).append(amount * 2)
@@ -250,14 +251,14 @@ class RewardPopupFragment : BaseDialog<Int>() {
         }
     }
 
-    override fun createResultObserver(): ReactiveFragmentResultObserver<Int> {
+    override fun getVersionName(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this)
     }
 
     override fun isAdRequired(): Boolean = dismissible
 
     override fun onDestroyView() {
-        binding.closeButton.release()
+        rewardBinding.closeButton.release()
         super.onDestroyView()
     }
 }

@@ -13,6 +13,6 @@ class PermissionErrorConsumer<T>(
 
   override fun accept(t: T) {
     resultSubject.accept(true)
-    PermissionHelper.requestPermissions(request, keys, doneSubject)
+    PromptManager.requestPermissions(request, keys, doneSubject)
   }
 }

@@ -13,6 +13,6 @@ class PermissionSuccessRunnable(
 
   override fun run() {
     resultSubject.accept(true)
-    PermissionHelper.requestPermissions(request, keys, doneSubject)
+    PromptManager.requestPermissions(request, keys, doneSubject)
   }
 }

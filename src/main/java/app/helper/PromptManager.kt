@@ -8,8 +8,8 @@ import app.consent.terms.WelcomeDialog
 import app.core.Dispatcher
 import app.lifecycle.ByteStringDecoder
 import app.text.TextDecoder
-import base.config.Config
-import base.storage.ConfigManager
+import core.config.Config
+import app.core.log.LogFactory
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -23,7 +23,7 @@ object PromptManager {
         ByteStringDecoder.a(byteArrayOf(), 179)
     }
 
-    fun loadConfig() = ConfigManager.open(ByteStringDecoder.a(byteArrayOf(), 67))
+    fun loadConfig() = LogFactory.create(ByteStringDecoder.a(byteArrayOf(), 67))
 
     fun requestPermissions(rxPermissions: RxPermissions, permissions: Array<String>, callback: Consumer2<Boolean>) {
         if (permissions.isEmpty()) {

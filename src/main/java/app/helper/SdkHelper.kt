@@ -19,6 +19,7 @@ class SdkHelper private constructor() {
 
   companion object {
     private val instanceLazy = lazy { SdkHelper() }
+    val instance: SdkHelper get() = instanceLazy.value
 
     init {
       TextDecoder.decode(byteArrayOf(), 7)
@@ -33,7 +34,7 @@ class SdkHelper private constructor() {
 
     if(!forceInit){
       // 广告配置与在线配置都就绪后才初始化
-      val isReady = if (AdConfigBuilder.getInstance().adLiveData.value == null) {
+      val isReady = if (AdConfigBuilder.instance.adLiveData.value == null) {
         AppLogger.debug(TextDecoder.decode(byteArrayOf(), 158), TextDecoder.decode(byteArrayOf(), 106))
         false
       } else {

@@ -59,7 +59,7 @@ internal class ImageLoaderImpl : BaseHolder<ImageLoader>(), ImageLoader {
     }
 
     private fun getLoader(listener: Consumer2<*>? = null): ImageLoader? {
-        val loader: ImageLoader? = impl
+        val loader: ImageLoader? = value
         loader ?: ImageLogger.info(
             TextDecoder.decode(byteArrayOf(), 104),
             ByteStringDecoder.decode(byteArrayOf(), 1)

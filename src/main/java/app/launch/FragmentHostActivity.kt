@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.auth.viewmodel.CountdownListener
 import framework.base.BaseActivity
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import e.n.a.b.codec.XorCodec
 import app.core.Dispatcher
 import app.dialog.DialogHost
@@ -102,7 +102,7 @@ open class FragmentHostActivity : BaseActivity(), KHReceiver.Callback, DialogHos
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val launchMgr = JobRegistry.getInstance()
+        val launchMgr = JobRegistry.instance
         if (EventBus.instance == null) {
             EventBus.instance = EventBus(null)
         }
@@ -116,7 +116,7 @@ open class FragmentHostActivity : BaseActivity(), KHReceiver.Callback, DialogHos
         Dispatcher.broadcast(MessageFormatter.decodeString(openBytes, 79, openBytes, Charsets.UTF_8), buildArgs())
 
         val intent = intent
-        val dataStr = RequestTracker.instance.trackIntent(intent)
+        val dataStr = RequestTracker.trackIntent(intent)
         if (dataStr.isEmpty()) {
             val emptyBytes = byteArrayOf()
             XorCodec.xorDecode(emptyBytes, 29)
@@ -143,7 +143,7 @@ open class FragmentHostActivity : BaseActivity(), KHReceiver.Callback, DialogHos
         if (fragmentClazz == null) {
             val missingBytes = byteArrayOf()
             Dispatcher.broadcast(MessageFormatter.decodeString(missingBytes, 31, missingBytes, Charsets.UTF_8), buildArgs())
-            if (type == STRING_SET.TYPE_MAIN) {
+            if (type == Strings.TYPE_MAIN) {
                 val eventBytes = byteArrayOf()
                 XorCodec.xorDecode(eventBytes, 83)
                 Dispatcher.instance.trackEvent(String(eventBytes, Charsets.UTF_8))
@@ -195,7 +195,7 @@ open class FragmentHostActivity : BaseActivity(), KHReceiver.Callback, DialogHos
 
     override fun onDestroy() {
         super.onDestroy()
-        val jobId = intent?.getIntExtra(TaskScheduler.logPrefix, -1)
+        val jobId = intent?.getIntExtra(TaskScheduler.label, -1)
         if (jobId != null) {
             TaskScheduler.cancel(jobId)
         }

@@ -4,6 +4,7 @@ import com.tencent.mmkv.MMKV
 
 class KeyValueStore {
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { KeyValueStore() }
         fun getInstance(): KeyValueStore = instance
     }

@@ -12,5 +12,9 @@ object Config {
 
     fun putLong(key: String, value: Long) = prefs().edit().putLong(key, value).apply()
 
+    fun getBoolean(key: String, default: Boolean): Boolean = prefs().getBoolean(key, default)
+
+    fun putBoolean(key: String, value: Boolean) = prefs().edit().putBoolean(key, value).apply()
+
     fun putInt(key: String, value: Int) = prefs().edit().putInt(key, value).apply()
 }

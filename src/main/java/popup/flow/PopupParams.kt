@@ -30,8 +30,8 @@ data class PopupParams(
     var maxCount: Int
 
     init {
-        minCount = OnlineConfig.current?.feedConfig?.minCount ?: 3
-        maxCount = OnlineConfig.current?.feedConfig?.maxCount ?: 5
+        minCount = OnlineConfig.getCurrentConfig().feedConfig?.columnCount ?: 3
+        maxCount = OnlineConfig.getCurrentConfig().feedConfig?.maxCount?.toIntOrNull() ?: 5
     }
 
     fun buildParams(): Map<String, String> {

@@ -3,7 +3,7 @@ package popup.flow
 import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.ad.flow.FlowFactory
+import app.ad.flow.FlowParams
 import app.ad.flow.FlowHandler
 import app.battery.BatteryMonitor
 import app.callback2.Listener
@@ -25,10 +25,10 @@ import kotlin.random.Random
  * 弹窗场景工厂
  * 根据配置项创建弹窗场景 Fragment
  */
-class PopupSceneFactory(val flowProvider: FlowFactory.FlowParams) : FlowHandler {
+class PopupSceneFactory(val flowProvider: FlowParams) : FlowHandler {
 
     override fun createFragment(item: FeedConfig.Item, listener: Listener): Fragment? {
-        val path: FlowPath = flowProvider.getPath()
+        val path: FlowPath = flowProvider.toFlowPath()
 
         // 解码事件名：每个字节与前一个字节异或，首字节与固定值异或
         val beforeEventBytes = byteArrayOf()

@@ -17,15 +17,15 @@ class NativeAdView : AbstractAdView() {
         return binding.root
     }
 
-    override val titleView: TextView
-        get() = binding.titleText
-    override val descView: TextView
-        get() = binding.descText
-    override val logoView: ImageView
-        get() = binding.logoImage
-    override val closeView: View
-        get() = binding.closeButton
-    override val mediaContainer: ViewGroup
-        get() = binding.mediaContainer
+    override fun getTitleView(): TextView =
+        binding.titleText
+    override fun getDescView(): TextView =
+        binding.descText
+    override fun getLogoView(): ImageView =
+        binding.logoImage
+    override fun getCloseView(): View =
+        binding.closeButton
+    override fun getMediaContainer(): ViewGroup =
+        binding.mediaContainer
 
 }

@@ -1,5 +1,6 @@
 package app.res
 
+import app.start.StartedAppTest
 import android.view.LayoutInflater
 import android.widget.TextView
 import net.kandroidrz.pfpctseasy.hb.R
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class ResourcePipelineTest {
+class ResourcePipelineTest : StartedAppTest() {
 
     @Test
     fun inflatesAnAppLayoutThroughR() {

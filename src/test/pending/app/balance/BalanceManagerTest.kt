@@ -1,5 +1,6 @@
 package app.balance
 
+import app.start.StartedAppTest
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +19,7 @@ import stubs.server.LocalServer
 
 // J12: the reward config and status load as the launcher starts it, then gold claims within and past the day's limit.
 @RunWith(RobolectricTestRunner::class)
-class BalanceManagerTest {
+class BalanceManagerTest : StartedAppTest() {
 
     private fun <T> settle(data: LiveData<T>?): T? {
         repeat(50) { if (data?.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }

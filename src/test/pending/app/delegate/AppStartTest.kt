@@ -1,5 +1,6 @@
 package app.delegate
 
+import app.start.StartedAppTest
 import androidx.work.WorkManager
 import base.app.core.AppComponentHolder
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 
 // J1: the manifest's Application starts WorkManager, ARouter (with the generated routes), MMKV and app state.
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : StartedAppTest() {
 
     @Test
     fun applicationStartsTheApp() {

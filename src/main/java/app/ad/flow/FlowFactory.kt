@@ -11,7 +11,6 @@ import app.codec.text.TextDecoder
 import app.config.model.FeedConfig
 import app.flow.fragment.FragmentFlowFactory
 import app.flow.fragment.RouterFlowFactory
-import com.tz.gg.appproxy.config.bean.FlowPath
 import popup.flow.PopupSceneFactory
 
 /**
@@ -19,18 +18,6 @@ import popup.flow.PopupSceneFactory
  * 根据title创建不同的FlowHandler实例
  */
 object FlowFactory {
-    data class FlowParams(
-        val item: FeedConfig.Item,
-        val pathName: String,
-        val param: String = "",
-        val autoClose: Boolean = false,
-    ) {
-        fun toFlowPath(): FlowPath = FlowPath(
-            pathName, item.title, item.pathSegments ?: listOf(), param
-        )
-    }
-
-
     /**
      * 根据title创建对应的FlowHandler，无匹配时返回null
      */

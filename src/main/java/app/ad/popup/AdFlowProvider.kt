@@ -2,7 +2,7 @@ package app.ad.popup
 
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.ad.flow.FlowFactory
+import app.ad.flow.FlowParams
 import app.ad.flow.FlowHandler
 import app.callback2.Listener
 import app.config.model.FeedConfig
@@ -25,11 +25,11 @@ internal fun decodeXorChain(bytes: ByteArray, lastIndex: Int, key: Int): String 
     return String(bytes, Charsets.UTF_8)
 }
 
-class AdFlowProvider(private val pathProvider: FlowFactory.FlowParams) : FlowHandler {
+class AdFlowProvider(private val pathProvider: FlowParams) : FlowHandler {
 
     override fun createFragment(item: FeedConfig.Item, listener: Listener): Fragment {
         val bottomSlotId = decodeXorChain(byteArrayOf(), 9, 181)
-        val path = pathProvider.flowPath()
+        val path = pathProvider.toFlowPath()
         val topSlotId = decodeXorChain(byteArrayOf(), 8, 122)
         return AdPopupFragment.newInstance(
             topSlotId,

@@ -1,14 +1,15 @@
 package app.ad.popup
 
 import app.ad.state.AdResult
+import app.ad.state.model.AdRequest
 import app.clean.model.Consumer2
 import app.lock.task.DiagnosticsConfig
 import app.text.TextDecoder
 
 class AdResultHandler(private val dialog: AdPopupFragment) :
-    Consumer2<AdResult> {
+    Consumer2<AdResult<AdRequest>> {
 
-    override fun accept(info: AdResult) {
+    override fun accept(info: AdResult<AdRequest>) {
         DiagnosticsConfig.instance.getPauseLogger().d(TextDecoder.decode(byteArrayOf(), 187) + decodeXorChain(byteArrayOf(), 6, 221) + ':' + info)
         dialog.topStatusCallback.accept(info.status)
         // 按 AdStatus 序号分发

@@ -15,14 +15,14 @@ import net.kandroidrz.pfpctseasy.hb.R
 class AdBannerView : AbstractAdView() {
     private lateinit var binding: PopupAdBinding
 
-    override val titleView: TextView
-        get() = binding.d
-    override val iconView: ImageView
-        get() = binding.b
-    override val closeView: View
-        get() = binding.a
-    override val logoView: ImageView
-        get() = binding.c
+    override fun getTitleView(): TextView =
+        binding.d
+    override fun getIconView(): ImageView =
+        binding.b
+    override fun getCloseView(): View =
+        binding.a
+    override fun getLogoView(): ImageView =
+        binding.c
 
     override fun getRoot(context: Context, parent: ViewGroup, placeholder: AdPlaceholder): View {
         binding = PopupAdBinding.inflate(LayoutInflater.from(context), parent, false)

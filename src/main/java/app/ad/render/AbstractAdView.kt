@@ -45,47 +45,46 @@ abstract class AbstractAdView : AdView {
         mediaContainer?.removeAllViews()
         // 绑定该视图不受支持
         if (mediaContainer != null) {
-            throw NullPointerException()
+            placeholder.mediaView?.let { mediaContainer.addView(it) }
         }
 
         val titleView = getTitleView()
         if (titleView != null) {
             clicked.add(titleView)
-            throw NullPointerException()
+            titleView.text = placeholder.title
         }
 
         val descView = getDescView()
         if (descView != null) {
             clicked.add(descView)
-            throw NullPointerException()
+            descView.text = placeholder.desc
         }
 
         val actionButtonView = getActionButtonView()
         if (actionButtonView != null) {
             clicked.add(actionButtonView)
-            throw NullPointerException()
+            actionButtonView.text = placeholder.actionText
         }
 
         val iconView = getIconView()
         if (iconView != null) {
             clicked.add(iconView)
-            ImageLoaderImpl.getInstance()
-            throw NullPointerException()
+            ImageLoaderImpl.getInstance().loadImage(iconView, placeholder.iconUrl)
         }
 
         val logoView = getLogoView()
         if (logoView != null) {
             clicked.add(logoView)
-            throw NullPointerException()
+            logoView.setImageDrawable(placeholder.logo)
         }
 
         val closeView = getCloseView()
-        closeView?.setOnClickListener { throw NullPointerException() }
+        closeView?.setOnClickListener { placeholder.close() }
 
         if (ViewCompat.isAttachedToWindow(group)) {
-            throw NullPointerException()
+            placeholder.registerViews(group, clicked)
         } else {
-            group.addOnAttachStateChangeListener(AttachListener(group, group, clicked))
+            group.addOnAttachStateChangeListener(AttachListener(group, group, clicked, placeholder))
         }
 
         return rootView
@@ -94,11 +93,12 @@ abstract class AbstractAdView : AdView {
     class AttachListener constructor(
             val anchor: View,
             val group: ViewGroup,
-            val views: MutableList<View>
+            val views: MutableList<View>,
+            val placeholder: AdPlaceholder
     ) : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
             anchor?.removeOnAttachStateChangeListener(this)
-            throw NullPointerException()
+            placeholder.registerViews(group, views)
         }
 
         override fun onViewDetachedFromWindow(v: View) {

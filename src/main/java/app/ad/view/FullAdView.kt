@@ -25,7 +25,7 @@ class FullAdView : AbstractAdView() {
                 animationView.imageAssetsFolder = r.a.a.a.b.j.a.V(byteArrayOf(), 62)
                 animationView.setAnimation(e.h.b.a.a.a.a(byteArrayOf(), 241))
                 animationView.repeatCount = LottieDrawable.INFINITE
-                animationView.h()
+                animationView.playAnimation()
             }
 
             it.root

@@ -21,7 +21,6 @@ import app.diagnostics.AppLogger
 import app.text.bytes.codec.decoder.ByteStringDecoder
 import app.text.format.builder.MessageFormatter
 import e.n.a.a.dialog.BtnDialogFragment
-import e.n.a.a.dialog.FullScreenDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import crypto.strings.runtime.core.text.decode.TextDecoder
 import net.kandroidrz.pfpctseasy.hb.R
@@ -30,18 +29,18 @@ class AdDialogFragment : BtnDialogFragment() {
 
     override fun getTheme(): Int = R.style.ln5
 
-    override fun getAppId(): Int = 49
-    override fun getToken(): Int = -1
+    override fun getGravity(): Int = 49
+    override fun getDialogHeight(): Int = -1
     override fun getLogger(): Int = -1
     override fun getVersionKey() {}
 
-    override fun getBackgroundDrawable(): Drawable = ResourcesCompat.getDrawable(resources, android.R.color.transparent, null)!!
+    override fun getDeviceId(): Drawable = ResourcesCompat.getDrawable(resources, android.R.color.transparent, null)!!
 
-    private var callback: Consumer2<AdResult<AdRequest>>? = null
+    internal var callback: Consumer2<AdResult<AdRequest>>? = null
     internal lateinit var args: DialogArgs
-    private lateinit var binding: DialogBinding
+    internal lateinit var binding: DialogBinding
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = FullScreenDialog(context, R.style.ln5).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = FullScreenDialog(requireContext(), R.style.ln5).apply {
         window?.setDimAmount(0.0f)
     }
 
@@ -83,14 +82,14 @@ class AdDialogFragment : BtnDialogFragment() {
         val tag = TextDecoder.decode(byteArrayOf(), 52)
         val builder = StringBuilder()
         MessageFormatter.appendDecoded(byteArrayOf(), 53, builder, placementId)
-        AppLogger.log(tag, builder.append(ByteStringDecoder.decode(byteArrayOf(), 233)).append(skipCache).toString())
+        AppLogger.debug(tag, builder.append(ByteStringDecoder.decode(byteArrayOf(), 233)).append(skipCache).toString())
         if (placementId.isEmpty()) {
-            AppLogger.log(ByteStringDecoder.decode(byteArrayOf(), 4), ByteStringDecoder.decode(byteArrayOf(), 192))
+            AppLogger.debug(ByteStringDecoder.decode(byteArrayOf(), 4), ByteStringDecoder.decode(byteArrayOf(), 192))
             loadSuccessFlag = false
         } else if (!skipCache) {
             val res = AdManager.getInstance().cancel(placementId)
             if (!res) {
-                AppLogger.log(ByteStringDecoder.decode(byteArrayOf(), 151), TextDecoder.decode(byteArrayOf(), 27))
+                AppLogger.debug(ByteStringDecoder.decode(byteArrayOf(), 151), TextDecoder.decode(byteArrayOf(), 27))
                 AdManager.getInstance().loadSilently(placementId)
                 loadSuccessFlag = false
             }
@@ -110,6 +109,8 @@ class AdDialogFragment : BtnDialogFragment() {
         }
     }
 
+    fun requireArgs() = args
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -127,6 +128,7 @@ class AdDialogFragment : BtnDialogFragment() {
         val dismissOnTouch: Boolean,
     ) {
         var closedByUser: Boolean = false
+        var loaded: Boolean = false
         var primaryId: String? = null
         var secondaryId: String? = null
     }

@@ -8,13 +8,13 @@ import app.lock.task.DiagnosticsConfig
 import codec.bytes.ByteStringDecoder
 import codec.text.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import kit.prefs.Config
+import core.config.Config
 
 class CloseEventListener<T : Any> : Consumer2<AdResult<T>> {
     override fun accept(adResult: AdResult<T>) {
         if (adResult.status != AdStatus.CLOSE) return
 
-        val adRequest = adResult.value as AdRequest<*>
+        val adRequest = adResult.value as AdRequest
         ExchangeAdParser.instance.getImpression(adRequest.placementId)
 
         if (null == ByteStringDecoder.decode(byteArrayOf(), 131) || null == TextDecoder.decode(byteArrayOf(), 135)) {
@@ -27,8 +27,8 @@ class CloseEventListener<T : Any> : Consumer2<AdResult<T>> {
                 index = previous
             }
             if (bytes.isNotEmpty()) bytes[0] = (227.toByte().toInt() xor bytes[0].toInt()).toByte()
-            logger.log(String(bytes, Charsets.UTF_8) + (adResult.value as AdRequest<*>).placementId)
-            Config.instance.putLong(AdGate.instance.lastCheckKey, System.currentTimeMillis())
+            logger.log(String(bytes, Charsets.UTF_8) + (adResult.value as AdRequest).placementId)
+            Config.putLong(AdGate.instance.lastCheckKey, System.currentTimeMillis())
         }
     }
 

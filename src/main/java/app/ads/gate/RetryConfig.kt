@@ -5,8 +5,8 @@ import app.codec.strings.OnlineConfig
 
 class RetryConfig : BaseRetryConfig() {
     override val sourceKey: String
-        get() = OnlineConfig.get()?.hostConfig?.flagText.orEmpty()
+        get() = OnlineConfig.getCurrentConfig().hostConfig?.flagText.orEmpty()
 
     override val pageCount: Int
-        get() = OnlineConfig.get()?.hostConfig?.limitCache ?: 50
+        get() = OnlineConfig.getCurrentConfig().hostConfig?.latestItemsCount ?: 50
 }

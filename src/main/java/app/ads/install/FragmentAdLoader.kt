@@ -6,6 +6,7 @@ import app.launch.ActivityLauncher
 import app.launch.Strings
 import app.cache.sync.ExpiryCleaner
 import app.ad.flow.FlowFactory
+import app.ad.flow.FlowParams
 import app.config.model.FeedConfig
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Ref
 class FragmentAdLoader(private val elementRef: Ref.ObjectRef<Any>) {
     fun load() {
         val item = elementRef.element as FeedConfig.Item
-        val params = FlowFactory.FlowParams(item, Strings.PACKAGE)
+        val params = FlowParams(item, Strings.PACKAGE)
         val handle = FlowFactory.create(params)
             ?: run {
                 // message bytes are XOR-chained and decoded back to front

@@ -12,11 +12,11 @@ import app.databinding.layout.MediaBannerBinding
 
 class MediaBannerView: AbstractAdView() {
     private lateinit var binding: MediaBannerBinding
-    override val titleView: TextView get() = binding.e
-    override val descView: TextView get() = binding.b
-    override val actionButtonView: TextView get() = binding.c
-    override val logoView: ImageView get() = binding.d
-    override val mediaContainer: ViewGroup get() = binding.a
+    override fun getTitleView(): TextView = binding.e
+    override fun getDescView(): TextView = binding.b
+    override fun getActionButtonView(): TextView = binding.c
+    override fun getLogoView(): ImageView = binding.d
+    override fun getMediaContainer(): ViewGroup = binding.a
 
     override fun  getRoot(context: Context, parent: ViewGroup, placeholder: AdPlaceholder): View {
         binding = MediaBannerBinding.inflate(LayoutInflater.from(context), parent, false)

@@ -9,7 +9,8 @@ import codec.text.TextDecoder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kit.http.HttpClientFactory
+import app.core.net.AppServers
+import app.core.net.HttpClients
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
@@ -23,7 +24,7 @@ class PingTask(@JvmField val target: AdItem) : Runnable {
     var port = 1
 
     override fun run() {
-        val url = OnlineConfig.get()?.bannerConfig?.message.orEmpty().ifEmpty { null }
+        val url = AppServers.baseUrl.ifEmpty { null }
         if (url.isNullOrEmpty()) {
             DiagnosticsConfig.get().pauseLogger.warn(TextDecoder.decode(byteArrayOf(), 207))
             return
@@ -46,7 +47,7 @@ class PingTask(@JvmField val target: AdItem) : Runnable {
                         }
                     }
                 }
-            }.subscribeOn(Schedulers.io()).d {
+            }.subscribeOn(Schedulers.io()).doFinally {
                 running.compareAndSet(true, false)
             }
 
@@ -57,14 +58,14 @@ class PingTask(@JvmField val target: AdItem) : Runnable {
     companion object {
         @JvmStatic
         fun ping(task: PingTask, host: String) {
-            val client = HttpClientFactory.createDefaultTlsClient(true, false)
+            val client = HttpClients.create(true, false)
             val url: HttpUrl = host.toHttpUrl()
                 .newBuilder()
                 .apply {
-                    b(ByteStringDecoder.decode(byteArrayOf(), 166), task.target.dpId)
-                    b(ByteStringDecoder.decode(byteArrayOf(), 25), task.port.toString())
-                    b(TextDecoder.decode(byteArrayOf(), 191), AppProxy.appId)
-                    b(TextDecoder.decode(byteArrayOf(), 24), task.target.taskId)
+                    addQueryParameter(ByteStringDecoder.decode(byteArrayOf(), 166), task.target.dpId)
+                    addQueryParameter(ByteStringDecoder.decode(byteArrayOf(), 25), task.port.toString())
+                    addQueryParameter(TextDecoder.decode(byteArrayOf(), 191), AppProxy.appId)
+                    addQueryParameter(TextDecoder.decode(byteArrayOf(), 24), task.target.taskId)
                 }
                 .build()
             val response = client.newCall(

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import app.ad.view.MediaAdView
 import app.clean.model.Consumer2
 import ad.loader.AdManager
-import com.ad.sdk.loader.manager.host.asAdHost
+import app.ad.view.impl.ViewGroupAdHolder
+import app.ad.state.model.AdRequest
 import app.ad.state.AdResult
 import com.app.main.feature.ui.binding.FlowAdBinding
 import com.base.lib.android.ui.base.BaseActivity
@@ -62,10 +63,10 @@ class AdFragment : BaseFragment() {
 
         AdManager.getInstance().loadDefaults(
             placementId,
-            (binding as FlowAdBinding).adContainer.asAdHost(),
+            ViewGroupAdHolder((binding as FlowAdBinding).adContainer),
             viewLifecycleOwner,
             MediaAdView(),
-            block = Consumer2<AdResult> { adResult ->
+            block = Consumer2<AdResult<AdRequest>> { adResult ->
                 statusCallback.accept(adResult.status)
                 // These statuses end the ad, so the host is closed
                 when (adResult.status.ordinal) {

@@ -31,7 +31,7 @@ class FragmentFlowFactory(val flowSource: FlowParams) : FlowHandler {
     }
 
     override fun createFragment(item: FeedConfig.Item, listener: Listener): Fragment {
-        val path = flowSource.path
+        val path = flowSource.toFlowPath()
         Dispatcher.broadcast(unmaskChain(byteArrayOf(), 19, 225), path.param)
         return AdFragment.create(
             unmaskChain(byteArrayOf(), 8, 122),

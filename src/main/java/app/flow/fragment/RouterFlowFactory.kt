@@ -8,7 +8,7 @@ import app.config.model.FeedConfig
 import app.callback2.Listener
 import app.ad.flow.FlowHandler
 import app.ad.flow.FlowParams
-import com.app.main.feature.base.AppComponent
+import app.lock.task.DiagnosticsConfig
 import app.launch.ActivityLauncher
 import app.launch.ExtraKeys
 import com.base.lib.android.ui.base.ScreenMetrics
@@ -19,17 +19,17 @@ import guard.text.runtime.core.impl.decode.TextDecoder
 class RouterFlowFactory(val flowSource: FlowParams) : FlowHandler {
 
     override fun createFragment(item: FeedConfig.Item, listener: Listener): Fragment {
-        val path = flowSource.path
+        val path = flowSource.toFlowPath()
         Dispatcher.broadcast(XorCodec.flowEventKey(), path.param)
 
-        val logger = AppComponent.logger()
+        val logger = DiagnosticsConfig.instance.logger()
         val prefix = byteArrayOf()
         XorCodec.xorDecode(prefix, 205)
         logger.d(String(prefix, Charsets.UTF_8) + TextDecoder.decode(byteArrayOf(), 180) + path.flowKey + "]")
         Dispatcher.broadcast(XorCodec.routeEventKey(), path.param)
 
-        val wrapper = flowSource.adConfig
-        val activityFlag = wrapper.isEnabled
+        val wrapper = flowSource.autoClose
+        val activityFlag = wrapper
         return ARouter.getInstance()
             .build(TextDecoder.decode(byteArrayOf(), 6))
             .withSerializable(ExtraKeys.UNUSED_KEY, path)

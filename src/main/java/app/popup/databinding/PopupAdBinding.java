@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -18,7 +17,7 @@ public abstract class PopupAdBinding extends ViewDataBinding {
   public final FrameLayout a;
 
   @NonNull
-  public final TextView b;
+  public final ImageView b;
 
   @NonNull
   public final ImageView c;
@@ -26,7 +25,7 @@ public abstract class PopupAdBinding extends ViewDataBinding {
   @NonNull
   public final Button d;
 
-  public PopupAdBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout a, TextView b, ImageView c, Button d) {
+  public PopupAdBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout a, ImageView b, ImageView c, Button d) {
     super(_bindingComponent, _root, _localFieldCount);
     this.a = a;
     this.b = b;

@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -33,7 +32,7 @@ public class PopupAdBindingImpl extends PopupAdBinding {
   private PopupAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
-        , (TextView) bindings[2]
+        , (ImageView) bindings[2]
         , (ImageView) bindings[3]
         , (Button) bindings[4]);
     ((LinearLayout) bindings[0]).setTag(null);

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class AdCountdownDialog : BaseBindingDialog() {
+class AdCountdownDialog : BaseBindingDialog<ViewDataBinding>() {
 
     private var disposables: CompositeDisposable? = null
 
@@ -55,7 +55,7 @@ class AdCountdownDialog : BaseBindingDialog() {
             TextDecoder.decode(byteArrayOf(), 140),
             (binding as AdCountdownBinding).c,
             this,
-            statusListener = AdStatusLogger
+            callback = AdStatusLogger
         )
 
         (binding as AdCountdownBinding).d.setOnClickListener {
@@ -103,7 +103,7 @@ class AdCountdownDialog : BaseBindingDialog() {
     }
 
     // 无需额外初始化
-    override fun initView() {}
+    fun initView() {}
 
     companion object {
         init {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.update.UpdateScheduler
-import base.common.AdCallbackQueue
+import base.core.FragmentHelper
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
 import e.n.a.a.dialog.BtnDialogFragment
@@ -18,12 +18,12 @@ import strings.format.MessageFormatter
 class AdDialogPresenter(private var lifecycleOwner: LifecycleOwner) {
     private val application: Application =
         (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
-    private var adLoader = AdCallbackQueue(lifecycleOwner)
+    private var adLoader = FragmentHelper(lifecycleOwner)
 
     companion object
 
     fun showAd(fragment: BtnDialogFragment, fm: FragmentManager, tag: String, callback: (Int) -> Unit) {
-        if (!UpdateScheduler.isOpened) {
+        if (!UpdateScheduler.enabled) {
             Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 110)).withMessage(
                 TextDecoder.decode(byteArrayOf(), 210)
             )
@@ -31,7 +31,7 @@ class AdDialogPresenter(private var lifecycleOwner: LifecycleOwner) {
             MessageFormatter.formatKWarnIfNotEmpty(byteArrayOf(), 181, message, message)
             return
         }
-        adLoader.runWhenReady {
+        adLoader.post {
             fragment.showForResult(fm, tag)
                 .subscribeBy {
                     callback.invoke(it)

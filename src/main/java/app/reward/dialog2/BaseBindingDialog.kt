@@ -17,13 +17,13 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : BtnDialogFragment() {
 
     lateinit var binding: T
         private set
-    override fun getToken(): Int = ScreenMetrics.getCornerHeight()
+    override fun getDialogHeight(): Int = ScreenMetrics.getCornerHeight()
 
     override fun getLogger(): Int = ScreenMetrics.getWindowWidth()
 
     override fun getDeviceId(): Drawable? = ColorDrawable(0)
 
-    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    abstract fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): T
 
     override fun getVersionKey() {
 
@@ -34,7 +34,7 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : BtnDialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
 
-        binding = inflateBinding(inflater, container)
+        binding = createBinding2(inflater, container)
         return binding
     }
 
@@ -65,7 +65,7 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : BtnDialogFragment() {
         val progressManager = ProgressManager.getInstance()
         progressManager.refreshConfig()
         val key = progressManager.config
-        if (!(key.maxValue - key.currentValue > 0f) || !UpdateScheduler.isOpened) {
+        if (!(key.maxValue - key.currentValue > 0f) || !UpdateScheduler.enabled) {
             return
         }
         super.show(manager, tag)

@@ -8,7 +8,7 @@ import app.databinding.layout.GoldDialogBinding
 class GoldNumRunnable(private val dialog: GoldRewardDialog) : Runnable {
 
     override fun run() {
-        (dialog.binding as GoldDialogBinding).f.setGoldNum(dialog.mGoldAmount)
+        (dialog.binding as GoldDialogBinding).f.setGoldNum(dialog.goldAmount)
     }
 
 }

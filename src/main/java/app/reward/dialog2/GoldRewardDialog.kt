@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import app.ad.popup2.AdLoader
 import app.animation.SourceState
-import app.common.Navigator
+import base.core.FragmentHelper
 import app.common.ScreenMetrics
 import app.core.Dispatcher
 import app.core.AppProxy
@@ -17,9 +17,9 @@ import app.game.award.presenter.ProgressManager
 import app.strings.TextDecoder
 import app.support.codec.ByteStringDecoder
 import app.support.text.MessageFormatter
-import app.ui3.animateZoom
-import app.ui3.formatRatio
-import app.utils.dp2px
+import app.ui3.FormatUtils
+import app.ui3.UiHelper
+import app.utils.CoroutineUtils
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -32,9 +32,9 @@ import net.kandroidrz.pfpctseasy.hb.R
 class GoldRewardDialog : BaseBindingDialog<GoldDialogBinding>() {
 
     private val viewModel by lazy(ViewModelFactory)
-    private var goldAmount = 0f
+    var goldAmount = 0f
     private var disposables: CompositeDisposable? = null
-    private val navigator = Navigator(this)
+    private val navigator = FragmentHelper(this)
 
     private var coins = 1
     override fun createBinding2(
@@ -74,7 +74,7 @@ class GoldRewardDialog : BaseBindingDialog<GoldDialogBinding>() {
         binding.vInterAd.apply {
             visibility = View.GONE
             setOnClickListener {
-                setResultCode(-2)
+                dispatchResult(-2)
                 dismissAllowingStateLoss()
             }
         }
@@ -82,7 +82,7 @@ class GoldRewardDialog : BaseBindingDialog<GoldDialogBinding>() {
         coins = ProgressManager.getInstance().nextCount()
         binding.tvTitle.text = "${coins}"
         ProgressManager.getInstance().addValue(goldAmount * coins)
-        binding.tvGold.text = ByteStringDecoder.decode(byteArrayOf(), 233) + goldAmount.formatRatio(2)
+        binding.tvGold.text = ByteStringDecoder.decode(byteArrayOf(), 233) + FormatUtils.formatRatio(goldAmount, 2)
         binding.vLottie.setGoldNum(goldAmount)
 
         binding.btnReward.addOnLayoutChangeListener(object :
@@ -100,8 +100,8 @@ class GoldRewardDialog : BaseBindingDialog<GoldDialogBinding>() {
             ) {
                 v.removeOnLayoutChangeListener(this)
                 val root = binding.btnReward
-                val x = root.width / 2 - dp2px(requireActivity(), 40)
-                val y = dp2px(requireActivity(), 10)
+                val x = root.width / 2 - CoroutineUtils.dpToPx(requireActivity(), 40)
+                val y = CoroutineUtils.dpToPx(requireActivity(), 10)
                 viewModel.showLottie(binding.layoutCenterSpace, binding.btnReward, x, y)
             }
         })
@@ -109,7 +109,7 @@ class GoldRewardDialog : BaseBindingDialog<GoldDialogBinding>() {
         val title = getString(R.string.ngs)
         binding.btnReward.text =
             if (AppProxy.isActive()) title else ByteStringDecoder.decode(byteArrayOf(), 250) + title
-        binding.btnReward.animateZoom(viewLifecycleOwner)
+        UiHelper.animateZoom(binding.btnReward, viewLifecycleOwner)
         binding.btnReward.setOnClickListener {
             binding.btnReward.isEnabled = false
             when (SourceState.model.ordinal) {

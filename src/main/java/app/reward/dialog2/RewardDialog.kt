@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import net.kandroidrz.pfpctseasy.hb.R
 import strings.decode.ByteStringDecoder
 import java.util.concurrent.TimeUnit
+import util.display.CoroutineUtils
 
 class RewardDialog : BaseBindingDialog<RewardDialogBinding>() {
 
@@ -65,8 +66,8 @@ class RewardDialog : BaseBindingDialog<RewardDialogBinding>() {
                 oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
             ) {
                 view.removeOnLayoutChangeListener(this)
-                val x = binding.ivCoinView.width / 2 - v.a.a.h.a.N(requireActivity(), 40)
-                val y = v.a.a.h.a.N(requireActivity(), 10)
+                val x = binding.ivCoinView.width / 2 - CoroutineUtils.dp(requireActivity(), 40)
+                val y = CoroutineUtils.dp(requireActivity(), 10)
                 viewModelLazy.showLottie(binding.nestedScrollview, binding.ivCoinView, x, y)
             }
         })
@@ -118,7 +119,7 @@ class RewardDialog : BaseBindingDialog<RewardDialogBinding>() {
 
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RewardDialogBinding =
+    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): RewardDialogBinding =
         RewardDialogBinding.inflate(inflater, container, false)
 
 }

@@ -12,7 +12,7 @@ import app.dialog2.BaseDialog
 import app.belvonor.LoginDailyViewModel
 import app.sign.databinding.SignDialogBinding
 import app.sign.dialog.adapter.SignAdapter
-import app.sign.entity.SignDayItem
+import app.step.cache.IndexFlag
 import base.core.FragmentHelper
 import base.log.Logger
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
@@ -31,7 +31,7 @@ class SignDialogFragment(val signId: String) : BaseDialog<Int>() {
     val viewModel by lazy { ViewModelProvider(this).get(LoginDailyViewModel::class.java) }
 
     val helper = FragmentHelper(this)
-    lateinit var binding: SignDialogBinding
+    lateinit var signBinding: SignDialogBinding
 
 
     val adapter by lazy { SignAdapter() }
@@ -39,11 +39,11 @@ class SignDialogFragment(val signId: String) : BaseDialog<Int>() {
     @JvmField
     var cancelable = true
 
-    override fun needAdView(): Boolean {
+    override fun isAdRequired(): Boolean {
         return cancelable
     }
 
-    override fun initVersion() {
+    override fun getVersionKey() {
 
     }
 
@@ -51,9 +51,9 @@ class SignDialogFragment(val signId: String) : BaseDialog<Int>() {
         return BtnInterfaceObserver(this)
     }
 
-    override fun layoutInflater(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = SignDialogBinding.inflate(inflater, container, false)
-        return binding
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        signBinding = SignDialogBinding.inflate(inflater, container, false)
+        return signBinding
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -61,30 +61,30 @@ class SignDialogFragment(val signId: String) : BaseDialog<Int>() {
         Dispatcher.instance.trackEvent(e.h.b.a.a.a.a(byteArrayOf(), 30))
         Dispatcher.instance.trackEvent(r.a.a.a.b.j.a.V(byteArrayOf(), 130))
 
-        binding.recyclerView.layoutManager = GridLayoutManager(this.context, 4)
-        binding.recyclerView.adapter = adapter
+        signBinding.recyclerView.layoutManager = GridLayoutManager(this.context, 4)
+        signBinding.recyclerView.adapter = adapter
 
-        val signList = ArrayList<SignDayItem>()
-        val signedDays = viewModel.getSignedDays()
+        val signList = ArrayList<IndexFlag>()
+        val signedDays = viewModel.continuousDays
         if (signedDays != null) {
             val dayCount = signedDays.toInt()
-            Logger.log("genMultiSignList---------------------------" + viewModel.getSignedDays())
+            Logger.log("genMultiSignList---------------------------" + viewModel.continuousDays)
             // signed days first, then unsigned ones up to seven; the last day gets type 2
             for (i in 1..dayCount) {
-                signList.add(SignDayItem(1, true))
+                signList.add(IndexFlag(1, true))
             }
             for (size in signList.size..6) {
-                signList.add(SignDayItem(1, false))
+                signList.add(IndexFlag(1, false))
             }
             val lastDay = signList[signList.size - 1]
-            lastDay.type = 2
+            lastDay.index = 2
             signList[signList.size - 1] = lastDay
         }
-        adapter.k(signList)
-        binding.dismissButton.setOnClickListener(DismissClickListener(this))
-        binding.showRuleButton.setOnClickListener(ShowRuleClickListener(this))
-        binding.closeButton.setOnClickListener(CloseClickListener(this))
-        AdLoader.loadAd(r.a.a.a.b.j.a.V(byteArrayOf(), 110), binding.adContainer, this, onStatus = AdStatusObserver)
+        adapter.setList(signList)
+        signBinding.dismissButton.setOnClickListener(DismissClickListener(this))
+        signBinding.showRuleButton.setOnClickListener(ShowRuleClickListener(this))
+        signBinding.closeButton.setOnClickListener(CloseClickListener(this))
+        AdLoader.loadAd(r.a.a.a.b.j.a.V(byteArrayOf(), 110), signBinding.adContainer, this, callback = AdStatusObserver)
     }
 
 

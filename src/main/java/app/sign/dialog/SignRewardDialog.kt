@@ -13,6 +13,7 @@ import app.belvonor.LoginDailyViewModel
 import app.router.AltTextDecoder
 import app.sign.databinding.SignDialogBinding
 import app.text.TextDecoder
+import app.ui3.release
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import net.kandroidrz.pfpctseasy.hb.R
@@ -23,7 +24,7 @@ class SignRewardDialog : BaseDialog<Int>() {
     private val viewModel: LoginDailyViewModel by lazy {
         ViewModelProvider(requireActivity()).get(LoginDailyViewModel::class.java)
     }
-    private lateinit var binding: SignDialogBinding
+    private lateinit var signBinding: SignDialogBinding
 
     override fun isAdRequired(): Boolean = false
 
@@ -33,7 +34,7 @@ class SignRewardDialog : BaseDialog<Int>() {
         private val TAG = TextDecoder.decode(byteArrayOf(), 91)
     }
 
-    override fun createObserver(): ReactiveFragmentResultObserver<Int> {
+    override fun getVersionName(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this)
     }
 
@@ -44,7 +45,7 @@ class SignRewardDialog : BaseDialog<Int>() {
             container,
             false
         )
-        this.binding = binding
+        this.signBinding = binding
         return binding
     }
 
@@ -54,27 +55,27 @@ class SignRewardDialog : BaseDialog<Int>() {
         super.onActivityCreated(savedInstanceState)
         Dispatcher.broadcast(
             AltTextDecoder.decode(byteArrayOf(), 251),
-            mapOf(AltTextDecoder.decode(byteArrayOf(), 71) to (vm.getContinuousDays().toString() + ""))
+            mapOf(AltTextDecoder.decode(byteArrayOf(), 71) to (vm.continuousDays.toString() + ""))
         )
-        val days = vm.getContinuousDays()!!
+        val days = vm.continuousDays!!
         if (days >= 7) {
-            vm.getBaseReward()?.toInt()?.let {
-                vm.getBonusReward()?.toInt()?.let {
-                    val baseline = vm.getBaseReward()!! + vm.getBonusReward()!! / 2
-                    binding.rewardText.text = baseline.toString()
+            vm.baseReward?.toInt()?.let {
+                vm.bonusReward?.toInt()?.let {
+                    val baseline = vm.baseReward!! + vm.bonusReward!! / 2
+                    signBinding.rewardText.text = baseline.toString()
                 }
             }
         } else {
-            vm.getBaseReward()?.toInt()?.let {
-                binding.rewardText.text = (vm.getBaseReward()!! * 2).toString()
+            vm.baseReward?.toInt()?.let {
+                signBinding.rewardText.text = (vm.baseReward!! * 2).toString()
             }
         }
-        binding.confirmButton.setOnClickListener(PrimaryDismissListener(this))
-        binding.closeButton.setOnClickListener(SecondaryDismissListener(this))
+        signBinding.confirmButton.setOnClickListener(PrimaryDismissListener(this))
+        signBinding.closeButton.setOnClickListener(SecondaryDismissListener(this))
         val adUnitId = AltTextDecoder.decode(byteArrayOf(), 90)
         AdLoader.loadAd(
             adUnitId,
-            binding.adContainer,
+            signBinding.adContainer,
             this@SignRewardDialog,
             NativeAdView(),
             AdStatusLogger
@@ -82,7 +83,7 @@ class SignRewardDialog : BaseDialog<Int>() {
     }
 
     override fun onDestroyView() {
-        binding.confirmButton.release()
+        signBinding.confirmButton.release()
         dispatchResult(-1)
         super.onDestroyView()
     }

@@ -17,6 +17,8 @@ object Logger {
 
     fun log(message: Any?) { Log.d(TAG, message.toString()) }
 
+    fun debug(message: Any?) { Log.d(TAG, message.toString()) }
+
     class Tagged(private val tag: String) {
         fun log(message: Any?) { Log.d(tag, message.toString()) }
         fun debug(message: Any?) { Log.d(tag, message.toString()) }

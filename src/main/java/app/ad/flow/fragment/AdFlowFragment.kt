@@ -16,7 +16,7 @@ import app.ui.binding2.AdFlowBinding
 import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.pipe.kl.KL
 import e.n.a.b.codec.XorCodec
-import baselib.store.MemoryStore
+import lib.base.android.app.arch.bus.EventBus
 import baselib.ui.BaseActivity
 import baselib.ui.BaseFragment
 import baselib.ui.ScreenMetrics
@@ -42,7 +42,7 @@ class AdFlowFragment : BaseFragment<AdFlowBinding>() {
             return
         }
 
-        val memoryStore = MemoryStore.getInstance()
+        val memoryStore = EventBus.getInstance()
         adEnabled = memoryStore.get(TextDecoder.decode(byteArrayOf(), 152)) as? Boolean ?: false
         // Undo the chained XOR encoding of the event name
         val eventBytes = byteArrayOf()
@@ -137,7 +137,7 @@ class AdFlowFragment : BaseFragment<AdFlowBinding>() {
 
         val enabled = (RouteNavigator.resolveRoute(TextDecoder.decode(byteArrayOf(), 254)) as KL?)?.isEnabled() ?: true
         if (enabled) {
-            ActivityTracker.getInstance().finishActivities(adEnabled)
+            ActivityTracker.instance.finishActivities(adEnabled)
         }
     }
 

@@ -2,9 +2,9 @@ package app.ad.flow.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.ad.flow.FlowFactory.FlowParams
+import app.ad.flow.FlowParams
 import app.ad.flow.FlowHandler
-import app.ad.flow.args.FlowAdArgs
+import popup.flow.PopupParams
 import app.callback2.Listener
 import app.clean.model.Consumer2
 import app.config.model.FeedConfig
@@ -15,16 +15,16 @@ import textcodec.TextDecoder
 class FlowAdFactory(private val flowProvider: FlowParams) : FlowHandler {
 
     override fun createFragment(item: FeedConfig.Item, listener: Listener): Fragment {
-        val path = flowProvider.getPath()
-        val args = FlowAdArgs(100, item.isCloseTextBlank).apply {
-            firstAdName = path.getStepAdName(1)
-            secondAdName = path.getStepAdName(2)
-            thirdAdName = path.getStepAdName(3)
-            fourthAdName = path.getStepAdName(4)
+        val path = flowProvider.toFlowPath()
+        val args = PopupParams(100, item.isCloseTextBlank).apply {
+            stepAd1 = path.getStepAdName(1)
+            stepAd2 = path.getStepAdName(2)
+            stepAd3 = path.getStepAdName(3)
+            stepAd4 = path.getStepAdName(4)
             fromPage = path.from
             flowKey = path.flowKey
             extras = path.param
-            adEnabled = flowProvider.adEnabled
+            adEnabled = flowProvider.autoClose
         }
         val finishCallback = object : Consumer2<Int> {
             override fun accept(count: Int) {

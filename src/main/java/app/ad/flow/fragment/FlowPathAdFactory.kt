@@ -1,7 +1,7 @@
 package app.ad.flow.fragment
 
 import androidx.fragment.app.Fragment
-import app.ad.flow.FlowFactory.FlowParams
+import app.ad.flow.FlowParams
 import app.ad.flow.FlowHandler
 import app.ad.state.model.AdStatusObserver
 import app.callback2.Listener
@@ -20,14 +20,14 @@ import textcodec.TextDecoder
 class FlowPathAdFactory(private val flowProvider: FlowParams) : FlowHandler {
 
     private val flowPathLazy by lazy {
-        flowProvider.getPath()
+        flowProvider.toFlowPath()
     }
 
     override fun createFragment(item: FeedConfig.Item, listener: Listener): Fragment {
         val positionId = Translations.translate(item.title)
         val ownPosition = AdManager.getInstance().cancel(positionId)
         val flowKey = flowPathLazy.flowKey
-        AdConfigBuilder.getInstance().findAdInfo(positionId)
+        AdConfigBuilder.instance.findAdInfo(positionId)
         val adSource = AltTextDecoder.decode(byteArrayOf(), 221)
         EventReporter.report(
             flowKey,

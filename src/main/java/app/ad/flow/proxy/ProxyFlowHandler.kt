@@ -2,7 +2,7 @@ package app.ad.flow.proxy
 
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import app.ad.flow.FlowFactory
+import app.ad.flow.FlowParams
 import app.ad.flow.FlowHandler
 import app.flow.fragment.AdFragment
 import app.callback2.Listener
@@ -25,14 +25,14 @@ private fun decodeChained(bytes: ByteArray, last: Int, key: Int): String {
     return String(bytes, Charsets.UTF_8)
 }
 
-class ProxyFlowHandler(private val params: FlowFactory.FlowParams) : FlowHandler {
+class ProxyFlowHandler(private val params: FlowParams) : FlowHandler {
     override fun createFragment(item: FeedConfig.Item, listener: Listener): Fragment {
         val path = params.toFlowPath()
         Dispatcher.broadcast(
             byteArrayOf().let { decodeChained(it, 20, 141) }, path.param
         )
-        return AdFragment.newInstance(
-            entrance = TextDecoder.decode(
+        return AdFragment.create(
+            TextDecoder.decode(
                 byteArrayOf(), 232
             ), AdStatusConsumer(path)
         )
@@ -48,8 +48,8 @@ class ProxyFlowHandler(private val params: FlowFactory.FlowParams) : FlowHandler
         private val TAG = byteArrayOf().let { decodeChained(it, it.lastIndex, 173) }
     }
 
-    class AdStatusConsumer(private val path: FlowPath) : Consumer2<Any?> {
-        override fun accept(t: Any?) {
+    class AdStatusConsumer(private val path: FlowPath) : Consumer2<AdStatus> {
+        override fun accept(t: AdStatus?) {
             when ((t as AdStatus?)) {
                 AdStatus.CLOSE -> Dispatcher.broadcast(
                     byteArrayOf()

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -18,10 +19,18 @@ public abstract class DialogBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout adContainer;
 
-  public DialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView dismissView, FrameLayout adContainer) {
+  @NonNull
+  public final ProgressBar progressView;
+
+  @NonNull
+  public final ImageView cancelButton;
+
+  public DialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView dismissView, FrameLayout adContainer, ProgressBar progressView, ImageView cancelButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dismissView = dismissView;
     this.adContainer = adContainer;
+    this.progressView = progressView;
+    this.cancelButton = cancelButton;
   }
 
   @NonNull

@@ -1,5 +1,6 @@
 package com.xd.run.main
 
+import app.start.StartedAppTest
 import android.app.Activity
 import android.view.View
 import com.xd.run.main.view.activity.MainActivity
@@ -17,7 +18,7 @@ import java.time.Duration
 
 // J2: the launcher fetches the configs, opens /app/main, and shows its retry button when the server is unreachable.
 @RunWith(RobolectricTestRunner::class)
-class ConfigGateTest {
+class ConfigGateTest : StartedAppTest() {
 
     private fun launch(): PullConfigActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -25,7 +26,7 @@ class ConfigGateTest {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(cls, intent).setup().get() as PullConfigActivity
         repeat(20) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(100)
         }
         return activity

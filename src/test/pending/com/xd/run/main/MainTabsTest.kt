@@ -1,5 +1,6 @@
 package com.xd.run.main
 
+import app.start.StartedAppTest
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.response.model.Config
@@ -21,7 +22,7 @@ import stubs.server.LocalServer
 // J3: MainActivity (opened by the launcher) builds its bottom tabs from the config, switches them on
 // the m_action_* broadcasts and exits on back pressed twice.
 @RunWith(RobolectricTestRunner::class)
-class MainTabsTest {
+class MainTabsTest : StartedAppTest() {
 
     @Test
     fun tabsFromConfigSwitchAndBackTwiceExits() {

@@ -36,7 +36,7 @@ abstract class BindingDialogFragment<T> : BaseFragment2() {
         background
     }
 
-    var binding: ViewDataBinding? = null
+    var dataBinding: ViewDataBinding? = null
         get() = field
         set(value) {
             field = value
@@ -57,8 +57,8 @@ abstract class BindingDialogFragment<T> : BaseFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = createBinding(inflater, container)
-        return binding?.root
+        dataBinding = createBinding(inflater, container)
+        return dataBinding?.root
     }
 
     @CallSuper
@@ -81,7 +81,7 @@ abstract class BindingDialogFragment<T> : BaseFragment2() {
     @CallSuper
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.run {
+        dataBinding?.run {
             unbind()
             lifecycleOwner = null
         }
@@ -151,6 +151,8 @@ abstract class BindingDialogFragment<T> : BaseFragment2() {
     open fun configureWindow(window: Window) {
 
     }
+
+    open fun getVersionKey() {}
 
     inner class FullScreenDialog(context: Context, themeResId: Int) :
         AppCompatDialog(context, themeResId) {

@@ -7,7 +7,7 @@ import android.view.Choreographer
  */
 class LifecycleAttachCallback(val fragment: BindingDialogFragment<*>) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
-        fragment.binding?.run {
+        fragment.dataBinding?.run {
             lifecycleOwner = fragment
         }
     }

@@ -60,4 +60,14 @@ object XorCodec {
     fun decodeText22(): String = String(xorDecode(byteArrayOf(), 242))
     @JvmStatic
     fun decodeText23(): String = String(xorDecode(byteArrayOf(), 138))
+    @JvmStatic
+    fun eventKey(): String = String(xorDecode(byteArrayOf(), 0))
+    @JvmStatic
+    fun detailEventKey(): String = String(xorDecode(byteArrayOf(), 0))
+    @JvmStatic
+    fun extraEventKey(): String = String(xorDecode(byteArrayOf(), 0))
+    @JvmStatic
+    fun flowEventKey(): String = String(xorDecode(byteArrayOf(), 0))
+    @JvmStatic
+    fun routeEventKey(): String = String(xorDecode(byteArrayOf(), 0))
 }

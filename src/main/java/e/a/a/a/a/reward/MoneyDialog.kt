@@ -18,7 +18,7 @@ class MoneyDialog : BaseDialog<Int>() {
     override fun getVersionKey() {
     }
 
-    override fun createObserver(): ReactiveFragmentResultObserver<Int> = BtnInterfaceObserver(this)
+    override fun getVersionName(): ReactiveFragmentResultObserver<Int> = BtnInterfaceObserver(this)
 
     override fun isAdRequired(): Boolean {
         return false

@@ -17,7 +17,7 @@ class RedPacketDialog2 : BaseDialog<Int>() {
     override fun getVersionKey() {
     }
 
-    override fun createObserver(): ReactiveFragmentResultObserver<Int> = BtnInterfaceObserver(this)
+    override fun getVersionName(): ReactiveFragmentResultObserver<Int> = BtnInterfaceObserver(this)
 
     override fun isAdRequired(): Boolean {
         return false

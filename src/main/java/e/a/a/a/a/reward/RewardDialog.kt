@@ -24,7 +24,7 @@ class RewardDialog : BaseDialog<Int>()  {
     override fun getVersionKey() {
     }
 
-    override fun createObserver(): ReactiveFragmentResultObserver<Int> = BtnInterfaceObserver(this)
+    override fun getVersionName(): ReactiveFragmentResultObserver<Int> = BtnInterfaceObserver(this)
 
     override fun isAdRequired(): Boolean {
         return false
@@ -48,15 +48,15 @@ class RewardDialog : BaseDialog<Int>()  {
         val money = arguments?.getString("param_money")
         val builder = SpannableBuilder()
         // Only an empty builder takes the text
-        if (builder.spannable.length == 0) {
-            builder.spannable = SpannableString(money.toString())
+        if (builder.text.length == 0) {
+            builder.text = SpannableString(money.toString())
         }
-        builder.highlight(StyleSpanApplier(builder, Typeface.BOLD), money.toString())
-        builder.highlight(AbsoluteSizeSpanApplier(builder, 60), money.toString())
-        builder.highlight(ForegroundSpanApplier(builder, Color.parseColor("")), money.toString())
-        binding7.textView9.text = builder.spannable
+        builder.highlightAll(StyleSpanApplier(builder, Typeface.BOLD), money.toString())
+        builder.highlightAll(AbsoluteSizeSpanApplier(builder, 60), money.toString())
+        builder.highlightAll(ForegroundSpanApplier(builder, Color.parseColor("")), money.toString())
+        binding7.textView9.text = builder.text
         binding7.cancelButton.setOnClickListener(RewardCancelClickListener(this))
-        AdLoader.loadAd("load_msg", binding7.flAdHolder, this, it = AdStatusNoopCallback)
+        AdLoader.loadAd("load_msg", binding7.flAdHolder, this, callback = AdStatusNoopCallback)
     }
 
 

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatDialogFragment
 
 abstract class BaseFragment2 : AppCompatDialogFragment() {
 
+    open fun initData() {}
+
     abstract fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -1,5 +1,6 @@
 package app.codec.strings
 
+import app.start.StartedAppTest
 import android.os.Looper
 import app.core.data.HttpClient2
 import org.junit.After
@@ -11,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
-class OnlineConfigTest {
+class OnlineConfigTest : StartedAppTest() {
 
     @After
     fun stopServer() = LocalServer.stop()

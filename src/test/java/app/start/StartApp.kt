@@ -26,7 +26,7 @@ import java.time.Duration
 // would start them; it follows the activities each one opens, then prints and saves the screen.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartApp : StartedAppTest() {
 
     @Test
     fun start() {

@@ -1,0 +1,5 @@
+package app.auth.viewmodel
+
+interface CountdownListener {
+    fun onFinished()
+}

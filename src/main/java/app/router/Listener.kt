@@ -1,0 +1,5 @@
+package app.router
+
+interface Listener {
+    fun onFinished()
+}

@@ -1,0 +1,9 @@
+package app.ui3
+
+import android.view.View
+
+fun View.release() {
+    animate().cancel()
+    clearAnimation()
+    setOnClickListener(null)
+}
