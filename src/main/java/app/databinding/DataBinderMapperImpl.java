@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActEndBindingImpl;
-import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ConsentLayoutBindingImpl;
 import app.databinding.ConsoleBindingImpl;
 import app.databinding.FragmentScaffoldBindingImpl;
@@ -33,7 +32,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutCodes.put(R.layout.run_mine_dialog_act_end, 1);
-    layoutCodes.put(R.layout.activity_main, 2);
     layoutCodes.put(R.layout.open__layout_welcome1_confirm, 3);
     layoutCodes.put(R.layout.console_toggle, 4);
     layoutCodes.put(R.layout.fragment_scaffold, 5);
@@ -61,12 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActEndBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_dialog_act_end is invalid. Received: " + tag);
-        }
-        case 2: {
-          if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case 3: {
           if ("layout/open__layout_welcome1_confirm_0".equals(tag)) {
@@ -178,7 +170,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/run_mine_dialog_act_end_0", R.layout.run_mine_dialog_act_end);
-      sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/open__layout_welcome1_confirm_0", R.layout.open__layout_welcome1_confirm);
       sKeys.put("layout/console_toggle_0", R.layout.console_toggle);
       sKeys.put("layout/fragment_scaffold_0", R.layout.fragment_scaffold);

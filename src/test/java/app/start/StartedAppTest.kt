@@ -1,11 +1,38 @@
 package app.start
 
+import android.app.Activity
+import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
+import common.state.AppState
 import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-// Robolectric starts the manifest's Application anew for every test in one JVM; WorkManager keeps its
-// instance in a static field, so it is cleared after each test as a new process would have it.
+// Robolectric starts the manifest's Application anew for every test in one JVM; WorkManager and the
+// app state keep theirs in static fields, so they are cleared after each test as a new process would have them.
 abstract class StartedAppTest {
     @After
-    fun clearWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun clearProcessState() {
+        WorkManagerImpl.setDelegate(null)
+        AppState.context = null
+    }
+
+    // runs the main looper (and lets the network threads answer) until done() or 15 s have passed
+    fun settle(done: () -> Boolean = { false }) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    // the manifest's launcher activity, started as Android starts it
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
 }

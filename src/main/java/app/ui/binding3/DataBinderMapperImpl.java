@@ -16,15 +16,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ui.binding3.EmptyStateBinding;
+
 import net.kandroidrz.pfpctseasy.hb.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(3);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(4);
 
   static {
     layoutCodes.put(R.layout.loading_dialog, 1);
     layoutCodes.put(R.layout.result_dialog, 2);
     layoutCodes.put(R.layout.reward_popup, 3);
+    layoutCodes.put(R.layout.ush, 4);
   }
 
   @Override
@@ -53,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RewardDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for reward_popup is invalid. Received: " + tag);
+        }
+        case 4: {
+          if ("layout/ush_0".equals(tag)) {
+            return new EmptyStateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ush is invalid. Received: " + tag);
         }
       }
     }
@@ -100,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/loading_dialog_0", R.layout.loading_dialog);
       sKeys.put("layout/result_dialog_0", R.layout.result_dialog);
       sKeys.put("layout/reward_popup_0", R.layout.reward_popup);
+      sKeys.put("layout/ush_0", R.layout.ush);
     }
   }
 }

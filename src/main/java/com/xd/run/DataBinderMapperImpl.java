@@ -14,13 +14,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.ActivityMainBindingImpl;
+
 import net.kandroidrz.pfpctseasy.hb.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(1);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(2);
 
   static {
     layoutCodes.put(R.layout.activity_loading, 1);
+    layoutCodes.put(R.layout.activity_main, 2);
   }
 
   @Override
@@ -37,6 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_loading is invalid. Received: " + tag);
+        }
+        case 2: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
       }
     }
@@ -82,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_loading_0", R.layout.activity_loading);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
     }
   }
 }

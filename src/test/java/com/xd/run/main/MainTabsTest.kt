@@ -1,10 +1,12 @@
 package com.xd.run.main
 
-import app.start.StartedAppTest
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.response.model.Config
 import app.response.store.ConfigStore
+import app.start.StartedAppTest
+import com.alibaba.android.arouter.core.TestRoutes
 import com.google.gson.Gson
 import com.xd.run.main.view.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -16,8 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
+
+class TabPage : Fragment()
 
 // J3: MainActivity (opened by the launcher) builds its bottom tabs from the config, switches them on
 // the m_action_* broadcasts and exits on back pressed twice.
@@ -27,22 +30,22 @@ class MainTabsTest : StartedAppTest() {
     @Test
     fun tabsFromConfigSwitchAndBackTwiceExits() {
         LocalServer.start()
-        // the tab config is a hidden string in ConfigStore; the test gives the one it would hold
+        // the tab config is a hidden string in ConfigStore, and the tab pages come with later issues:
+        // the test gives the config it would hold and a plain page at two of the tabs' routes
         ConfigStore.instance.config.value =
             Gson().fromJson("""{"aos":1300,"acs":1300,"data":[{"t":1300,"n":"home"},{"t":1306,"n":"mine"}]}""", Config::class.java)
-        val app = RuntimeEnvironment.getApplication()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(Class.forName(launcher.component!!.className).asSubclass(android.app.Activity::class.java), launcher).setup()
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
-        val next = shadowOf(app).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        ShadowLooper.idleMainLooper()
+        TestRoutes.fragment("/vestB1/fm/home", TabPage::class.java)
+        TestRoutes.fragment("/mine/fm/home", TabPage::class.java)
+        launch()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        settle { app.peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup().get()
+        settle { main.tabLayout.tabCount == 2 }
 
-        val tabs = main.tabLayout
-        assertEquals(2, tabs.tabCount)
+        assertEquals(2, main.tabLayout.tabCount)
         assertEquals(0, main.viewPager.currentItem)
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("m_action_mine"))
-        ShadowLooper.idleMainLooper()
+        LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("m_action_mine"))
+        settle { main.viewPager.currentItem == 1 }
         assertEquals(1, main.viewPager.currentItem)
 
         main.onBackPressedDispatcher.onBackPressed()
