@@ -59,6 +59,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.mc.cpyr.walk_run.module_step");
     addMapper("com.test.withdraw");
     addMapper("com.xd.run");
+    addMapper("com.app.main.feature.ui.binding");
     addMapper("com.tz.dln.tellanix");
     addMapper("com.tz.gg.appproxy");
     addMapper("com.tz.gg.kits");

@@ -24,7 +24,7 @@ class LottieOverlay(
             this.imageAssetsFolder = imageFolder
             setAnimation(animationFile)
             if (loop) repeatCount = LottieDrawable.INFINITE
-            h()
+            playAnimation()
         }
 
         val lottieWidth = toPx(sizeDp).toInt()

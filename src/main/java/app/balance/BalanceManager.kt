@@ -130,7 +130,7 @@ object BalanceManager {
                     val runner = CoroutineRunner(null)
                     // 判断是否可以增加金币
                     runner.add {
-                        hasEnough(source)
+                        !hasEnough(source)
                     }
                     // 调用接口更新金币
                     runner.add {

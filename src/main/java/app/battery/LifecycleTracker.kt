@@ -26,14 +26,14 @@ class LifecycleTracker private constructor() : Application.ActivityLifecycleCall
         if (wasInBackground && System.currentTimeMillis() - backgroundedAt > 20000 && activity is FragmentActivity && activity is DialogMarker) {
             AppLogger.debug(ByteStringDecoder.a(byteArrayOf(), 78), ByteStringDecoder.a(byteArrayOf(), 249))
             val s = ByteStringDecoder.a(byteArrayOf(), 221)
-            val dialog = AdDialogFragment.newInstance(s, listener = AdStatusHandler)
+            val dialog = AdDialogFragment.newInstance(s, callback = AdStatusHandler)
             val supportFragmentManager = activity.supportFragmentManager
             val bytes = byteArrayOf()
             for (index in bytes.size - 1 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
             if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 58).toByte()
-            dialog.showDialog(supportFragmentManager, StringBuilder().append(String(bytes, Charsets.UTF_8)).append('#').append(s).toString()).subscribe()
+            dialog.showForResult(supportFragmentManager, StringBuilder().append(String(bytes, Charsets.UTF_8)).append('#').append(s).toString()).subscribe()
         }
         wasInBackground = false
     }
@@ -43,7 +43,7 @@ class LifecycleTracker private constructor() : Application.ActivityLifecycleCall
             val component = AppComponentHolder.baseAppComponent
             val allActivity = (component as AppComponentImpl).applicationProvider.get()
             var foreground = false
-            BackgroundProcessKiller.getActivityManager().runningAppProcesses?.find {
+            BackgroundProcessKiller.activityManager.runningAppProcesses?.find {
                 it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && it.processName == allActivity.applicationInfo.processName
             }?.let { foreground = true }
             wasInBackground = !foreground

@@ -15,7 +15,7 @@ class LoginDailyViewModel : BaseViewModel() {
             return when (index) {
                 0 -> (BalanceManager.getLimit(GoldType.LOGIN_DAILY) as LoginDailyBonus).extra?.toInt()
                 1 -> (BalanceManager.getLimit(GoldType.LOGIN_DAILY) as LoginDailyBonus).days?.toInt()
-                2 -> BalanceManager.getCurrentRecord()?.loginDay
+                2 -> BalanceManager.currentRecord?.loginDay
                 else -> throw NullPointerException()
             }
         }
@@ -44,7 +44,7 @@ class LoginDailyViewModel : BaseViewModel() {
         context: Context,
         isDouble: String,
         timestamp: String
-    ): LiveData<RewardStatus>? {
+    ): LiveData<RewardStatus?>? {
         return continuousDays?.let { days ->
             if (days >= 7) {
                 BalanceManager.loadBalance(

@@ -1,6 +1,6 @@
 package app.cache
 
-class CacheEntry @JvmOverloads constructor(var timestamp: Long = System.currentTimeMillis()) {
+open class CacheEntry @JvmOverloads constructor(var timestamp: Long = System.currentTimeMillis()) {
     fun refresh() {
         timestamp = System.currentTimeMillis()
     }

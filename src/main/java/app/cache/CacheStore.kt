@@ -3,8 +3,8 @@ package app.cache
 import app.animation.DateUtils
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
-import base.net.api.ApiResult
-import base.net.api.EventTracker
+import app.core.data.ApiResult
+import app.core.data.HttpClient2
 import base.util.log.Logger
 import io.reactivex.rxjava3.core.Single as s_2
 
@@ -24,7 +24,7 @@ object CacheStore {
             entry.refresh()
         }
         val json = (AppComponentHolder.baseAppComponent as AppComponentImpl).serializer().serialize(entry)
-        return EventTracker.service().post(key, json)
+        return HttpClient2.client().save(key, json)
     }
 
     val logger get() = Logger.get(e.h.b.a.a.a.a(byteArrayOf(), 230))

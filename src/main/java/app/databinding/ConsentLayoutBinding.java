@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,9 +13,13 @@ public abstract class ConsentLayoutBinding extends ViewDataBinding {
   @NonNull
   public final Button declineButton;
 
-  public ConsentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Button agreeButton, Button declineButton) {
+  @NonNull
+  public final TextView contentText;
+
+  public ConsentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Button agreeButton, Button declineButton, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreeButton = agreeButton;
     this.declineButton = declineButton;
+    this.contentText = contentText;
   }
 }

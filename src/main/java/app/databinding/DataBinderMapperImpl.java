@@ -17,7 +17,6 @@ import app.databinding.MineHomeBindingImpl;
 import app.databinding.RedAwardsIssuedBindingImpl;
 import app.databinding.RedFiveQualifiedBindingImpl;
 import app.databinding.WbVerBindingImpl;
-import app.databinding.WithdrawHisBindingImpl;
 import app.databinding.WithdrawTimeTipsBindingImpl;
 import app.databinding.WithdrawTipsBindingImpl;
 
@@ -38,7 +37,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.run_mine_red_awards_issued_dialog, 6);
     layoutCodes.put(R.layout.run_mine_get_red_five_qualification_dialog, 7);
     layoutCodes.put(R.layout.wb_ver, 8);
-    layoutCodes.put(R.layout.fragment_withdraw_his, 9);
     layoutCodes.put(R.layout.run_mine_withdraw_time_tips_dialog, 10);
     layoutCodes.put(R.layout.run_mine_withdraw_tips_dialog, 11);
     layoutCodes.put(R.layout.run_mine_layout_home, 12);
@@ -95,12 +93,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WbVerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wb_ver is invalid. Received: " + tag);
-        }
-        case 9: {
-          if ("layout/fragment_withdraw_his_0".equals(tag)) {
-            return new WithdrawHisBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_withdraw_his is invalid. Received: " + tag);
         }
         case 10: {
           if ("layout/run_mine_withdraw_time_tips_dialog_0".equals(tag)) {
@@ -176,7 +168,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/run_mine_red_awards_issued_dialog_0", R.layout.run_mine_red_awards_issued_dialog);
       sKeys.put("layout/run_mine_get_red_five_qualification_dialog_0", R.layout.run_mine_get_red_five_qualification_dialog);
       sKeys.put("layout/wb_ver_0", R.layout.wb_ver);
-      sKeys.put("layout/fragment_withdraw_his_0", R.layout.fragment_withdraw_his);
       sKeys.put("layout/run_mine_withdraw_time_tips_dialog_0", R.layout.run_mine_withdraw_time_tips_dialog);
       sKeys.put("layout/run_mine_withdraw_tips_dialog_0", R.layout.run_mine_withdraw_tips_dialog);
       sKeys.put("layout/run_mine_layout_home_0", R.layout.run_mine_layout_home);

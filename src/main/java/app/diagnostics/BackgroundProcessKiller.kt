@@ -28,7 +28,7 @@ object BackgroundProcessKiller {
                 installedPackages = packageManager.getInstalledPackages(0)
                 val userInstalledPackages = ArrayList<PackageInfo>()
                 for (packageInfo in installedPackages) {
-                    val flags = packageInfo.applicationInfo.flags
+                    val flags = packageInfo.applicationInfo!!.flags
                     if (flags and ApplicationInfo.FLAG_SYSTEM == 0
                             && flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP == 0
                             && flags and ApplicationInfo.FLAG_STOPPED == 0

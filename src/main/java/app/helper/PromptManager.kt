@@ -56,7 +56,7 @@ object PromptManager {
         result.subscribeBy(onNext = {
             if (it == null || it != -1) {
                 val args = Bundle()
-                val consentDialog = ConsentDialog().apply { arguments = args }
+                val consentDialog = ConsentDialog().apply { this.arguments = args }
                 val consentResult = consentDialog.showForResult(activity.supportFragmentManager, ByteStringDecoder.a(byteArrayOf(), 210)).observeOn(AndroidSchedulers.mainThread())
                 consentResult.subscribeBy(onNext = {
                     if (it == null || it != -1) {

@@ -17,10 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import android.os.Looper
 import stubs.server.LocalServer
 import java.io.File
-import java.time.Duration
 
 // The start command (see README): the Application, then the manifest's launcher activity, as Android
 // would start them; it follows the activities each one opens, then prints and saves the screen.
@@ -46,13 +44,6 @@ class StartApp : StartedAppTest() {
         if (shown is FragmentActivity) printFragments(shown.supportFragmentManager.fragments, "  ")
         printViews(shown.window.decorView)
         save(shown.window.decorView, File(System.getProperty("start.png", "target/start.png")))
-    }
-
-    private fun settle() {
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(100)
-        }
     }
 
     private fun printFragments(fragments: List<Fragment>, indent: String) {

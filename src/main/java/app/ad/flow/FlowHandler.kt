@@ -7,6 +7,6 @@ import app.launch.ActivityLauncher
 
 // 定义一个接口来处理不同的Flow
 interface FlowHandler {
-    fun createFragment(item: FeedConfig.Item, listener: Listener): Fragment
+    fun createFragment(item: FeedConfig.Item, listener: Listener): Fragment?
     fun configure(launcher: ActivityLauncher)
 }

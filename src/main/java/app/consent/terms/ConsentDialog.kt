@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.codec.TextDecoder
 import app.databinding.ConsentLayoutBinding
-import app.sdk.analytics.EventTracker
+import app.core.Dispatcher
 import app.sdk.loader.SdkRouter
 import app.storage.KeyValueStore
 import app.strings.AltTextDecoder
 import kotlin.math.roundToInt
-import lib.base.config.Config
+import core.config.Config
 import lib.base.core.ScreenMetrics
 import e.n.a.a.dialog.BtnDialogFragment
 import net.kandroidrz.pfpctseasy.hb.R
@@ -52,7 +52,7 @@ class ConsentDialog : BtnDialogFragment() {
             false
         )
         binding.agreeButton.setOnClickListener {
-            EventTracker.trackEvent(TextDecoder.decode(byteArrayOf(), 117))
+            Dispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 117))
             dispatchResult(DialogInterface.BUTTON_POSITIVE)
             val currentTime = System.currentTimeMillis()
             KeyValueStore.getInstance().writeLongC(currentTime)
@@ -61,7 +61,7 @@ class ConsentDialog : BtnDialogFragment() {
             dismissAllowingStateLoss()
         }
         binding.declineButton.setOnClickListener {
-            EventTracker.trackEvent(TextDecoder.decode(byteArrayOf(), 144))
+            Dispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 144))
             dispatchResult(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
@@ -74,7 +74,7 @@ class ConsentDialog : BtnDialogFragment() {
             contentText.text = this@ConsentDialog.viewModel.linkifyText(contentText.text)
             contentText.movementMethod = LinkMovementMethod.getInstance()
         }
-        EventTracker.trackEvent(TextDecoder.decode(byteArrayOf(), 140))
+        Dispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 140))
     }
 
     // endregion

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.codec.TextDecoder
 import app.diagnostics.AppUtils
-import app.sdk.analytics.EventTracker
+import app.core.Dispatcher
 import app.strings.AltTextDecoder
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
@@ -25,13 +25,13 @@ class TermsViewModel : BaseViewModel() {
     enum class LinkAction : () -> Unit {
         ALERT_REPORT {
             override fun invoke() {
-                EventTracker.trackEvent(TextDecoder.decode(byteArrayOf(), 55))
+                Dispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 55))
                 AppUtils.sendAlertReport()
             }
         },
         STARTUP_REPORT {
             override fun invoke() {
-                EventTracker.trackEvent(AltTextDecoder.decode(byteArrayOf(), 37))
+                Dispatcher.instance.trackEvent(AltTextDecoder.decode(byteArrayOf(), 37))
                 AppUtils.sendStartupReport()
             }
         };

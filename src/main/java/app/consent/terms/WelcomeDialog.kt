@@ -18,7 +18,7 @@ import app.base.common.adapter.BaseViewHolder
 import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.base.common.util.ScreenMetrics
-import app.base.data.config.Config
+import core.config.Config
 import e.n.a.a.dialog.BtnDialogFragment
 import app.core.AppProxy
 import app.core.Dispatcher
@@ -60,8 +60,8 @@ class WelcomeDialog : BtnDialogFragment() {
                 dispatchResult(DialogInterface.BUTTON_POSITIVE)
                 val now = System.currentTimeMillis()
                 KeyValueStore.getInstance().writeLongC(now)
-                Config.instance.putLong(ByteStringDecoder.decode(byteArrayOf(), 240), now)
-                SdkRouter.instance.reset()
+                Config.putLong(ByteStringDecoder.decode(byteArrayOf(), 240), now)
+                SdkRouter.reset()
                 dismissAllowingStateLoss()
             }
         })
@@ -118,7 +118,7 @@ class WelcomeDialog : BtnDialogFragment() {
     private fun init() {
         val types = arrayOf<String>()
         val linkInfo = ArrayList<LinkInfo>(2)
-        for (i in 0 until 2) {
+        for (i in 0 until minOf(2, types.size)) {
             linkInfo.add(createLinkInfo(types[i]))
         }
 

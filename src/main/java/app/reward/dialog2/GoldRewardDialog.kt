@@ -124,7 +124,7 @@ class GoldRewardDialog : BaseBindingDialog<GoldDialogBinding>() {
                         when (SourceState.model.ordinal) {
                             1 -> {
                                 dispatcher.trackEvent(TextDecoder.decode(byteArrayOf(), 174))
-                                when (SourceState.scene.ordinal) {
+                                when (SourceState.source.ordinal) {
                                     1 -> dispatcher.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 249))
                                     6 -> dispatcher.trackEvent(TextDecoder.decode(byteArrayOf(), 170))
                                     7 -> dispatcher.trackEvent(TextDecoder.decode(byteArrayOf(), 227))
@@ -142,7 +142,7 @@ class GoldRewardDialog : BaseBindingDialog<GoldDialogBinding>() {
                             }
                             2 -> {
                                 dispatcher.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 27))
-                                when (SourceState.scene.ordinal) {
+                                when (SourceState.source.ordinal) {
                                     1 -> dispatcher.trackEvent(TextDecoder.decode(byteArrayOf(), 68))
                                     6 -> dispatcher.trackEvent(TextDecoder.decode(byteArrayOf(), 87))
                                     8 -> dispatcher.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 2))
@@ -157,7 +157,7 @@ class GoldRewardDialog : BaseBindingDialog<GoldDialogBinding>() {
                                     }
                                 }
                             }
-                            3 -> if (SourceState.scene.ordinal == 9) {
+                            3 -> if (SourceState.source.ordinal == 9) {
                                 // the event name is decoded in place
                                 val bytes = byteArrayOf()
                                 for (index in bytes.size - 1 downTo 1) {

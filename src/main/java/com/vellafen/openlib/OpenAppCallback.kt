@@ -28,7 +28,7 @@ class OpenAppCallback : IAppCallback {
             Thread.setDefaultUncaughtExceptionHandler(CrashReporter.DefaultHandler.instance)
         }
         application.registerActivityLifecycleCallbacks(ActivityTracker.instance)
-        ActivityTracker.instance.addCallback(LifecycleTracker.instance.value)
+        ActivityTracker.instance.addCallback(LifecycleTracker.instance)
         ActivityTracker.instance.addCallback(ActivityCallbacks.create())
         AdConfigBuilder.instance.registerConverter(InitResultMapper(application))
     }

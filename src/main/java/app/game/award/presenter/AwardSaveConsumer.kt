@@ -1,7 +1,7 @@
 package app.game.award.presenter
 
 import app.storage4.KeyValueStore
-import base.data.net.ApiResult
+import app.core.data.ApiResult
 import io.reactivex.rxjava3.functions.Consumer as e_2
 
 internal class AwardSaveConsumer<T>(
@@ -10,9 +10,9 @@ internal class AwardSaveConsumer<T>(
 ) : e_2<T> {
 
     override fun accept(t: T) {
-        t as ApiResult<*>?
+        t as ApiResult?
 
-        KeyValueStore.current().store.encode(r.a.a.a.b.j.a.V(byteArrayOf(), 215), true)
+        KeyValueStore.getInstance().store.encode(r.a.a.a.b.j.a.V(byteArrayOf(), 215), true)
         presenter.logger.debug(e.h.b.a.a.a.a(byteArrayOf(), 31) + message)
     }
 }

@@ -1,52 +1,44 @@
 package app.game.award.presenter
 
 import androidx.lifecycle.MutableLiveData
-import app.animation.BootState
 import app.animation.SourceState
 import app.cache.CacheLoader
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
-import base.data.net.HttpClient
+import app.core.data.HttpClient2
 import base.tools.log.Logger
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
+import com.mc.cpyr.lib_common.utils.Model
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class GameAwardPresenter {
 
-    private var subscriptions: CompositeDisposable? = CompositeDisposable()
+    var subscriptions: CompositeDisposable? = CompositeDisposable()
 
     private val balanceLive: MutableLiveData<Float> = MutableLiveData()
 
-    private var currentValue: Float = 0.0f
+    var currentValue: Float = 0.0f
 
-    private var awardDefault: ProgressStrategy? = null
+    var awardDefault: ProgressStrategy? = null
 
     private var awardCache: ProgressStrategy? = null
 
-    private val gson: Gson = (AppComponentHolder.baseAppComponent as AppComponentImpl).gson()
+    val gson: Gson = (AppComponentHolder.baseAppComponent as AppComponentImpl).gson()
 
-    private var defaultValue: Float = 0.0f
-    private var minValue: Float = 100.0f
-    private var maxValue: Float = 100.0f
+    var defaultValue: Float = 0.0f
+    var minValue: Float = 100.0f
+    var maxValue: Float = 100.0f
     private var unitMultiplier: Float = 0.0f
 
-    private var decimalMode = Decimal.THREE_DECIMAL
+    var decimalMode = Decimal.THREE_DECIMAL
 
     fun resolveAward(): ProgressStrategy? {
 
         when (SourceState.model) {
-            BootState.AWAKEN,
-            BootState.ANIMATOR,
-            BootState.LOADED,
-            BootState.COMPLETED,
-            BootState.DEFAULT -> awardCache = awardDefault
-
-            BootState.DESTROYED -> awardCache = null
-
-            else -> {
-            }
+            Model.LOTTERY, Model.SCRATCH, Model.PHRASE -> awardCache = awardDefault
         }
         return awardCache
     }
@@ -57,7 +49,7 @@ internal class GameAwardPresenter {
             r.a.a.a.b.j.a.V(byteArrayOf(), 46)
         }
 
-        private fun applyDecimalUnit(presenter: GameAwardPresenter, decimal: Decimal) {
+        fun applyDecimalUnit(presenter: GameAwardPresenter, decimal: Decimal) {
             presenter.apply {
                 unitMultiplier = when (decimal) {
                     Decimal.THREE_DECIMAL -> 1000.0f
@@ -82,16 +74,16 @@ internal class GameAwardPresenter {
             subscriptions?.apply {
                 val key = r.a.a.a.b.j.a.V(byteArrayOf(), 241)
                 add(
-                    HttpClient.instance()
-                        .url(key)
-                        .f(
-                            CacheLoader(
+                    HttpClient2.client()
+                        .request(key).map { it.payload }.defaultIfEmpty("")
+                        .map(
+                            CacheLoader<String, RangeInfo>(
                                 key,
                                 RangeInfo::class.java
                             )
                         )
-                        .g(AndroidSchedulers.mainThread())
-                        .i({ obj: RangeInfo? ->
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ obj: RangeInfo? ->
 
                             obj?.apply {
                                 currentValue = try {

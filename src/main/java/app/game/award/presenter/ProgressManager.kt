@@ -4,18 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import app.ui3.FormatUtils
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import kotlin.LazyThreadSafetyMode
-import network.api.MainHttpClient
+import app.core.data.HttpClient2
 import text.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ProgressManager private constructor() {
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProgressManager() }
         fun getInstance(): ProgressManager = instance
     }
 
-    lateinit var config: GameAwardPresenter
+    internal lateinit var config: GameAwardPresenter
 
+    @get:JvmName("lazyLiveData")
     private val liveData by lazy {
         ensureInitialized()
         MutableLiveData<Float>()
@@ -25,7 +28,7 @@ class ProgressManager private constructor() {
         if (!::config.isInitialized) {
             config = GameAwardPresenter().apply {
                 defaultValue = 8.88f
-                applyDecimalUnit(Decimal.THREE_DECIMAL)
+                GameAwardPresenter.applyDecimalUnit(this, Decimal.THREE_DECIMAL)
                 minValue = 100f
                 maxValue = 90f
                 awardDefault = DefaultProgressStrategy()
@@ -33,6 +36,11 @@ class ProgressManager private constructor() {
             }
             config.fetchBalance { liveData.value = it }
         }
+    }
+
+    fun refreshConfig() {
+        ensureInitialized()
+        config.fetchBalance { liveData.value = it }
     }
 
     fun formatValue(value: Float): String {
@@ -64,7 +72,7 @@ class ProgressManager private constructor() {
             if (updated >= cfg.maxValue) updated = cfg.maxValue
             cfg.currentValue = updated
             val formatted = FormatUtils.formatRatio(updated, cfg.decimalMode.unit)
-            val payload = cfg.gson.h(
+            val payload = cfg.gson.toJson(
                 RangeInfo(
                     cfg.minValue.toString(),
                     cfg.maxValue.toString(),
@@ -72,11 +80,11 @@ class ProgressManager private constructor() {
                     cfg.decimalMode.unit
                 )
             )
-            cfg.subscriptions?.b(
-                MainHttpClient.getService()
-                    .saveData(ByteStringDecoder.decode(byteArrayOf(), 195), payload)
-                    .g(AndroidSchedulers.mainThread())
-                    .i(AwardSaveConsumer(cfg, payload), AwardErrorConsumer(cfg))
+            cfg.subscriptions?.add(
+                HttpClient2.client()
+                    .save(ByteStringDecoder.decode(byteArrayOf(), 195), payload)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(AwardSaveConsumer(cfg, payload), AwardErrorConsumer(cfg))
             )
         }
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.logging.lib.core.api.log.Logger
-import com.mc.cpyr.lib_common.R.styleable
 import app.game.award.presenter.ProgressManager
 import app.ui.widgets.GoldBinder
 import app.ui.animation.AnimationController
@@ -24,11 +23,11 @@ class MySelfGoldView constructor(
 
     init {
         val view = View.inflate(context, R.layout.bf3, this)
-        myselfTitle = view.findViewById(R.id.jfw)
-        myselfGold = view.findViewById(R.id.xtw)
+        myselfTitle = view.findViewById(R.id.jfw)!!
+        myselfGold = view.findViewById(R.id.xtw)!!
 
         val ta = context.obtainStyledAttributes(
-            attrs, com.mc.cpyr.lib_common.widgets.MySelfGoldView
+            attrs, R.styleable.MySelfGoldView
         )
         color = ta.getColor(0, 0)
         ta.recycle()
@@ -43,7 +42,7 @@ class MySelfGoldView constructor(
             val progressUpdateListener = GoldBinder(lifecycleOwner, this, amount)
             val animationController: AnimationController =
                 ValueAnimatorController(lifecycleOwner, progressUpdateListener)
-            val currentNum = ProgressManager.ensureInitialized().getProgress()
+            val currentNum = ProgressManager.getInstance().getProgress()
 
             animationController.animate(
                 myselfGold,
@@ -52,7 +51,7 @@ class MySelfGoldView constructor(
                 currentNum.plus(amount)
             )
         }
-        ProgressManager.ensureInitialized().addValue(amount)
+        ProgressManager.getInstance().addValue(amount)
     }
 
     private val log: Logger.Printer

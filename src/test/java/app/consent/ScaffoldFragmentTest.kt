@@ -22,24 +22,26 @@ class ScaffoldFragmentTest : StartedAppTest() {
         AdManager.getInstance().value = PlaceholderAdService()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ScaffoldFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val results = ArrayList<Int>()
         val observer = ScaffoldFragment.getButtonObserver(fragment)
         observer.subscription = observer.ObserverSubscription().also { it.subscribe { code -> results.add(code) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return results
     }
 
     @Test
-    fun splashEndsWithTimeoutOrErrorCode() {
-        val timedOut = showSplash()
-        shadowOf(Looper.getMainLooper()).idleFor(4900, TimeUnit.MILLISECONDS)
-        assertEquals(emptyList<Int>(), timedOut)
-        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
-        assertEquals(listOf(-3), timedOut)
+    fun splashEndsWithConfigOrAdErrorCode() {
+        // the started app sets a failed ad config (its deferred start-up, after 3 s): the splash then ends at
+        // once and its 5 s timer is stopped
+        settle { AdConfigBuilder.instance.adLiveData.value != null }
+        val noConfig = showSplash()
+        assertEquals(listOf(-3), noConfig)
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS)
+        assertEquals(listOf(-3), noConfig)
 
-        // the ad config arrives: the timer stops and the empty splash slot ends with the error code
-        val failed = showSplash()
+        // with an ad config the splash shows its slot; the empty slot ends it with the error code
         AdConfigBuilder.instance.adLiveData.value = Resource(0)
+        val failed = showSplash()
         shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS)
         assertEquals(listOf(-2), failed)
     }

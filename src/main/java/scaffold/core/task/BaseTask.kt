@@ -1,0 +1,5 @@
+package scaffold.core.task
+
+abstract class BaseTask {
+    abstract fun execute()
+}
