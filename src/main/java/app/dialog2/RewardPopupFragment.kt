@@ -181,11 +181,11 @@ class RewardPopupFragment : BaseDialog<Int>() {
                         }
                     }
 
-                    AdStatus.CLOSE -> {
+                    AdStatus.ERROR -> {
                         parent.fragment.adPresenter.post(LoadAdTask(this))
                     }
 
-                    AdStatus.REWARD -> {
+                    AdStatus.CLOSE -> {
                         parent.fragment.adFinished = true
                     }
 
