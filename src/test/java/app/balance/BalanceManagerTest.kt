@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
 
 // J12: the reward config and status load as the launcher starts it, then gold claims within and past the day's limit.
@@ -22,8 +21,7 @@ import stubs.server.LocalServer
 class BalanceManagerTest : StartedAppTest() {
 
     private fun <T> settle(data: LiveData<T>?): T? {
-        repeat(50) { if (data?.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(50) } }
-        ShadowLooper.idleMainLooper()
+        settle { data?.value != null }
         return data?.value
     }
 

@@ -1,14 +1,12 @@
 package app.codec.strings
 
 import app.start.StartedAppTest
-import android.os.Looper
 import app.core.data.HttpClient2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,11 +23,7 @@ class OnlineConfigTest : StartedAppTest() {
         assertEquals("{\"params\":{\"app_open\":\"1\"}}", LocalServer.state.store[""]?.payload)
 
         OnlineConfig.loadConfig()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (OnlineConfig.getString("app_open").isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        settle { OnlineConfig.getString("app_open").isNotEmpty() }
         assertEquals("1", OnlineConfig.getString("app_open"))
         assertEquals(true, OnlineConfig.getCurrentConfig().hasConfig())
     }

@@ -36,11 +36,6 @@ class SignDialogFragmentTest : StartedAppTest() {
         LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":1,\"w\":1,\"h\":1,\"layers\":[]}", "asset_")
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) { if (!done()) { idle(); Thread.sleep(50) } }
-        idle()
-    }
-
     @Test
     fun signInRecordsTheDay() {
         LocalServer.start()
@@ -50,7 +45,7 @@ class SignDialogFragmentTest : StartedAppTest() {
         val loading = LoadingDialog2()
         loading.showForResult(activity.supportFragmentManager, "load")
             .subscribe(BalanceRequestBlock(BalanceManager.getScope(activity), loaded, loading))
-        idleUntil { loaded.value != null }
+        settle { loaded.value != null }
         assertEquals(0, BalanceManager.currentRecord?.loginDay)
 
         val dialog = SignDialogFragment("sign-1")
@@ -63,7 +58,7 @@ class SignDialogFragmentTest : StartedAppTest() {
         dialog.childFragmentManager.fragments.filterIsInstance<AdDialogFragment>().single()
             .binding.adContainer.getChildAt(0).performClick()
         val records = { LocalServer.state.records.values.flatten().filter { it.type == GoldType.LOGIN_DAILY.value } }
-        idleUntil { records().isNotEmpty() && !dialog.isAdded }
+        settle { records().isNotEmpty() && !dialog.isAdded }
 
         assertEquals(false, dialog.isAdded)
         assertEquals(listOf(LocalDate.now().toString()), records().map { it.day })
