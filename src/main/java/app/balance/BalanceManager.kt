@@ -134,9 +134,7 @@ object BalanceManager {
                     }
                     // 调用接口更新金币
                     runner.add {
-                        result.postValue(factory.submitCredentials(source.value, currentToken, reason, temp))
-                        loading.set(false)
-                        dialog.dismissAllowingStateLoss()
+                        ClaimFetch(BalanceCallback(scope, source, currentToken, reason, temp, result, dialog)).execute()
                     }
                     scope.launch {
                         runner()

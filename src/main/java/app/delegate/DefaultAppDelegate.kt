@@ -203,7 +203,7 @@ abstract class DefaultAppDelegate : AppDelegate, RouterProvider {
 
     override fun prepareOptions() {
         val options = createSettings()
-        Objects.requireNonNull(SdkHost.instance)
+        Objects.requireNonNull(SdkHost.instance).options = options
         val value = options.nameProvider.call() as String
     }
 

@@ -3,6 +3,7 @@ package app.delegate
 import android.app.Application
 import ad.loader.AdManager
 import ad.loader.PlaceholderAdService
+import app.ads.gate.AdGate
 import app.route.main.MainActivityRouter
 import app.router2.IntentRouter
 import app.sdk.loader.SdkOptions
@@ -23,5 +24,6 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
         RouteIndex.register(application)
         AdManager.getInstance().value = PlaceholderAdService()
         super.initMainProcess(s, z)
+        AdGate.instance.scheduleRetry(0)
     }
 }

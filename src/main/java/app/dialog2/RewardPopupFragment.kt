@@ -181,11 +181,11 @@ class RewardPopupFragment : BaseDialog<Int>() {
                         }
                     }
 
-                    AdStatus.ERROR -> {
+                    AdStatus.CLOSE -> {
                         parent.fragment.adPresenter.post(LoadAdTask(this))
                     }
 
-                    AdStatus.CLOSE -> {
+                    AdStatus.REWARD -> {
                         parent.fragment.adFinished = true
                     }
 

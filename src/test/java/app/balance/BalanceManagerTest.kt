@@ -14,6 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import net.kandroidrz.pfpctseasy.hb.R
 import stubs.server.LocalServer
 
 // J12: the reward config and status load as the launcher starts it, then gold claims within and past the day's limit.
@@ -52,8 +55,14 @@ class BalanceManagerTest : StartedAppTest() {
         LocalServer.state.activity["stepReward"] = mapOf("stepReward_num" to "100", "stepReward_limit" to "1")
         val activity = loadedActivity()
         assertEquals(200, settle(BalanceManager.loadBalance(activity, GoldType.STEP_REWARD, "100"))?.res)
-        val refused = settle(BalanceManager.loadBalance(activity, GoldType.STEP_REWARD, "100"))
-        assertEquals(403, refused?.res)
-        assertTrue(BalanceManager.loading.get().not())
+        // the app stops a claim past the limit it knows of; with its count stale the server refuses the claim
+        BalanceManager.updateValue(GoldType.STEP_REWARD, 0)
+        val balance = LocalServer.state.balances.values.single()
+        val refused = BalanceManager.loadBalance(activity, GoldType.STEP_REWARD, "100")
+        settle { !BalanceManager.loading.get() }
+        // no status comes back, the error toast shows and the balance stays
+        assertEquals(null, refused?.value)
+        assertEquals(activity.getString(R.string.grq), (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertEquals(balance, LocalServer.state.balances.values.single())
     }
 }

@@ -1,6 +1,7 @@
 package app.start
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
 import common.state.AppState
@@ -29,9 +30,20 @@ abstract class StartedAppTest {
     }
 
     // the manifest's launcher activity, started as Android starts it
-    fun launch(): Activity {
+    fun launchStartup(): Activity {
         val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    // the activity that the launcher opens once its start-up (SDK init, splash ad) is over
+    fun launch(): Activity {
+        val startup = launchStartup()
+        var next: Intent? = null
+        settle { shadowOf(startup).nextStartedActivity?.also { next = it } != null }
+        return start(next!!)
+    }
+
+    private fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }

@@ -4,6 +4,8 @@ import app.codec.TextDecoder
 import app.text.ByteStringDecoder
 
 class SdkHost {
+    var options: SdkOptions? = null
+
     init {
         TextDecoder.decode(byteArrayOf(), 34)
     }
