@@ -39,7 +39,7 @@ object BatteryMonitor : Listener {
 
     private val stateLiveData = MutableLiveData<BatteryState>()
 
-    private var currentState = BatteryState()
+    var currentState = BatteryState()
 
     class BatteryState {
         var level: Int = 0
@@ -95,7 +95,7 @@ object BatteryMonitor : Listener {
         if (shouldObserve) {
             scope.launch {
                 synchronized(listenerSet.callbacks) {
-                    val size = listenerSet.callbacks.size()
+                    val size = listenerSet.callbacks.size
                     for (i in 0 until size) {
                         val listener = listenerSet.callbacks.valueAt(i)
                         try {

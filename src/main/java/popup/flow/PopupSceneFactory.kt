@@ -48,7 +48,7 @@ class PopupSceneFactory(val flowProvider: FlowParams) : FlowHandler {
                 // 从可见且类型为 1 的页签中，随机选出优先级最高的一个
                 val sortedTabs = TabRegistry.getInstance().tabs.values
                     .filter { tab ->
-                        tab.isVisible(null) && tab.presenter.kind == 1
+                        tab.isVisible(null) && tab.presenter.sceneId == 1
                     }
                     .sortedWith(PriorityComparator<PageTab>())
                 if (sortedTabs.isNotEmpty()) {
@@ -56,7 +56,7 @@ class PopupSceneFactory(val flowProvider: FlowParams) : FlowHandler {
                     sortedTabs.takeWhile { tab -> topPriority == tab.priority }
                         .random(Random.Default)
                         .presenter
-                        .code
+                        .state
                 } else {
                     -1
                 }
@@ -75,7 +75,7 @@ class PopupSceneFactory(val flowProvider: FlowParams) : FlowHandler {
             AltTextDecoder.decode(byteArrayOf(), 112) -> 26
 
             AltTextDecoder.decode(byteArrayOf(), 105) -> {
-                if (BatteryMonitor.currentState.status == 1) 13 else 14
+                if (BatteryMonitor.currentState.charging == 1) 13 else 14
             }
 
             TextDecoder.decode(byteArrayOf(), 126) -> {
@@ -110,7 +110,7 @@ class PopupSceneFactory(val flowProvider: FlowParams) : FlowHandler {
             setFromPage(path.from)
             setFlowKey(path.flowKey)
             extras = path.param
-            adEnabled = flowProvider.adEnabled
+            adEnabled = flowProvider.autoClose
         }
 
         // 解码事件名：每个字节与前一个字节异或，首字节与固定值异或
@@ -126,7 +126,7 @@ class PopupSceneFactory(val flowProvider: FlowParams) : FlowHandler {
         )
 
         val bundle = Bundle()
-        bundle.putParcelable(PopupScenesFragment.ARG_PARAMS, params)
+        bundle.putParcelable(PopupScenesFragment.argumentKey, params)
         val fragment: Fragment = PopupScenesFragment()
         fragment.arguments = bundle
         return fragment

@@ -14,7 +14,7 @@ class ActionDispatcher<T>(private val viewModel: AuthViewModel,val tag: String,p
     Consumer2<T> {
 
     override fun accept(message: T) {
-        val result = message as AdResult
+        val result = message as AdResult<*>
         val bytes = byteArrayOf()
         XorCodec.xorDecode(bytes, 254)
         DiagnosticsConfig.getInstance().d("${AuthViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$tag${StringDecoder.decode(byteArrayOf(), 142)}$result")

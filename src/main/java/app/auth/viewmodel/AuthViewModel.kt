@@ -57,7 +57,7 @@ class AuthViewModel : BaseViewModel(){
         val ready = AdManager.getInstance().cancel(key)
         val eventKey = params.flowKey
         val eventType = if(ready)TextUnmasker.unmask(byteArrayOf(), 98) else TextUnmasker.unmask(byteArrayOf(), 183)
-        AdConfigBuilder.getInstance().show(key)
+        AdConfigBuilder.instance.findAdInfo(key)
         val extra = TextUnmasker.unmask(byteArrayOf(), 74)
         val env = if(activity.lifecycle.currentState == Lifecycle.State.RESUMED)TextUnmasker.unmask(byteArrayOf(), 83) else StringDecoder.decode(byteArrayOf(), 7)
         EventReporter.report(eventKey,eventType,key,extra,env)

@@ -14,7 +14,7 @@ class ErrorDispatcher<T>(private val viewModel: AuthViewModel,val tag: String,pr
     Consumer2<T> {
 
     override fun accept(message: T) {
-        val result = message as AdResult
+        val result = message as AdResult<*>
         val bytes = byteArrayOf()
         XorCodec.xorDecode(bytes, 45)
         DiagnosticsConfig.getInstance().d("${AuthViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$tag${TextUnmasker.unmask(byteArrayOf(), 148)}$result")

@@ -13,7 +13,7 @@ import e.n.a.b.codec.ByteDecoder
 /** 处理广告点击与关闭事件，关闭时通知 Activity */
 class ExitHandler<T>(private val  viewModel:AuthViewModel,private val activity: FragmentActivity) : Consumer2<T> {
     override fun accept(message: T) {
-        val result = message as AdResult
+        val result = message as AdResult<*>
         val bytes = byteArrayOf()
         XorCodec.xorDecode(bytes, 181)
         DiagnosticsConfig.getInstance().d("${AuthViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$result")

@@ -11,7 +11,7 @@ import strings.decode.StringDecoder
 /** 广告状态观察者，广告就绪时把是否可展示写入 visibilityLiveData */
 class ResultObserver<T>(private val viewModel: AuthViewModel,val tag: String) : Consumer2<T> {
     override fun accept(message: T) {
-        val result = message as AdResult
+        val result = message as AdResult<*>
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

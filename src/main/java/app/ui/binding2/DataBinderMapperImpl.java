@@ -16,6 +16,7 @@ import app.ui.binding2.ListBindingImpl;
 import app.ui.binding2.LoadingBindingImpl;
 import app.ui.binding2.PagesBindingImpl;
 import app.ui.binding2.PopupAdBindingImpl;
+import app.ui.binding2.PopupItemBinding;
 import app.ui.binding2.SmallAdBindingImpl;
 import app.ui.binding2.SplashBindingImpl;
 import app.ui.binding2.TutorialBindingImpl;
@@ -27,7 +28,7 @@ import java.util.List;
 import net.kandroidrz.pfpctseasy.hb.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(11);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(12);
 
   static {
     layoutCodes.put(R.layout.ad_flow, 1);
@@ -41,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.popup_ad_fragment, 9);
     layoutCodes.put(R.layout.lf_, 10);
     layoutCodes.put(R.layout.cua, 11);
+    layoutCodes.put(R.layout.popup_scenes, 12);
   }
 
   @Override
@@ -118,6 +120,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cua is invalid. Received: " + tag);
         }
+        case 12: {
+          if ("layout/popup_scenes_0".equals(tag)) {
+            return new PopupItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_scenes is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -158,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/ad_flow_0", R.layout.ad_flow);
@@ -172,6 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_ad_fragment_0", R.layout.popup_ad_fragment);
       sKeys.put("layout/lf__0", R.layout.lf_);
       sKeys.put("layout/cua_0", R.layout.cua);
+      sKeys.put("layout/popup_scenes_0", R.layout.popup_scenes);
     }
   }
 }

@@ -45,7 +45,7 @@ class ListFragment : BaseFragment() {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
         }
         if (tagBytes.isNotEmpty()) tagBytes[0] = (50 xor tagBytes[0].toInt()).toByte()
-        app.core.Debug.dt(String(tagBytes, Charsets.UTF_8), viewModel.headers)
+        app.core.Dispatcher.broadcast(String(tagBytes, Charsets.UTF_8), viewModel.getHeaders())
         val headerBytes = byteArrayOf()
         for (index in headerBytes.size - 1 downTo 1) {
             headerBytes[index] = (headerBytes[index].toInt() xor headerBytes[index - 1].toInt()).toByte()
@@ -68,7 +68,7 @@ class ListFragment : BaseFragment() {
 
     private object AdapterFactory : () -> MultiTypeAdapter {
         override fun invoke(): MultiTypeAdapter = MultiTypeAdapter().apply {
-            register(ConditionRule::class, StatusAdapter())
+            register(Any::class, StatusAdapter())
         }
     }
 

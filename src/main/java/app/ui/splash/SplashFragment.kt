@@ -41,9 +41,9 @@ class SplashFragment : BaseFragment() {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
         }
         if (tagBytes.isNotEmpty()) tagBytes[0] = (tagBytes[0].toInt() xor 29).toByte()
-        app.core.Debug.dt(String(tagBytes, Charsets.UTF_8), viewModel.params.toMap())
+        app.core.Dispatcher.broadcast(String(tagBytes, Charsets.UTF_8), viewModel.params.buildParams())
         fragmentScope().launch {
-            delay(viewModel.params.durationSeconds * 1000L)
+            delay(viewModel.params.minCount * 1000L)
             dismissCallback?.run(this@SplashFragment, true)
             dismissCallback = null
         }
@@ -51,10 +51,10 @@ class SplashFragment : BaseFragment() {
         (binding as SplashBinding).animationView.apply {
             setImageAssetsFolder(AltTextDecoder.decode(byteArrayOf(), 228))
             setAnimation(AltTextDecoder.decode(byteArrayOf(), 209))
-            h()
+            playAnimation()
         }
         //get data setup
-        val info = viewModel.repository.splashInfo()
+        val info = viewModel.repository.presenter
         //setup text fields
         (binding as SplashBinding).detailView.text = info.detail
         (binding as SplashBinding).summaryView.text = info.summary
@@ -68,7 +68,7 @@ class SplashFragment : BaseFragment() {
             tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
         }
         if (tagBytes.isNotEmpty()) tagBytes[0] = (165 xor tagBytes[0].toInt()).toByte()
-        app.core.Debug.dt(String(tagBytes, Charsets.UTF_8), viewModel.params.toMap())
+        app.core.Dispatcher.broadcast(String(tagBytes, Charsets.UTF_8), viewModel.params.buildParams())
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding

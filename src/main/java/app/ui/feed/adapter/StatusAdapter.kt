@@ -42,8 +42,8 @@ class StatusAdapter : ItemBinder() {
     }
 
     inner class StatusHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val label: TextView = view.findViewById(R.id.mpl)
-        val icon: ImageView = view.findViewById(R.id.yz5)
-        val progress: ProgressBar = view.findViewById(R.id.lji)
+        val label: TextView = view.requireViewById(R.id.mpl)
+        val icon: ImageView = view.requireViewById(R.id.yz5)
+        val progress: ProgressBar = view.requireViewById(R.id.lji)
     }
 }

@@ -1,0 +1,5 @@
+package common.lifecycle
+
+interface LifeCycleListener {
+    fun setAdShowing(showing: Boolean)
+}
