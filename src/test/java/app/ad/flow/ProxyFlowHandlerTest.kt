@@ -4,12 +4,14 @@ import app.start.StartedAppTest
 import ad.loader.AdManager
 import ad.loader.PlaceholderAdService
 import app.ad.flow.proxy.ProxyFlowHandler
+import app.ads.install.FragmentAdLoader
 import app.callback2.Listener
 import app.config.model.FeedConfig
 import app.flow.fragment.AdFragment
 import app.launch.ActivityLauncher
 import app.launch.FragmentHostActivity
 import app.launch.Strings
+import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -42,6 +44,20 @@ class ProxyFlowHandlerTest : StartedAppTest() {
         assertSame(fragment, host.fragment)
         assertTrue(fragment is AdFragment)
         // the scene's slot name is hidden, so empty: the ad stand-in reports an error and AdFragment closes its host
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun configItemOpensItsSceneThroughTheLoader() {
+        AdManager.getInstance().value = PlaceholderAdService()
+        val app = RuntimeEnvironment.getApplication()
+        // the item titles FlowFactory picks by are hidden (empty): an item without a title takes the first branch
+        FragmentAdLoader(Ref.ObjectRef<Any>().apply { element = FeedConfig.Item() }).load()
+
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(FragmentHostActivity::class.java.name, intent.component?.className)
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
+        assertTrue(host.fragment is AdFragment)
         assertTrue(host.isFinishing)
     }
 }
