@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.mobile.kit.module.movement.databinding");
     addMapper("app.module.open.databinding");
     addMapper("app.movement.databinding");
+    addMapper("app.phrase.databinding");
     addMapper("app.popup.databinding");
     addMapper("app.sign.databinding");
     addMapper("app.step.reward.databinding");
@@ -46,8 +47,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.mc.cpyr.lib_coremodel");
     addMapper("com.mc.cpyr.lib_opensource");
     addMapper("com.mc.cpyr.module_lottery");
+    addMapper("com.mc.cpyr.module_lottery.databinding");
     addMapper("com.mc.cpyr.module_phrase");
     addMapper("com.mc.cpyr.module_scratchers");
+    addMapper("com.mc.cpyr.module_scratchers.databinding");
     addMapper("com.mc.cpyr.rgp.model");
     addMapper("com.mc.cpyr.rpg.main");
     addMapper("com.mc.cpyr.running.common");

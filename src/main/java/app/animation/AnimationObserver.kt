@@ -18,10 +18,10 @@ class AnimationObserver<T>(val owner: StartAnimationLambda) : Observer<Any?> {
                 Logger.get(TextDecoder.decode(byteArrayOf(), 85)).error(TextDecoder.decode(byteArrayOf(), 91) + e.message)
             }
         } else if (state.isStarted()) {
-            owner.callback?.onStart(state.animator)
+            owner.callback?.onStart(state.animator!!)
         } else if (state.isFinished()) {
             owner.container.removeView(owner.icon)
-            owner.callback?.onEnd(state.animator)
+            owner.callback?.onEnd(state.animator!!)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.cache
 
 open class CacheEntry @JvmOverloads constructor(var timestamp: Long = System.currentTimeMillis()) {
-    fun refresh() {
+    open fun refresh() {
         timestamp = System.currentTimeMillis()
     }
 

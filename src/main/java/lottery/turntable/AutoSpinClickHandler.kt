@@ -1,17 +1,16 @@
 package lottery.turntable
 
-import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
 class AutoSpinClickHandler(
-    private val host: LotteryFragment.AutoSpinHost
+    private val host: FragmentHolder
 ) : (Int) -> Unit {
 
     override fun invoke(value: Int) {
-        if (host.fragment.getLotteryViewModel().config.value?.enabled!!) {
+        if (host.fragment.lotteryViewModel.taskData.value?.enabled!!) {
             host.fragment
-                .getBinding()
                 .contentBinding
-                .autoSpinButton
+                .lotteryContent
+                .ivStart
                 .performClick()
         }
     }

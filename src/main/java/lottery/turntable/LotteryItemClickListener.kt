@@ -54,13 +54,13 @@ class LotteryItemClickListener(
             adapter.notifyItemChanged(id)
             fragment.fetchGoldBalance(GoldType.TURNTABLE_EXTRA)
             fragment.apply {
-                getLotteryViewModel()
-                    .config
+                lotteryViewModel
+                    .taskData
                     .value
                     ?.items
                     ?.get(id)
                     ?.selected = false
-                getLotteryViewModel()
+                lotteryViewModel
                     .refresh()
             }
         }

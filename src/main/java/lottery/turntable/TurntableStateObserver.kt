@@ -15,19 +15,19 @@ class TurntableStateObserver<T>(
     override fun onChanged(status: Any) {
         when {
             (status as AnimationState).isStarted() -> {
-                holder.fragment.getLogger().debug(
+                holder.fragment.logger.d(
                     AltTextDecoder.decode(byteArrayOf(), 236)
                 )
                 holder.fragment.unusedCounter++
             }
             status.isFinished() -> {
-                holder.fragment.getLogger().debug(
+                holder.fragment.logger.d(
                     TextDecoder.decode(byteArrayOf(), 229)
                 )
 
                 BalanceManager
                     .getLimit(GoldType.TURNTABLE)
-                    ?.getStatusCode()
+                    ?.statusCode
 
                 if (holder.fragment.unusedCounter == 5) {
                     holder.fragment.unusedCounter = 0

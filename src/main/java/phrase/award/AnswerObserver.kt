@@ -13,10 +13,10 @@ import com.mc.cpyr.running.common.bank.GoldType
     private val goldType: GoldType,
     private val fragmentManager: FragmentManager,
     private val count: Int
-  )  : Observer<RewardStatus>  {
-    override fun onChanged(value: RewardStatus) {
-      val amount = value.amountDayHint?.toIntOrNull() ?: 0
-      val timestamp = value.timestamp ?: System.currentTimeMillis().toString()
+  )  : Observer<RewardStatus?>  {
+    override fun onChanged(value: RewardStatus?) {
+      val amount = value?.amountDayHint?.toIntOrNull() ?: 0
+      val timestamp = value?.timestamp ?: System.currentTimeMillis().toString()
       RewardPopupFragment.newInstance(
         amount,
         timestamp,
@@ -24,7 +24,7 @@ import com.mc.cpyr.running.common.bank.GoldType
         0
       ).run {
         CoroutineLauncher.launch(
-          task = showForResult(fragmentManager, TextDecoder.decode(byteArrayOf(), 151)),
+          task = showForResult(this@AnswerObserver.fragmentManager, TextDecoder.decode(byteArrayOf(), 151)),
           onFinish = { _ ->
             val finalCount = count
 

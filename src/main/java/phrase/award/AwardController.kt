@@ -44,7 +44,7 @@ class AwardController: GameAwardHandler() {
                 GameAwardType.GOLD -> {
                     dialog?.run {
                         showAd(
-                            AdCountdownDialog.newInstance(),
+                            AdCountdownDialog(),
                             supportFragmentManager,
                             TextDecoder.decode(byteArrayOf(), 16),
                             { _ -> listener?.onAwarded(amount) }

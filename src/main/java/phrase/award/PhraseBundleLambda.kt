@@ -4,7 +4,7 @@ import app.game.session.Turn
 
 class PhraseBundleLambda(private val repository: PhraseRepository) {
   operator fun invoke(): Turn {
-    return Turn(record = repository.phraseSource.dailyRecord, score = repository.phraseSource.progress)
+    return Turn(session = repository.phraseSource.getDailyRecord(), score = repository.phraseSource.getProgress())
 
   }
 

@@ -21,7 +21,7 @@ class PhraseDataLambda(private val repository: PhraseRepository) {
       MessageFormatter.appendDecoded(byteArrayOf(), 34, builder, colIndex)
       Log.i(tag, builder.append(ByteStringDecoder.decode(byteArrayOf(), 116)).append(1.0f).toString())
 
-      val config = repository.phraseStore.config
+      val config = repository.phraseStore.getConfig()
       Log.i(ByteStringDecoder.decode(byteArrayOf(), 255), ByteStringDecoder.decode(byteArrayOf(), 177) + config)
       if (config == null) {
         Log.i(ByteStringDecoder.decode(byteArrayOf(), 169), TextDecoder.decode(byteArrayOf(), 96))
@@ -51,7 +51,7 @@ class PhraseDataLambda(private val repository: PhraseRepository) {
       (0 until 4).forEach { loopRow ->
         (0 until 4).forEach { loopCol ->
           if (loopRow == colIndex && loopCol == rowIndex) {
-            hints += Hint(repository.pickPhrase(config, loopRow), highlight = true)
+            hints += Hint(repository.pickPhrase(config, loopRow), flag = true)
           } else if (loopRow == colIndex) { // 横向
             hints += Hint(repository.pickPhrase(centerData, loopCol))
           } else if (loopCol == rowIndex) { // 纵向

@@ -1,3 +1,7 @@
 package app.game.award
 
-internal abstract class GameAwardHandler
+import androidx.fragment.app.FragmentActivity
+
+abstract class GameAwardHandler {
+    abstract fun showAward(amount: Float, activity: FragmentActivity)
+}

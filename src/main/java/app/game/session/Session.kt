@@ -9,5 +9,7 @@ data class Session(
     val maxAnswers: Int = BalanceManager.getLimit(GoldType.ANSWER)?.balance ?: 30,
     var correct: Int = 0,
     var wrong: Int = 0,
-    var skipped: Int = 0
+    var skipped: Int = 0,
+    var answered: Int = 0,
+    var correctTotal: Int = 0
 )

@@ -13,20 +13,20 @@ class AdShowObserver<T>(private val fragment: PhraseFragment):Observer<T> {
             1 -> {
                 val view = fragment.findCurrentItemView()
                 FlyAnimator.startFlyAnimations(
-                    adContainer = binding.adContainer,
-                    sourceView = view,
-                    targetView = binding.toolbar.walletView,
-                    particleCount = 5,
-                    onEnd = null
+                    container = binding.adContainer,
+                    fromView = view,
+                    toView = binding.toolbar.getWalletView(),
+                    totalCount = 5,
+                    callback = null
                 )
             }
             2 -> {
                 FlyAnimator.startFlyAnimations(
-                    adContainer = binding.adContainer,
-                    sourceView = binding.cornerView,
-                    targetView = binding.toolbar.walletView,
-                    particleCount = 5, // 自定义粒子数量
-                    onEnd = null
+                    container = binding.adContainer,
+                    fromView = binding.cornerView,
+                    toView = binding.toolbar.getWalletView(),
+                    totalCount = 5, // 自定义粒子数量
+                    callback = null
                 )
             }
         }

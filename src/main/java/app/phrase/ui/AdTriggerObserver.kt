@@ -11,7 +11,7 @@ class AdTriggerObserver<T>(private val fragment: PhraseFragment):Observer<T> {
         val level = (t as Int?)
         if (level == 0) return
         if (level!! % 4 == 0) {
-            AdLoader.instance.loadAndShow(r.a.a.a.b.j.a.V(byteArrayOf(), 156), fragment.childFragmentManager){
+            AdLoader.loadAndShow(r.a.a.a.b.j.a.V(byteArrayOf(), 156), fragment.childFragmentManager){
                 when (it.ordinal) {
                     3 -> {
                         Dispatcher.trackEvent(r.a.a.a.b.j.a.V(byteArrayOf(), 38))

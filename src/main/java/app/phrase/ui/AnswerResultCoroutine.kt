@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import androidx.fragment.app.FragmentActivity
 import app.core.Dispatcher
-import app.game.award.presenter.AwardConfig
+import app.game.award.presenter.GameAwardPresenter as AwardConfig
 import app.game.award.presenter.ProgressManager
 import app.game.session.Choice
 import app.game.session.Hint
@@ -11,7 +11,7 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlin.random.Random
 
 internal suspend fun PhraseViewModel.answerResult(result: Hint, picked: Choice, context: FragmentActivity ) {
-	if (repository.phraseStore.checkPhraseAllowed(result.text, picked.label)) {
+	if (repository.phraseStore.checkPhraseAllowed(result.text.orEmpty(), picked.label)) {
 		val isCorrect = result.text == picked.label
 		scoreState.value?.let {
 			val session = it.session
@@ -31,13 +31,13 @@ internal suspend fun PhraseViewModel.answerResult(result: Hint, picked: Choice, 
 					TextDecoder.decode(byteArrayOf(), 134) to "${newScore.points}"
 				)
 			)
-			repository.phraseSource.saveSession(session)
-			repository.phraseSource.saveScore(newScore )
+			repository.phraseSource.saveDailyRecord(session)
+			repository.phraseSource.saveProgress(newScore )
 			scoreState.value = it
 		}
 		
 		if ( ! isCorrect) {
-			Dispatcher.logger.log(TextDecoder.decode(byteArrayOf(), 186))
+			app.logging.Logger.log(TextDecoder.decode(byteArrayOf(), 186))
 		}
 		
 		val holder = presenter
@@ -46,18 +46,18 @@ internal suspend fun PhraseViewModel.answerResult(result: Hint, picked: Choice, 
 		var amount = 0f
 		if (isCorrect && rest > 0) {
 			val manager = ProgressManager.getInstance()
-			manager.load()
+			manager.ensureInitialized()
 			val config = manager.config
 			val stage = config.resolveAward()
 			if (stage != null) {
-				config.resolveAward()?.applyProgress(config.currentValue)
+				config.resolveAward()?.pickCount(config.currentValue)
 				val reward: Float
 				val unit: Float
-				if (stage.ranges.isNotEmpty()) {
-					val level = stage.currentLevel(config.currentValue)
+				if (stage.getRanges().isNotEmpty()) {
+					val level = stage.levelFor(config.currentValue)
 					// Levels past the last range use the last range
-					val index = if (level > stage.ranges.size - 1) stage.ranges.size - 1 else level
-					reward = stage.ranges[index].random(Random.Default).toFloat()
+					val index = if (level > stage.getRanges().size - 1) stage.getRanges().size - 1 else level
+					reward = stage.getRanges()[index].random(Random.Default).toFloat()
 					unit = config.unitMultiplier
 				} else {
 					config.logger.error(AwardConfig::class.java.simpleName + TextDecoder.decode(byteArrayOf(), 198))

@@ -8,9 +8,9 @@ class LoadDataCoroutine(private val viewModel: PhraseViewModel) {
 
     suspend fun run() {
         val phraseList = viewModel.phraseList
-        val repository = viewModel.getRepository()
+        val repository = viewModel.repository
         // Phrases are read off the main thread, then posted to the live data
-        phraseList.setValue(withContext(Dispatchers.IO) { PhraseDataLambda(repository).run() })
+        phraseList.setValue(withContext(Dispatchers.IO) { PhraseDataLambda(repository)() })
     }
 
 }

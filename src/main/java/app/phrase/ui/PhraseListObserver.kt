@@ -14,17 +14,17 @@ class PhraseListObserver<T>(private val fragment: PhraseFragment):Observer<T> {
         adapter?.apply {
             items = round.options
             notifyDataSetChanged()
-        } ?: PhraseAdapter(round.options).also {
+        } ?: PhraseListAdapter(round.options).also {
             fragment.adapter = it
-            binding.listView.adapter = fragment.adapter
+            binding.phraseRecycler.adapter = fragment.adapter
         }
         gridAdapter?.apply {
             items = round.choices
             notifyDataSetChanged()
-        } ?: PhraseListAdapter(round.choices).also {
+        } ?: PhraseAdapter(round.choices).also {
             fragment.gridAdapter = it
-            binding.gridView.adapter = fragment.gridAdapter
-            fragment.gridAdapter?.listener = com.mc.cpyr.module_phrase.ui.ItemClickListener()
+            binding.optionRecycler.adapter = fragment.gridAdapter
+            fragment.gridAdapter?.listener = fragment.ItemClickListener()
         }
 
         removeAdView()
@@ -32,9 +32,7 @@ class PhraseListObserver<T>(private val fragment: PhraseFragment):Observer<T> {
         //释放当前调用的协程
         pendingJob?.cancel()
         pendingJob = fragment.lifecycleScope.launch {
-            val text = round.options[fragment.refreshIndex]
-            val word = fragment.loadImage(text)
-            fragment.changeImage(word)
+            fragment.refreshAdAfterDelay()
         }
 
     }

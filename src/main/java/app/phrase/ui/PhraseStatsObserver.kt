@@ -11,7 +11,7 @@ class PhraseStatsObserver<T>(private val fragment: PhraseFragment):Observer<T> {
         val stats = t as Turn
         //得分
         val points = stats.score.streak.toString()
-        binding.pointsView.text = SpanUtils.highlight(
+        binding.pointsView.text = SpanUtils.highlightTextsStyled(
             e.h.b.a.a.a.a(byteArrayOf(), 22) + points + "",
             arrayOf(points),
             Color.parseColor(e.h.b.a.a.a.a(byteArrayOf(), 95)),
@@ -23,7 +23,7 @@ class PhraseStatsObserver<T>(private val fragment: PhraseFragment):Observer<T> {
             if (it<=0) 0 else it
         }
         val left = leftCount.toString()
-        binding.leftView.text = SpanUtils.highlight(
+        binding.leftView.text = SpanUtils.highlightTextsStyled(
             e.h.b.a.a.a.a(byteArrayOf(), 248) + left + "",
             arrayOf(left),
             Color.parseColor(r.a.a.a.b.j.a.V(byteArrayOf(), 161)),
@@ -38,7 +38,7 @@ class PhraseStatsObserver<T>(private val fragment: PhraseFragment):Observer<T> {
             val skips = remaining.toString()
             val builder = StringBuilder()
             e.h.c.a.a.Z(byteArrayOf(), 4, builder, skips)
-            binding.skipsView.text = SpanUtils.highlight(
+            binding.skipsView.text = SpanUtils.highlightTextsStyled(
                 e.h.c.a.a.r(byteArrayOf(), 10, builder),
                 arrayOf(skips),
                 Color.parseColor(e.h.b.a.a.a.a(byteArrayOf(), 175)),

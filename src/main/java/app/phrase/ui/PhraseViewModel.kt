@@ -13,6 +13,7 @@ import app.game.session.Hint
 import app.game.session.Round
 import app.game.session.Turn
 import phrase.award.AwardController
+import phrase.award.PhraseBundleLambda
 import phrase.award.PhraseRepository
 import app.strings.TextDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -66,18 +67,18 @@ class PhraseViewModel : BaseViewModel(), AwardController.AwardListener {
 	}
 	
 	@Volatile
-	private var finished = false
+	var finished = false
 	
 	// Reset to false once an answer has been processed
 	var busy = false
 	
 	init {
 		launch {
-			repository.phraseSource.prepare()
+			repository.phraseSource.checkDailyReset()
 			scoreState.value =
-				withContext(p0.IO) { repository.phraseBundle() }
+				withContext(p0.IO) { PhraseBundleLambda(repository)() }
 		}
-		launch { loadDataCoroutine() }
+		launch { LoadDataCoroutine(this@PhraseViewModel).run() }
 	}
 	
 	/**
@@ -113,7 +114,7 @@ class PhraseViewModel : BaseViewModel(), AwardController.AwardListener {
 				delay(300)
 			}
 			if ( finished ) {
-				launch { loadDataCoroutine() }
+				launch { LoadDataCoroutine(this@PhraseViewModel).run() }
 				attempts.value = attempts.value?.plus(1) ?: 1
 			}
 		}
@@ -125,7 +126,7 @@ class PhraseViewModel : BaseViewModel(), AwardController.AwardListener {
 			Log.i(TextDecoder.decode(byteArrayOf(), 94), TextDecoder.decode(byteArrayOf(), 235))
 			return null
 		}
-		return round.choices.find { it.label == round.answer }
+		return round.choices.find { it.label == round.label }
 	}
 	
 	// Helper function for showing toast messages

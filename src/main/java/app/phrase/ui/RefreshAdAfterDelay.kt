@@ -9,7 +9,7 @@ internal suspend fun PhraseFragment.refreshAdAfterDelay( ) {
 	delay(5000L)
 	removeAdView()
 	val currentEntryFinishedCardView = findCurrentItemView() ?: return
-	adView = loadingDialog.value.showLottie(binding.contentLayout, currentEntryFinishedCardView)
+	adView = loadingDialog.showLottie(binding.contentLayout, currentEntryFinishedCardView)
 	viewModel.findCurrentItem()?.let {
 		it.selected = true
 		gridAdapter?.notifyItemChanged(it.count)

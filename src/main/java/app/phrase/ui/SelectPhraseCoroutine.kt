@@ -5,7 +5,7 @@ import app.game.session.Turn
 class SelectPhraseCoroutine(private val viewModel: PhraseViewModel, private val phrase: Turn) {
 
     suspend fun run() {
-        viewModel.getRepository().getPhraseSource().update(phrase.session)
+        viewModel.repository.phraseSource.saveDailyRecord(phrase.session)
         viewModel.scoreState.setValue(phrase)
     }
 

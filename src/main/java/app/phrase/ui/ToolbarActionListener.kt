@@ -6,7 +6,7 @@ import com.mc.cpyr.running.common.widgets.CommonToolbar
 
 class ToolbarActionListener(private val fragment: PhraseFragment):CommonToolbar.ToolbarListener {
     override fun onBackClick() {
-        Broadcaster.instance.sendBroadcast2(fragment.requireContext())
+        Broadcaster.sendBroadcast2(fragment.requireContext())
     }
 
     override fun onWalletClick() {

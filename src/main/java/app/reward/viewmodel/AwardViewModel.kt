@@ -5,7 +5,7 @@ import app.base3.BaseViewModel
 import app.cache.CacheLoader
 import app.scratch.config.ScratchConfig
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import framework.network.api.HttpClient
+import app.core.data.HttpClient2
 import framework.util.log.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -34,8 +34,8 @@ class AwardViewModel : BaseViewModel() {
         awardConfig.apply {
             val key = e.h.b.a.a.a.a(byteArrayOf(), 202)
             addDisposable(
-                HttpClient.getInstance().request(key).f(
-                    CacheLoader(
+                HttpClient2.client().request(key).map { it.payload }.map(
+                    CacheLoader<String, ScratchConfig>(
                         key, ScratchConfig::class.java
                     )
                 ).subscribeOn(Schedulers.io()).observeOn(

@@ -1,12 +1,12 @@
 package app.scratch.fragment
 
 import app.core.Dispatcher
-import app.lifecycle.LifecycleTasks
+import helpers.CommonUtils2 as LifecycleTasks
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdStatusHandler(val owner: ScratchersFragment.AwardAdHandler, val award: GameAwardType) : (AdStatus) -> Unit {
+class AdStatusHandler(val fragment: ScratchersFragment, val award: GameAwardType) : (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {
         when (status.ordinal) {
             3 -> {
@@ -14,8 +14,8 @@ class AdStatusHandler(val owner: ScratchersFragment.AwardAdHandler, val award: G
             }
 
             6 -> {
-                LifecycleTasks.with(owner.fragment).post(Runnable {
-                    owner.fragment.getScratchersViewModel()
+                LifecycleTasks.with(fragment).post(Runnable {
+                    fragment.viewModel
                         .clearProgress(
                             award
                         )
@@ -23,7 +23,7 @@ class AdStatusHandler(val owner: ScratchersFragment.AwardAdHandler, val award: G
             }
 
             7 -> {
-                val message = owner.fragment.getString(
+                val message = fragment.getString(
                     net.kandroidrz.pfpctseasy.hb.R.string.pkd
                 )
                 e.h.c.a.a.W(

@@ -1,16 +1,19 @@
 package app.scratch.fragment
 
-import app.scratch.binding.ScratchersBinding
+import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
+import java.io.File
 import java.util.Objects
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.model.LottieCompositionCache
 
-class AnimationLoader(val owner: FragmentHolder) : (LottieComposition) -> Unit {
+class AnimationLoader(val fragment: ScratchersFragment) : (LottieComposition) -> Unit {
     override fun invoke(compositionResult: LottieComposition) {
-        val ctx = owner.fragment.requireContext()
+        val ctx = fragment.requireContext()
         // Clear the animation caches before applying the new composition
-        e.f.a.g.a_4.clear()
-        e.f.a.a0.f.b.a.evictAll()
-        val baseDir = e.f.a.c.b(ctx).b()
+        LottieCompositionFactory.clearCache(ctx)
+        LottieCompositionCache.getInstance().clear()
+        val baseDir = File(ctx.cacheDir, "lottie_network_cache")
         if (baseDir.exists()) {
             val fileCount = baseDir.listFiles()
             if (fileCount != null && fileCount.size > 0) {
@@ -22,38 +25,38 @@ class AnimationLoader(val owner: FragmentHolder) : (LottieComposition) -> Unit {
             baseDir.delete()
         }
 
-        Objects.requireNonNull(owner.fragment.getScratchersViewModel())
+        Objects.requireNonNull(fragment.viewModel)
         // Pick one of the image folders at random; 5 keeps the current folder
         when ((0..5).random()) {
             0 -> {
-                (owner.fragment.getBinding() as ScratchersBinding).views.lottie.imageAssetsFolder =
+                fragment.binding.content.lottie.imageAssetsFolder =
                     r.a.a.a.b.j.a.V(byteArrayOf(), 238)
             }
 
             1 -> {
-                (owner.fragment.getBinding() as ScratchersBinding).views.lottie.imageAssetsFolder =
+                fragment.binding.content.lottie.imageAssetsFolder =
                     e.h.b.a.a.a.a(byteArrayOf(), 73)
             }
 
             2 -> {
-                (owner.fragment.getBinding() as ScratchersBinding).views.lottie.imageAssetsFolder =
+                fragment.binding.content.lottie.imageAssetsFolder =
                     r.a.a.a.b.j.a.V(byteArrayOf(), 77)
             }
 
             3 -> {
-                (owner.fragment.getBinding() as ScratchersBinding).views.lottie.imageAssetsFolder =
+                fragment.binding.content.lottie.imageAssetsFolder =
                     r.a.a.a.b.j.a.V(byteArrayOf(), 205)
             }
 
             4 -> {
-                (owner.fragment.getBinding() as ScratchersBinding).views.lottie.imageAssetsFolder =
+                fragment.binding.content.lottie.imageAssetsFolder =
                     r.a.a.a.b.j.a.V(byteArrayOf(), 191)
             }
 
             else -> {
             }
         }
-        (owner.fragment.getBinding() as ScratchersBinding).views.lottie.setComposition(compositionResult)
-        (owner.fragment.getBinding() as ScratchersBinding).views.lottie.h()
+        fragment.binding.content.lottie.setComposition(compositionResult)
+        fragment.binding.content.lottie.playAnimation()
     }
 }

@@ -3,8 +3,7 @@ package app.scratch.fragment
 import androidx.lifecycle.Observer
 import app.bonus.rewards.RewardStatus
 import app.dialog2.RewardPopupFragment
-import app.rx.subscribeBy
-import app.scratch.binding.ScratchersBinding
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
 import com.mc.cpyr.running.common.bank.GoldType
 
@@ -20,7 +19,7 @@ class GoldObserver<T>(val fragment: ScratchersFragment, val goldType: GoldType) 
         val tag = e.h.b.a.a.a.a(byteArrayOf(), 141)
         dialog.showForResult(fragmentManager, tag).subscribeBy(onNext = {
             if (fragment.soundEnabled) {
-                (fragment.getBinding() as ScratchersBinding).views.closeButton.performClick()
+                fragment.binding.content.scratchButton.performClick()
             }
         })
     }

@@ -2,7 +2,6 @@ package app.scratch.fragment
 
 import android.view.View
 import app.animation.LottieOverlay
-import app.scratch.binding.ScratchersBinding
 import app.util.CoroutineUtils
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment
 
@@ -20,12 +19,12 @@ class LayoutChangeListener(val fragment: ScratchersFragment) :
         oldBottom: Int
     ) {
         v.removeOnLayoutChangeListener(this)
-        val closeButton = (fragment.getBinding() as ScratchersBinding).views.closeButton
+        val closeButton = fragment.binding.content.scratchButton
         val startX = closeButton.width / 2 - CoroutineUtils.dpToPx(fragment.requireActivity(), 40)
         val startY = CoroutineUtils.dpToPx(fragment.requireActivity(), 10)
-        val ov = fragment.configLazy.value as LottieOverlay
-        val container = (fragment.getBinding() as ScratchersBinding).views.container
-        val anchorButton = (fragment.getBinding() as ScratchersBinding).views.closeButton
+        val ov = fragment.lottieConfig
+        val container = fragment.binding.container
+        val anchorButton = fragment.binding.content.scratchButton
         ov.showLottie(container, anchorButton, startX, startY)
     }
 }

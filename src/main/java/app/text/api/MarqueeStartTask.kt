@@ -20,13 +20,13 @@ class MarqueeStartTask<T : Any>(
       if (messages.size > 1) {
         AnimationUtils.loadAnimation(context, inAnimRes).apply {
           if (hasDuration) {
-            duration = animDuration
+            duration = animDuration.toLong()
           }
           inAnimation = this
         }
         AnimationUtils.loadAnimation(context, outAnimRes).apply {
           if (hasDuration) {
-            duration = animDuration
+            duration = animDuration.toLong()
           }
           outAnimation = this
         }

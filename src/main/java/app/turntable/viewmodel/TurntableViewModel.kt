@@ -8,8 +8,8 @@ import lottery.turntable.state.TurntableState
 import app.core.WeightedPool
 import base.app.core.AppComponentHolder
 import framework.logging.Logger
-import framework.network.ApiResult
-import framework.network.HttpClient2
+import app.core.data.ApiResult
+import app.core.data.HttpClient2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.Objects
@@ -32,7 +32,7 @@ class TurntableViewModel : BaseViewModel() {
         slots.add(TurntableState.Slot(10,0,15,false))
         return TurntableState(
            false, 0, 0,0,
-            slots, 15
+            slots
         )
     }
 
@@ -50,8 +50,8 @@ class TurntableViewModel : BaseViewModel() {
             // Initializes the lazy manager before the request is sent.
             Objects.requireNonNull(manager)
             addDisposable(
-                HttpClient2.getInstance()
-                    .post(e.h.b.a.a.a.a(byteArrayOf(), 75), json)
+                HttpClient2.client()
+                    .save(e.h.b.a.a.a.a(byteArrayOf(), 75), json)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer<ApiResult> { apiResult ->
                         logger().info(e.h.b.a.a.a.a(byteArrayOf(), 33))

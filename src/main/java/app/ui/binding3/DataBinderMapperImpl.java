@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.result_dialog, 2);
     layoutCodes.put(R.layout.reward_popup, 3);
     layoutCodes.put(R.layout.ush, 4);
+    layoutCodes.put(R.layout.eqp, 40);
+    layoutCodes.put(R.layout.y0b, 30);
   }
 
   @Override
@@ -62,6 +64,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new EmptyStateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for ush is invalid. Received: " + tag);
+        }
+        case 40: {
+          if ("layout/eqp_0".equals(tag)) {
+            return new WalletBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for eqp is invalid. Received: " + tag);
+        }
+        case 30: {
+          if ("layout/y0b_0".equals(tag)) {
+            return new IconRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for y0b is invalid. Received: " + tag);
         }
       }
     }
@@ -110,6 +124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/result_dialog_0", R.layout.result_dialog);
       sKeys.put("layout/reward_popup_0", R.layout.reward_popup);
       sKeys.put("layout/ush_0", R.layout.ush);
+      sKeys.put("layout/eqp_0", R.layout.eqp);
+      sKeys.put("layout/y0b_0", R.layout.y0b);
     }
   }
 }

@@ -5,6 +5,6 @@ import com.mc.cpyr.running.common.widgets.CommonToolbar
 
 class ToolbarLeftClickListener(private val toolbar: CommonToolbar) : View.OnClickListener {
     override fun onClick(v: View?) {
-        toolbar.walletListener?.onBackClick()
+        toolbar.toolbarListener.onBackClick()
     }
 }

@@ -5,6 +5,6 @@ import com.mc.cpyr.running.common.widgets.CommonToolbar
 
 class ToolbarRightClickListener(private val toolbar: CommonToolbar) : View.OnClickListener {
     override fun onClick(v: View?) {
-        toolbar.walletListener?.onWalletClick()
+        toolbar.toolbarListener.onWalletClick()
     }
 }

@@ -6,6 +6,6 @@ import com.mc.cpyr.running.common.widgets.UserWalletView
 class WalletAnimatorUpdateListener(private val walletView: UserWalletView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Int
-        walletView.binding.counter.text = value.toString()
+        walletView.binding.labelText.text = value.toString()
     }
 }

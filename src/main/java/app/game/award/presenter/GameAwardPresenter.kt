@@ -31,7 +31,7 @@ internal class GameAwardPresenter {
     var defaultValue: Float = 0.0f
     var minValue: Float = 100.0f
     var maxValue: Float = 100.0f
-    private var unitMultiplier: Float = 0.0f
+    var unitMultiplier: Float = 0.0f
 
     var decimalMode = Decimal.THREE_DECIMAL
 

@@ -13,8 +13,8 @@ class LocalPhraseStatsRepository: PhraseStatsRepository {
 
     override fun checkDailyReset() {
         val record = getDailyRecord()
-        val day = DateUtils.instance.formatDate(Date(record.startedAt), e.h.b.a.a.a.a(byteArrayOf(), 104))
-        val todayDay = DateUtils.instance.formatDate(Date(), e.h.b.a.a.a.a(byteArrayOf(), 127))
+        val day = DateUtils.formatDate(Date(record.startedAt), e.h.b.a.a.a.a(byteArrayOf(), 104))
+        val todayDay = DateUtils.formatDate(Date(), e.h.b.a.a.a.a(byteArrayOf(), 127))
         val tag = r.a.a.a.b.j.a.V(byteArrayOf(), 180)
         val builder = StringBuilder()
         e.h.c.a.a.Y(byteArrayOf(), 148, builder, day)
@@ -26,7 +26,7 @@ class LocalPhraseStatsRepository: PhraseStatsRepository {
     }
 
     override fun getDailyRecord(): Session {
-        val dailyJson = KeyValueStore.instance.mmkv.decodeString(e.h.b.a.a.a.a(byteArrayOf(), 162), "")
+        val dailyJson = KeyValueStore.getInstance().store.decodeString(e.h.b.a.a.a.a(byteArrayOf(), 162), "")
         val dailyRecord = dailyJson?.let {
             try {
                 Gson().fromJson(it, Session::class.java)
@@ -40,7 +40,7 @@ class LocalPhraseStatsRepository: PhraseStatsRepository {
 
 
     override fun getProgress(): Score {
-        val progressJson = KeyValueStore.instance.mmkv.decodeString(r.a.a.a.b.j.a.V(byteArrayOf(), 34), "")
+        val progressJson = KeyValueStore.getInstance().store.decodeString(r.a.a.a.b.j.a.V(byteArrayOf(), 34), "")
          val progress = progressJson?.let {
             try {
                 Gson().fromJson(it, Score::class.java)
@@ -53,12 +53,12 @@ class LocalPhraseStatsRepository: PhraseStatsRepository {
     }
 
     override fun saveProgress(score: Score) {
-        KeyValueStore.instance.mmkv.encode(r.a.a.a.b.j.a.V(byteArrayOf(), 141), Gson().toJson(score))
+        KeyValueStore.getInstance().store.encode(r.a.a.a.b.j.a.V(byteArrayOf(), 141), Gson().toJson(score))
     }
 
     override fun saveDailyRecord(session: Session) {
-        KeyValueStore.instance.mmkv.encode(r.a.a.a.b.j.a.V(byteArrayOf(), 194), Gson().toJson(session))
-        KeyValueStore.instance.mmkv.encode(r.a.a.a.b.j.a.V(byteArrayOf(), 158), session.maxAnswers - session.correct)
+        KeyValueStore.getInstance().store.encode(r.a.a.a.b.j.a.V(byteArrayOf(), 194), Gson().toJson(session))
+        KeyValueStore.getInstance().store.encode(r.a.a.a.b.j.a.V(byteArrayOf(), 158), session.maxAnswers - session.correct)
     }
 
 

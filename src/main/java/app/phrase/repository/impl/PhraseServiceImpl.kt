@@ -25,7 +25,7 @@ class PhraseServiceImpl: PhraseService {
         }
     }
 
-    override fun getPhraseItem(mode: Int, phraseA: String, phraseB: String, roundAnswerRatio: Float): Phrase {
+    override fun getPhraseItem(mode: Int, phraseA: String, phraseB: String, roundAnswerRatio: Float): Phrase? {
         return when(mode) {
             1 -> dao.findRandomPhraseByB(phraseA, phraseB)
             2 -> dao.findRandomPhraseByC(phraseA, phraseB)

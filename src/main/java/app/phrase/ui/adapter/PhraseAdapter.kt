@@ -27,9 +27,9 @@ class PhraseAdapter(var items: List<Choice?>?) : RecyclerView.Adapter<ViewHolder
         viewHolder.textView.setText(if (item != null) item.label else null)
 
         if (item != null && item.selected) {
-            v.a.a.h.a.B0(viewHolder.iconView, R.mipmap.bpj)
+            viewHolder.iconView.setImageResource(R.mipmap.bpj)
         } else {
-            v.a.a.h.a.B0(viewHolder.iconView, R.mipmap.vog)
+            viewHolder.iconView.setImageResource(R.mipmap.vog)
         }
     }
 
@@ -45,8 +45,8 @@ class PhraseAdapter(var items: List<Choice?>?) : RecyclerView.Adapter<ViewHolder
         var textView: AppCompatTextView
 
         init {
-            iconView = itemView.findViewById(R.id.he_)
-            textView = itemView.findViewById(R.id.y4m)
+            iconView = itemView.requireViewById(R.id.he_)
+            textView = itemView.requireViewById(R.id.y4m)
             // Clicks within 500 ms of the last handled one are ignored
             itemView.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe { onClick(itemView) }

@@ -32,7 +32,7 @@ class PhraseListAdapter(var items: List<Hint?>?) : RecyclerView.Adapter<ViewHold
                 viewHolder.iconView.visibility = View.VISIBLE
 
                 if (item.flag) {
-                    v.a.a.h.a.B0(viewHolder.iconView, R.mipmap.st4)
+                    viewHolder.iconView.setImageResource(R.mipmap.st4)
                     if (!TextUtils.isEmpty(item.note)) {
                         viewHolder.textView.visibility = View.VISIBLE
                         viewHolder.textView.text = item.note
@@ -42,7 +42,7 @@ class PhraseListAdapter(var items: List<Hint?>?) : RecyclerView.Adapter<ViewHold
                 } else {
                     viewHolder.textView.visibility = View.VISIBLE
                     viewHolder.textView.text = item.text
-                    v.a.a.h.a.B0(viewHolder.iconView, R.mipmap.wg0)
+                    viewHolder.iconView.setImageResource(R.mipmap.wg0)
                 }
             }
         }
@@ -56,8 +56,8 @@ class PhraseListAdapter(var items: List<Hint?>?) : RecyclerView.Adapter<ViewHold
 
     class ItemViewHolder(itemView: View) : ViewHolder(itemView) {
 
-        val iconView: AppCompatImageView = itemView.findViewById(R.id.n2l)
-        val textView: AppCompatTextView = itemView.findViewById(R.id.g49)
+        val iconView: AppCompatImageView = itemView.requireViewById(R.id.n2l)
+        val textView: AppCompatTextView = itemView.requireViewById(R.id.g49)
 
     }
 

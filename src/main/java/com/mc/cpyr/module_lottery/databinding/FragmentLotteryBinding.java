@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel;
+import app.turntable.viewmodel.TurntableViewModel;
 import com.mc.cpyr.running.common.widgets.UserWalletView;
 
 import net.kandroidrz.pfpctseasy.hb.R;
@@ -24,7 +24,7 @@ public abstract class FragmentLotteryBinding extends ViewDataBinding {
     public final LotteryContentBinding lotteryContent;
 
     @Bindable
-    protected LotteryViewModel mViewModel;
+    protected TurntableViewModel mViewModel;
 
     protected FragmentLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, UserWalletView gasSaWa, LotteryContentBinding lotteryContent) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -32,10 +32,10 @@ public abstract class FragmentLotteryBinding extends ViewDataBinding {
         this.lotteryContent = lotteryContent;
     }
 
-    public abstract void setViewModel(@Nullable LotteryViewModel viewModel);
+    public abstract void setViewModel(@Nullable TurntableViewModel viewModel);
 
     @Nullable
-    public LotteryViewModel getViewModel() {
+    public TurntableViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel;
+import app.turntable.viewmodel.TurntableViewModel;
 import com.mc.cpyr.running.common.widgets.UserWalletView;
 
 import net.kandroidrz.pfpctseasy.hb.R;
@@ -80,7 +80,7 @@ public class FragmentLotteryBindingImpl extends FragmentLotteryBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable LotteryViewModel viewModel) {
+    public void setViewModel(@Nullable TurntableViewModel viewModel) {
         this.mViewModel = viewModel;
     }
 

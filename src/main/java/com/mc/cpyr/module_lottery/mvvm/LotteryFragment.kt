@@ -13,32 +13,37 @@ import com.jakewharton.rxbinding4.view.clicks
 import app.ad.popup2.AdLoader
 import com.mc.cpyr.lib_common.base.BaseFragment
 import app.base3.BaseViewModel
-import com.mc.cpyr.lib_common.base.MessageEvent
-import com.mc.cpyr.lib_common.config.FeatureSwitch
-import com.mc.cpyr.lib_common.data.kv.KvStore
-import com.mc.cpyr.lib_common.helper.FragmentHelper
+import app.base3.ErrorState
+import com.tencent.mmkv.MMKV
+import base.core.FragmentHelper
 import com.mc.cpyr.lib_common.utils.Model
-import com.mc.cpyr.lib_common.utils.ModelTracker
+import app.animation.SourceState
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import com.mc.cpyr.lib_common.utils.anim.BaseAnimator
-import com.mc.cpyr.lib_common.utils.anim.PrimaryAnimator
-import com.mc.cpyr.lib_common.utils.anim.QuaternaryAnimator
-import com.mc.cpyr.lib_common.utils.anim.SecondaryAnimator
-import com.mc.cpyr.lib_common.utils.anim.TertiaryAnimator
+import app.ui.animation.AnimationController as BaseAnimator
+import app.ui.animation.AnimationState
+import app.ui.animation.ValueAnimatorController as PrimaryAnimator
+import app.ui.animation.AnimatorSetController as QuaternaryAnimator
+import app.ui.animation.ObjectAnimatorController as SecondaryAnimator
+import app.ui.animation.PropertyAnimatorController as TertiaryAnimator
 import com.mc.cpyr.module_lottery.databinding.FragmentLotteryBinding
-import com.mc.cpyr.module_lottery.mvvm.bean.LotteryInfo
-import com.mc.cpyr.module_lottery.mvvm.view.adapter.PrizeAdapter
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
-import com.mc.cpyr.running.common.bank.BankManager
+import lottery.turntable.state.TurntableState as LotteryInfo
+import lottery.turntable.state.TurntableState
+import app.turntable.adapter.TaskAdapter as PrizeAdapter
+import app.turntable.viewmodel.TurntableViewModel as LotteryViewModel
+import app.balance.BalanceManager
 import com.mc.cpyr.running.common.bank.GoldType
-import com.mc.cpyr.running.common.dialog.RewardDialog
-import com.mc.cpyr.running.common.router.WalletNavigator
+import app.reward.dialog2.RewardDialog
+import app.helper.RouteNavigator
+import androidx.core.os.bundleOf
 import framework.core.log.Logger
 import framework.core.log.LoggerFactory
-import framework.core.net.ApiClient
-import framework.ui.ToastHelper
-import framework.util.EventTracker
-import framework.util.WeightedRandom
+import app.core.data.HttpClient2
+import app.ui3.ToastHelper
+import app.core.Dispatcher
+import app.core.WeightedPool as WeightedRandom
+import lottery.turntable.FragmentHolder
+import lottery.turntable.LotteryItemClickListener
+import lottery.turntable.TurntableStateObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -47,10 +52,10 @@ import java.util.concurrent.TimeUnit
 class LotteryFragment : BaseFragment() {
 
 
-    private var prizeList = mutableListOf<LotteryInfo.LootboxEntity>()
+    var prizeList: List<TurntableState.Slot> = mutableListOf<TurntableState.Slot>()
     private var prizeAdapter: PrizeAdapter? = null
 
-    private var unusedCounter: Int = 0
+    var unusedCounter: Int = 0
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -63,24 +68,24 @@ class LotteryFragment : BaseFragment() {
 
     private var rotationAnimator: BaseAnimator? = null
 
-    private val logger: Logger
+    val logger: Logger
         get() = LoggerFactory.getLogger(LotteryFragment::class.java.simpleName)
 
-    private val contentBinding: FragmentLotteryBinding
+    val contentBinding: FragmentLotteryBinding
         get() = binding as FragmentLotteryBinding
 
 
     override fun initView() {
-        EventTracker.track(e.h.b.a.a.a.a(byteArrayOf(), 238))
+        Dispatcher.instance.trackEvent(e.h.b.a.a.a.a(byteArrayOf(), 238))
 
-        ModelTracker.subscribeSource(Model.LOTTERY)
+        SourceState.setModel(Model.LOTTERY)
 
         contentBinding.viewModel = lotteryViewModel
 
     }
 
 
-    private val lotteryViewModel: LotteryViewModel by lazy {
+    val lotteryViewModel: LotteryViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(
             LotteryViewModel::class.java)
     }
@@ -103,16 +108,16 @@ class LotteryFragment : BaseFragment() {
     override fun onFirstResume() {
         val vm = lotteryViewModel
         vm.addDisposable(
-            ApiClient.getInstance().request(r.a.a.a.b.j.a.V(byteArrayOf(), 208))
+            HttpClient2.client().request(r.a.a.a.b.j.a.V(byteArrayOf(), 208))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ vm.logger.d(it.toString()) }, { vm.logger.d(it.toString()) })
+                .subscribe({ vm.logger().info(it.toString()) }, { vm.logger().info(it.toString()) })
         )
 
         //加载基础广告数据
         AdLoader.loadAd(r.a.a.a.b.j.a.V(byteArrayOf(), 81), contentBinding.lotteryContent.vgTabContent1Ads, this) { }
 
         //钱包监听
-        BankManager.lastCode.observe(this, object : Observer<Int> {
+        BalanceManager.progress.observe(this, object : Observer<Int> {
             override fun onChanged(t: Int) {
                 contentBinding.gasSaWa.setUserGold(t)
 
@@ -122,15 +127,13 @@ class LotteryFragment : BaseFragment() {
 
         //打开钱包
         contentBinding.gasSaWa.setOnClickListener {
-            WalletNavigator.open(requireContext())
+            RouteNavigator.navigate(requireContext(), "/wallet/fm/home")
         }
 
         //初始化转盘
         val type = AnimType.ROTATION
-        val onAnimEnd: (MutableLiveData<GoldType>) -> Unit = { liveData ->
-            liveData.observe(this@LotteryFragment) { goldType ->
-                fetchGoldBalance(goldType)
-            }
+        val onAnimEnd: (MutableLiveData<AnimationState>) -> Unit = { liveData ->
+            liveData.observe(this@LotteryFragment, TurntableStateObserver<Any>(FragmentHolder(this@LotteryFragment)))
         }
         rotationAnimator = when (type.ordinal) {
             0 -> PrimaryAnimator(this, onAnimEnd)
@@ -142,7 +145,7 @@ class LotteryFragment : BaseFragment() {
 
 
         //刷新资金池
-        val goldItem = BankManager.getGold(GoldType.TURNTABLE)?.poolAmount
+        val goldItem = BalanceManager.getLimit(GoldType.TURNTABLE)?.balance
         contentBinding.lotteryContent.fundPoolText.text =
             "${r.a.a.a.b.j.a.V(byteArrayOf(), 186)}${goldItem}${r.a.a.a.b.j.a.V(byteArrayOf(), 29)}"
 
@@ -150,15 +153,15 @@ class LotteryFragment : BaseFragment() {
 
 
         //观察抽奖信息
-        lotteryViewModel.lotteryInfo.observe(this, object : Observer<LotteryInfo> {
+        lotteryViewModel.taskData.observe(this, object : Observer<LotteryInfo> {
             override fun onChanged(t: LotteryInfo) {
-                contentBinding.lotteryContent.residueDegree.setAutoNum(t.remainingCount)
+                contentBinding.lotteryContent.residueDegree.setAutoNum(t.count)
 
                 contentBinding.lotteryContent.residueDegree.setAutoLottery(t.enabled)
 
 
                 prizeList = t.items
-                prizeAdapter = PrizeAdapter(prizeList)
+                prizeAdapter = PrizeAdapter(prizeList.toMutableList())
                 val gridLayoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.HORIZONTAL, false)
 
 
@@ -169,6 +172,7 @@ class LotteryFragment : BaseFragment() {
 
                     prizeAdapter?.setOnItemClickListener { adapter, view, position ->
                     }
+                    prizeAdapter?.setOnItemChildClickListener(LotteryItemClickListener(this@LotteryFragment))
                 }
 
             }
@@ -177,7 +181,7 @@ class LotteryFragment : BaseFragment() {
         })
 
         //观察剩余次数
-        lotteryViewModel.remainingTimes.observe(this, object : Observer<Int> {
+        lotteryViewModel.countData.observe(this, object : Observer<Int> {
             override fun onChanged(t: Int) {
                 contentBinding.lotteryContent.residueDegree.setAutoNum(t)
             }
@@ -186,8 +190,8 @@ class LotteryFragment : BaseFragment() {
         })
 
         //观察奖品列表
-        lotteryViewModel.prizeItems.observe(this, object : Observer<MutableList<LotteryInfo.LootboxEntity>> {
-            override fun onChanged(t: MutableList<LotteryInfo.LootboxEntity>) {
+        lotteryViewModel.itemsData.observe(this, object : Observer<List<TurntableState.Slot>> {
+            override fun onChanged(t: List<TurntableState.Slot>) {
                 prizeList = t
                 prizeAdapter?.notifyDataSetChanged()
             }
@@ -195,8 +199,8 @@ class LotteryFragment : BaseFragment() {
         })
 
         //转动
-        lotteryViewModel.spinResult.observe(this, object : Observer<WeightedRandom.Entry<Int>> {
-            override fun onChanged(map: WeightedRandom.Entry<Int>) {
+        lotteryViewModel.resultData.observe(this, object : Observer<WeightedRandom.WeightedEntry<Int>> {
+            override fun onChanged(map: WeightedRandom.WeightedEntry<Int>) {
                 logger.d(e.h.b.a.a.a.a(byteArrayOf(), 235) + map.weight)
 
                 spinToSlot(map.weight, contentBinding.lotteryContent.ivGoldTowerPointer)
@@ -207,8 +211,8 @@ class LotteryFragment : BaseFragment() {
 
         //监听是否自动
         contentBinding.lotteryContent.residueDegree.setSwitchListener { compoundButton, isChecked ->
-            lotteryViewModel.lotteryInfo.value?.enabled = isChecked
-            lotteryViewModel.onAutoLotteryChanged()
+            lotteryViewModel.taskData.value?.enabled = isChecked
+            lotteryViewModel.refresh()
 
         }
 
@@ -220,8 +224,8 @@ class LotteryFragment : BaseFragment() {
         contentBinding.lotteryContent.ivStart.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeBy {
-                if (!FeatureSwitch.enabled) {
-                    ToastHelper.showToast(requireContext(), getString(net.kandroidrz.pfpctseasy.hb.R.string.feature_unavailable))
+                if (!BalanceManager.enabled) {
+                    ToastHelper.showToast(getString(net.kandroidrz.pfpctseasy.hb.R.string.feature_unavailable))
                     return@subscribeBy
                 }
 
@@ -229,79 +233,79 @@ class LotteryFragment : BaseFragment() {
                     contentBinding.lotteryContent.operationRv.setVisibility(View.GONE)
                 }
 
-                val remainingSeconds = (lotteryViewModel.remainingTimes.value ?: 30) - 1
+                val remainingSeconds = (lotteryViewModel.countData.value ?: 30) - 1
                 if (remainingSeconds < 0) {
-                    KvStore.getInstance().store
+                    MMKV.defaultMMKV()
                         .encode(r.a.a.a.b.j.a.V(byteArrayOf(), 115), remainingSeconds)
-                    lotteryViewModel.messageEvent.value = MessageEvent(e.h.b.a.a.a.a(byteArrayOf(), 58))
+                    lotteryViewModel.state.value = ErrorState(e.h.b.a.a.a.a(byteArrayOf(), 58))
                 }else{
 
                     e.h.c.a.a.N(
                         e.h.b.a.a.a.a(byteArrayOf(), 22),
-                        (lotteryViewModel.remainingTimes.value ?: (30 - remainingSeconds)).toString(),
+                        (lotteryViewModel.countData.value ?: (30 - remainingSeconds)).toString(),
                         e.h.b.a.a.a.a(byteArrayOf(), 88))
 
-                    lotteryViewModel.remainingTimes.value = remainingSeconds
+                    lotteryViewModel.countData.value = remainingSeconds
 
-                    val liveData = lotteryViewModel.spinResult
+                    val liveData = lotteryViewModel.resultData
 
 
                     //抽奖
-                    val main = lotteryViewModel.lotteryInfo.value
+                    val main = lotteryViewModel.taskData.value
 
                     with(WeightedRandom<Int>()) {
 
-                        add(WeightedRandom.Entry(BankManager.getGold(GoldType.TURNTABLE)?.rewardAmount ?: 0), 60)
-                        add(WeightedRandom.Entry(BankManager.getGold(GoldType.TURNTABLE)?.rewardAmount ?: 0), 15)
-                        add(WeightedRandom.Entry(BankManager.getGold(GoldType.TURNTABLE)?.rewardAmount ?: 0), 25)
-                        liveData.value = next()
+                        add(WeightedRandom.WeightedEntry(BalanceManager.getValue(GoldType.TURNTABLE) ?: 0), 60)
+                        add(WeightedRandom.WeightedEntry(BalanceManager.getValue(GoldType.TURNTABLE) ?: 0), 15)
+                        add(WeightedRandom.WeightedEntry(BalanceManager.getValue(GoldType.TURNTABLE) ?: 0), 25)
+                        liveData.value = pickEntry()
                     }
 
 
                     //更新次数
                     main?.let {
-                        it.remainingCount = remainingSeconds
+                        it.count = remainingSeconds
 
                         //累积值
-                        val num = it.totalCount - remainingSeconds
+                        val num = it.limit - remainingSeconds
 
                         val builder = StringBuilder()
                         e.h.c.a.a.X(byteArrayOf(), 41, builder, num)
-                        lotteryViewModel.logger.d(builder.append(r.a.a.a.b.j.a.V(byteArrayOf(), 168)).toString())
+                        lotteryViewModel.logger().info(builder.append(r.a.a.a.b.j.a.V(byteArrayOf(), 168)).toString())
 
 
                         if (num < 6) {
 
                             it.items[0].apply {
-                                progress++
-                                if (progress == 5)
-                                    completed = true
+                                weight++
+                                if (weight == 5)
+                                    selected = true
                             }
-                            lotteryViewModel.prizeItems.value = it.items
+                            lotteryViewModel.itemsData.value = it.items
 
                         } else if (num < 16) {
                             it.items[1].apply {
-                                progress++
-                                if (progress == 10)
-                                    completed = true
+                                weight++
+                                if (weight == 10)
+                                    selected = true
                             }
-                            lotteryViewModel.prizeItems.value = it.items
+                            lotteryViewModel.itemsData.value = it.items
 
                         } else if (num < 31) {
                             //递增，最高 15
 
                             it.items[2].apply {
-                                if (it.items[2].progress < 15)
-                                    it.items[2].progress++
-                                if (progress == 15)
-                                    completed = true
+                                if (it.items[2].weight < 15)
+                                    it.items[2].weight++
+                                if (weight == 15)
+                                    selected = true
                             }
-                            lotteryViewModel.prizeItems.value = it.items
+                            lotteryViewModel.itemsData.value = it.items
                         }
 
                     }
 
-                    lotteryViewModel.saveLotteryInfo(lotteryViewModel.lotteryInfo.value)
+                    lotteryViewModel.loadTask(lotteryViewModel.taskData.value)
 
                 }
 
@@ -349,17 +353,16 @@ class LotteryFragment : BaseFragment() {
 
 
 
-    private fun fetchGoldBalance(goldType: GoldType) {
-        val item = BankManager.getGold(goldType)?.rewardAmount ?: 0
-        BankManager.receiveGold(requireContext(), goldType,
+    fun fetchGoldBalance(goldType: GoldType) {
+        val item = BalanceManager.getValue(goldType) ?: 0
+        BalanceManager.loadBalance(requireContext(), goldType,
             item.toString()
         )?.observe(this, { result ->
             // 奖励对话框
-            val dialog = RewardDialog.newInstance(
-                result.goldAmount.toIntOrNull() ?: 0,
-                result.orderId ?: System.currentTimeMillis().toString(), goldType.value, 0)
+            val dialog = RewardDialog()
+            dialog.arguments = bundleOf(RewardDialog.goldKey to (result?.amount ?: 0).toFloat())
 
-            dialog.showForResult(this.childFragmentManager, r.a.a.a.b.j.a.V(byteArrayOf(), 211)).subscribeBy { }
+            dialog.show(this.childFragmentManager, r.a.a.a.b.j.a.V(byteArrayOf(), 211))
         })
     }
 

@@ -7,10 +7,10 @@ import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
 import app.data.dao.PhraseDao
 import app.phrase.model.Phrase
-import app.game.module.phrase.data.entity.PhraseAnswerView
-import app.game.module.phrase.data.entity.PhraseGroupView
-import app.game.module.phrase.data.entity.PhraseLevelView
-import app.game.module.phrase.data.entity.PhraseStageView
+import app.phrase.model.PhraseGroupD as PhraseAnswerView
+import app.phrase.model.PhraseGroupB as PhraseGroupView
+import app.phrase.model.PhraseGroupA as PhraseLevelView
+import app.phrase.model.PhraseGroupC as PhraseStageView
 
 @Database(
     entities = [Phrase::class],

@@ -22,16 +22,16 @@ import app.phrase.ui.adapter.PhraseAdapter
 import app.phrase.ui.adapter.PhraseListAdapter
 import app.phrase.ui.AdShowObserver
 import app.phrase.ui.AdTriggerObserver
-import app.phrase.ui.AnswerResultCoroutine
+import app.phrase.ui.answerResult
 import app.phrase.ui.ItemChangedObserver
 import app.phrase.ui.PhraseListObserver
 import app.phrase.ui.PhraseStatsObserver
 import app.phrase.ui.PhraseViewModel
-import app.game.module.phrase.ui.ScoreUpdateCoroutine
+import app.phrase.ui.SelectPhraseCoroutine
 import app.phrase.ui.ToolbarActionListener
 import app.phrase.ui.ViewModelFactory
 import app.phrase.ui.WalletBalanceObserver
-import app.game.module.phrase.databinding.FragmentPhraseBinding
+import app.phrase.databinding.FragmentPhraseBinding
 import kotlinx.coroutines.Job
 import net.kandroidrz.pfpctseasy.hb.R
 
@@ -77,16 +77,16 @@ class PhraseFragment : BaseDataBindingFragment<FragmentPhraseBinding>(),
                     // 题目状态
                     val scoreSub = viewModel.scoreState.value ?: return
                     // 重置计数
-                    scoreSub.record.label = DEFAULT_INDEX
+                    scoreSub.session.skipped = DEFAULT_INDEX
                     // 更新状态
-                    viewModel.launch(block = ScoreUpdateCoroutine(viewModel, scoreSub, null))
+                    viewModel.launch { SelectPhraseCoroutine(viewModel, scoreSub).run() }
                     // 答题状态
                     viewModel.finished = false
                     // 奖励展示
-                    val awardController = viewModel.presenter.value
-                    awardController.setUpRanges()
+                    val awardController = viewModel.presenter
+                    awardController.buildWeightedRanges()
                     // 获取金币的上限数量
-                    val answerMax = BalanceManager.getLimit(GoldType.ANSWER)?.statusCode ?: 0.0f
+                    val answerMax = BalanceManager.getLimit(GoldType.ANSWER)?.statusCode?.toFloat() ?: 0.0f
                     // 设置奖励类型
                     awardController.awardType = GameAwardType.GOLD
                     // 展示奖励
@@ -103,7 +103,7 @@ class PhraseFragment : BaseDataBindingFragment<FragmentPhraseBinding>(),
         binding.phraseRecycler.layoutManager = GridLayoutManager(requireContext(), 4,GridLayoutManager.VERTICAL,false)
         binding.optionRecycler.layoutManager = GridLayoutManager(requireContext(), 4,GridLayoutManager.VERTICAL,false)
         AppProxy.currentSession.value
-        binding.toolbar.setToolbarListener(ToolbarActionListener(this))
+        binding.toolbar.toolbarListener = ToolbarActionListener(this)
         binding.answerButton.setOnClickListener(this)
 
         BalanceManager.progress.observe(this, WalletBalanceObserver(this))
@@ -150,15 +150,13 @@ class PhraseFragment : BaseDataBindingFragment<FragmentPhraseBinding>(),
                 // 记录当前正在回答的题目
                 viewModel.currentPhrase.value = sub
                 //在控制器中处理答案选中事件请求
-                viewModel.launch(
-                    block = AnswerResultCoroutine(
-                        viewModel,
+                viewModel.launch {
+                    viewModel.answerResult(
                         sub,
                         phrase,
-                        activity,
-                        null
+                        activity
                     )
-                )
+                }
 
             }
         }
@@ -178,7 +176,7 @@ class PhraseFragment : BaseDataBindingFragment<FragmentPhraseBinding>(),
         // 获取当前选项的 ViewHolder
         val position = binding.optionRecycler.findViewHolderForLayoutPosition(current.count)
         if(position is PhraseAdapter.PhraseViewHolder){
-            return position.phraseIcon
+            return position.iconView
         }
         return null
     }

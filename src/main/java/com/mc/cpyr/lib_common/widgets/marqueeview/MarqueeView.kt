@@ -22,7 +22,7 @@ class MarqueeView<T : Any>(context: Context, attrs: AttributeSet?) : ViewFlipper
         const val DEFAULT_INDEX = 0
     }
 
-    var gameIndex = DEFAULT_INDEX
+    var currentIndex = DEFAULT_INDEX
     var onItemClickListener: OnItemClickListener? = null
 
 
@@ -151,7 +151,7 @@ class MarqueeView<T : Any>(context: Context, attrs: AttributeSet?) : ViewFlipper
             else -> ""
         }
 
-        tv.setTag(gameIndex)
+        tv.setTag(currentIndex)
         return tv
     }
 

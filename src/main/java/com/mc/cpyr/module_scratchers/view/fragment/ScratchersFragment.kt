@@ -29,7 +29,7 @@ import app.ads.request.RewardAdObservable
 import app.ads.request.RewardAdRequest
 import app.ad.popup2.AdLoader
 import app.common.anim.ExposureTracker
-import app.common.anim.FlyAnimator
+import app.animation.ViewAnimator
 import app.animation.LottieOverlay
 import app.animation.StartAnimationLambda
 import app.ui.animation.ValueAnimatorController
@@ -43,12 +43,16 @@ import app.reward.dialog2.RewardDialog
 import app.common.status.AppStatus
 import app.ui3.UiHelper
 import app.text.api.MarqueeStartTask
-import app.router.Analytics
+import app.core.Dispatcher
 import app.balance.BalanceManager
 import app.broadcast2.Broadcaster
 import app.strings.StringCipher
 import app.text.StringDecoder
 import app.utils.getActivity
+import app.scratch.fragment.AdStatusHandler
+import app.scratch.fragment.FragmentAnimationListener
+import app.scratch.fragment.GoldObserver
+import app.scratch.fragment.LayoutChangeListener
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -78,7 +82,7 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
             }
             val container: ViewGroup? = fragment.binding.container
             val targetIcon: AppCompatImageView? = fragment.binding.content.icon
-            val counterView = fragment.binding.toolbar.balanceView()
+            val counterView = fragment.binding.toolbar.getWalletView()
 
             // 创建动画监听器
             val animatorListener = FragmentAnimationListener(fragment)
@@ -115,14 +119,14 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
                 counterView.getLocationInWindow(destLocation)
 
                 // 计算坐标
-                val startBounds = FlyAnimator.ScratchAnimationBounds(
+                val startBounds = ViewAnimator.Bounds(
                     sourceLocation[0] - containerLocation[0],
                     sourceLocation[1] - containerLocation[1],
                     targetIcon.width,
                     targetIcon.height
                 )
 
-                val endBounds = FlyAnimator.ScratchAnimationBounds(
+                val endBounds = ViewAnimator.Bounds(
                     destLocation[0] - containerLocation[0],
                     destLocation[1] - containerLocation[1],
                     counterView.width,
@@ -132,8 +136,8 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
                 // 创建动画视图
                 val flyingView = ImageView(container.context)
 
-                if (targetIcon is FlyAnimator.DrawableProvider) {
-                    flyingView.setImageDrawable(targetIcon.originalDrawable())
+                if (targetIcon is ViewAnimator.DrawableProvider) {
+                    flyingView.setImageDrawable((targetIcon as ViewAnimator.DrawableProvider).getDrawable())
                 } else {
                     flyingView.setImageDrawable(targetIcon.drawable)
                 }
@@ -158,16 +162,16 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
                 // 使用ValueAnimatorController创建动画
                 val callback = StartAnimationLambda(activity, currentListener, flyingView, startBounds, endBounds, container, delay)
                 ValueAnimatorController(activity, callback)
-                    .start(delay, 800L, AccelerateDecelerateInterpolator(), 0.0f, 1.0f)
+                    .animateWithDelay(delay, 800L, AccelerateDecelerateInterpolator(), 0.0f, 1.0f)
             }
         }
     }
 
-    private val lottieConfig by lazy {
+    val lottieConfig by lazy {
         LottieOverlay()
     }
 
-    val viewModel: AwardViewModel by lazy {
+    override val viewModel: AwardViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(AwardViewModel::class.java)
     }
 
@@ -188,39 +192,39 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
             false,
         )
 
-    override fun setupObservers() {
+    override fun initView() {
         ExposureTracker.trackExposure(Model.SCRATCH)
-        Analytics.onEvent(StringCipher.decrypt(byteArrayOf(), 202))
+        Dispatcher.trackEvent(StringCipher.decrypt(byteArrayOf(), 202))
         binding.content.viewModel = viewModel
 
         // Observe balance
-        BalanceManager.balance.observe(this) { goldAmount ->
+        BalanceManager.progress.observe(this) { goldAmount ->
             binding.toolbar.setWalletBalance(goldAmount)
         }
 
         // Setup toolbar listener
-        binding.toolbar.setToolbarListener(object : CommonToolbar.ToolbarListener {
+        binding.toolbar.toolbarListener = object : CommonToolbar.ToolbarListener {
             override fun onBackClick() {
                 requireActivity().finish()
-                Broadcaster.sendBroadcast(requireContext())
+                Broadcaster.sendBroadcast2(requireContext())
             }
 
             override fun onWalletClick() {
                 requireActivity().finish()
             }
-        })
+        }
 
         // Observe ViewModel state
         with(viewModel) {
             // Observe marquee content
-            marqueeMessages.observe(this@ScratchersFragment) { marqueeData ->
+            messagesLiveData.observe(this@ScratchersFragment) { marqueeData ->
                 val messages = marqueeData as ArrayList<String>
                 binding.content.marquee.apply {
                     val inAnimRes: Int = inAnimRes
                     val outAnimRes: Int = outAnimRes
 
                     if (messages.isNotEmpty()) {
-                        setMessages(messages)
+                        this.messages = messages
 
                         // 使用工具类启动动画
                         post(
@@ -234,24 +238,24 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
                 }
             }
 
-            scratching.observe(this@ScratchersFragment) { }
+            completeLiveData.observe(this@ScratchersFragment) { }
 
             // 观察奖励发放
-            adAward.observe(this@ScratchersFragment) { awardType ->
-                AdLoader.showRewardAd(
+            awardTypeLiveData.observe(this@ScratchersFragment) { awardType ->
+                AdLoader.loadAndShow(
                     StringCipher.decrypt(byteArrayOf(), 162),
                     childFragmentManager,
-                    AwardAdCallback(this@ScratchersFragment, awardType)
+                    AdStatusHandler(this@ScratchersFragment, awardType)
                 )
             }
-            goldReward.observe(this@ScratchersFragment) {
+            progressLiveData.observe(this@ScratchersFragment) {
                 val goldType = GoldType.GGL
-                val value = BalanceManager.getGold(goldType)?.amount ?: 0
-                BalanceManager.receiveGold(this@ScratchersFragment.requireContext(), goldType, value.toString())
-                    ?.observe(this@ScratchersFragment, GoldObserver(this@ScratchersFragment, goldType))
+                val value = BalanceManager.getLimit(goldType)?.balance ?: 0
+                BalanceManager.loadBalance(this@ScratchersFragment.requireContext(), goldType, value.toString())
+                    ?.observe(this@ScratchersFragment, GoldObserver<Any?>(this@ScratchersFragment, goldType))
             }
 
-            sureRewardEvent.observe(this@ScratchersFragment) { goldCount ->
+            fadeLiveData.observe(this@ScratchersFragment) { goldCount ->
                 val bundle = Bundle()
                 bundle.putFloat(StringDecoder.decode(byteArrayOf(), 253), goldCount)
                 val dialog = GoldRewardDialog()
@@ -264,7 +268,7 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
                 )
             }
 
-            popupRewardEvent.observe(this@ScratchersFragment) { goldCount ->
+            alphaLiveData.observe(this@ScratchersFragment) { goldCount ->
                 val bundle = Bundle()
                 bundle.putFloat(StringCipher.decrypt(byteArrayOf(), 186), goldCount)
                 val dialog = RewardDialog()
@@ -296,7 +300,7 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
                             StringDecoder.decode(byteArrayOf(), 118)
                         )
                     ).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy(onNext = AdStatusHandler(this))
+                        .subscribeBy(onNext = AdStatusHandler(this, viewModel.awardConfig.awardTypes.pickValue()))
                 }
             })
 
@@ -306,9 +310,9 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
         UiHelper.animateZoom(binding.content.scratchButton, this)
     }
 
-    override fun obtainViewModel(): BaseViewModel = viewModel
+    fun obtainViewModel(): BaseViewModel = viewModel
 
-    override fun onPageReady() {
+    override fun onFirstResume() {
 
     }
 
@@ -330,26 +334,26 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
         override fun onAnimationEnd(animator: Animator) {
             binding.content.scratchButton.isEnabled = true
 
-            if (--viewModel.remainingTimes < 0) {
-                viewModel.errorState.value = ErrorState(StringDecoder.decode(byteArrayOf(), 246))
+            if (--viewModel.points < 0) {
+                viewModel.state.value = ErrorState(StringDecoder.decode(byteArrayOf(), 246))
             } else {
-                viewModel.scratchCount++
-                viewModel.scratching.value = true
-                val type: GameAwardType = viewModel.scratchModel.awardPool.value!!.pick()
+                viewModel.counter++
+                viewModel.completeLiveData.value = true
+                val type: GameAwardType = viewModel.awardConfig.awardTypes.pickValue()
                 // 每第四次刮奖通过广告发放奖励
-                if (viewModel.scratchCount % 4 == 0) {
-                    viewModel.adAward.value = type
+                if (viewModel.counter % 4 == 0) {
+                    viewModel.awardTypeLiveData.value = type
                 } else {
-                    viewModel.grantAward(type)
+                    viewModel.clearProgress(type)
                 }
-                viewModel.scratchRecord.remainingTimes = viewModel.remainingTimes
-                viewModel.remainingText.value = StringDecoder.decode(byteArrayOf(), 129) + viewModel.remainingTimes
-                Analytics.onEvent(
+                viewModel.awardStatus.limit = viewModel.points
+                viewModel.pointsText.value = StringDecoder.decode(byteArrayOf(), 129) + viewModel.points
+                Dispatcher.trackEventWithParams(
                     StringDecoder.decode(byteArrayOf(), 76),
-                    mapOf(Pair(StringDecoder.decode(byteArrayOf(), 170), viewModel.scratchCount.toString()))
+                    mapOf(Pair(StringDecoder.decode(byteArrayOf(), 170), viewModel.counter.toString()))
                 )
                 viewModel.addDisposable(
-                    CacheStore.store(StringCipher.decrypt(byteArrayOf(), 255), viewModel.scratchRecord)
+                    CacheStore.store(StringCipher.decrypt(byteArrayOf(), 255), viewModel.awardStatus)
                         ?.subscribeOn(Schedulers.io())
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe(EmptyConsumer, ErrorLogConsumer(viewModel))

@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.core.AppProxy
 import app.core.security.text.codec.AltTextDecoder
+import com.github.forjrking.drawable.DrawableBuilder
 import com.github.forjrking.drawable.Shape
+import android.graphics.Color
 import app.ui.binding3.IconRowBindingBase
 import app.ui.listeners.WalletAnimatorUpdateListener
 import net.kandroidrz.pfpctseasy.hb.R
@@ -33,11 +35,11 @@ class UserWalletView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         )
         borderColor = typedArray.getString(0) ?: AltTextDecoder.decode(byteArrayOf(), 205)
         binding.apply {
-            val shapeBuilder = e.q.a.a.b()
-            shapeBuilder.e(Shape.RECTANGLE)
-            shapeBuilder.f(borderColor)
-            shapeBuilder.a = e.q.a.a.a.b.b(16f)
-            rootLayout.background = shapeBuilder.a()
+            val shapeBuilder = DrawableBuilder()
+            shapeBuilder.shape(Shape.RECTANGLE)
+            shapeBuilder.solidColor(Color.parseColor(borderColor))
+            shapeBuilder.cornerRadius(16f * resources.displayMetrics.density)
+            rootLayout.background = shapeBuilder.build()
         }
         typedArray.recycle()
     }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.game.module.lottery.LotteryStyleable
+import net.kandroidrz.pfpctseasy.hb.R.styleable as LotteryStyleable
 import net.kandroidrz.pfpctseasy.hb.R
 
 class ResidueDegreeView @JvmOverloads constructor(
@@ -25,8 +25,8 @@ class ResidueDegreeView @JvmOverloads constructor(
         autoNum = typedArray.getInt(0,50)
         autoLottery = typedArray.getBoolean(1,true)
         typedArray.recycle()
-        autoSwitch = view.findViewById(R.id.na2)
-        numberText = view.findViewById(R.id.cyi)
+        autoSwitch = view.findViewById<SwitchCompat>(R.id.na2)!!
+        numberText = view.findViewById<AppCompatTextView>(R.id.cyi)!!
         setAutoNum(autoNum)
         setAutoLottery(autoLottery)
     }

@@ -1,0 +1,3 @@
+package app.ads.request
+
+data class RewardAdRequest(val adName: String, val scene: String)

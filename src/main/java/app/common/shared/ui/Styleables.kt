@@ -1,0 +1,7 @@
+package app.common.shared.ui
+
+import net.kandroidrz.pfpctseasy.hb.R
+
+object Styleables {
+    val marqueeAttrs: IntArray get() = R.styleable.MarqueeView
+}
