@@ -56,7 +56,7 @@ class StepProvider : IProvider, Resettable, SensorEventListener {
     var history = StepHistory(mutableListOf(), 0)
 
     /** 存储LiveData */
-    private val liveSteps = MutableLiveData(0)
+    val liveSteps = MutableLiveData(0)
 
     var saveJob: Job? = null
 

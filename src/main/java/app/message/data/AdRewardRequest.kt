@@ -12,10 +12,10 @@ class AdRewardRequest(@SerializedName("ecpm") private var ecpm: String, @Seriali
 
     @SerializedName("userid")
     private var userId: String =
-        LocalStore.instance.load()?.getUserid() ?: ""
+        LocalStore.load()?.getUserid() ?: ""
 
     @SerializedName("apiToken")
-    private var apiToken: String = LocalStore.instance.load()?.getApiToken() ?: ""
+    private var apiToken: String = LocalStore.load()?.getApiToken() ?: ""
 
     @SerializedName("isvideo")
     private var isVideo: String = r.a.a.a.b.j.a.V(byteArrayOf(), 28)

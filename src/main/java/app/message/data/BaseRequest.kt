@@ -28,7 +28,7 @@ abstract class BaseRequest {
     }
 
     fun getSignature(): String {
-        val sortList = DeviceUtils.toPairList(this)
+        val sortList = with(DeviceUtils) { toPairList() }
         return DeviceUtils.generateSignature(sortList)
     }
 }

@@ -8,8 +8,8 @@ class LoginRequest(@SerializedName("head") private var head: String,
                    @SerializedName("openid") private var openId: String)
     : BaseRequest() {
     @SerializedName("userid")
-    private var userId: String = LocalStore.instance.load()?.getUserid() ?: ""
+    private var userId: String = LocalStore.load()?.getUserid() ?: ""
 
     @SerializedName("apiToken")
-    private var apiToken: String = LocalStore.instance.load()?.getApiToken() ?: ""
+    private var apiToken: String = LocalStore.load()?.getApiToken() ?: ""
 }

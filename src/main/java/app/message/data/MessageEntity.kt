@@ -9,10 +9,11 @@ import app.text.TextDecoder
 import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.google.gson.annotations.SerializedName
 
-@Entity
+@Entity(tableName = "MsgEntity")
 class MessageEntity(
     @field:SerializedName("mid")
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "mid")
     val messageId: Int = 0,
 
     @field:SerializedName("head")

@@ -12,19 +12,19 @@ import com.google.gson.annotations.SerializedName
 class NoticeEntity {
     @SerializedName("sid")
     @PrimaryKey(autoGenerate = true)
-    private var noticeId = 0
+    var noticeId = 0
 
     @SerializedName("messag")
     @ColumnInfo(name = "messag")
-    private var message = ""
+    var message = ""
 
     @SerializedName("time")
     @ColumnInfo(name = "time")
-    private var time = System.currentTimeMillis()
+    var time = System.currentTimeMillis()
 
     @SerializedName("title")
     @ColumnInfo(name = "title")
-    private var title = ""
+    var title = ""
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -13,10 +13,10 @@ class PidAuthRequest : BaseRequest() {
 
     init {
 
-        val user = LocalStore.instance.load()
+        val user = LocalStore.load()
         userid = user?.getUserid() ?: ""
 
-        val user2 = LocalStore.instance.load()
+        val user2 = LocalStore.load()
         apiToken = user2?.getApiToken() ?: ""
     }
 }

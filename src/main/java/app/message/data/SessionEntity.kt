@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
 class SessionEntity {
     @SerializedName("gid")
     @PrimaryKey(autoGenerate = true)
-    private var groupId: Int = 0
+    var groupId: Int = 0
     @SerializedName("pid")
     @Ignore
     var pid: String = ""
@@ -21,21 +21,18 @@ class SessionEntity {
     @SerializedName("sessionIcon")
     @ColumnInfo(name = "sessionIcon")
     var sessionIcon: String? = null
-        private set
     @SerializedName("sessionId")
     @ColumnInfo(name = "sessionId")
     var sessionId: String? = null
-        private set
     @SerializedName("sessionName")
     @ColumnInfo(name = "sessionName")
     var sessionName: String? = null
-        private set
     @SerializedName("minMsgTime")
     @ColumnInfo(name = "minMsgTime")
-    private var minMsgTime = 10
+    var minMsgTime = 10
     @SerializedName("maxMsgTime")
     @ColumnInfo(name = "maxMsgTime")
-    private var maxMsgTime = 5
+    var maxMsgTime = 5
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SessionEntity) return false

@@ -19,10 +19,10 @@ class WithdrawRequest(type: String, userType: String, amount: String) : BaseRequ
 
 
     init {
-        val user = LocalStore.instance.load()
+        val user = LocalStore.load()
         userid = user?.getUserid() ?: ""
 
-        val user2 = LocalStore.instance.load()
+        val user2 = LocalStore.load()
         apiToken = user2?.getApiToken() ?: ""
 
         pid = AppProxy.getProcessName()

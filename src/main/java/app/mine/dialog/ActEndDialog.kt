@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ad.popup2.AdLoader
-import app.balance.AppConfig
+import app.balance.BalanceManager as AppConfig
 import app.codec.ByteStringDecoder
 import app.core.Dispatcher
 import app.databinding.ActEndBinding
@@ -18,11 +18,11 @@ import lib.text.TextDecoder
 
 class ActEndDialog : BtnDialogFragment() {
 
-    override val token: Int
-        get() = -1
+    override fun getLogger(): Int
+        = -1
 
-    override val logger: Int
-        get() = -1
+    override fun getDialogHeight(): Int
+        = -1
 
     override fun getVersionKey() = Unit
 

@@ -1,6 +1,8 @@
 package app.mine.dialog
 
-internal class DismissRunnable(private val dialog: WatchVideoSelDialog) : Runnable {
+import e.n.a.a.dialog.BtnDialogFragment
+
+internal class DismissRunnable(private val dialog: BtnDialogFragment) : Runnable {
   override fun run() {
     dialog.dispatchResult(-1)
     dialog.dismissAllowingStateLoss()

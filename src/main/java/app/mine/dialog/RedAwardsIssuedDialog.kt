@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.balance.AppConfig
+import app.balance.BalanceManager as AppConfig
 import app.codec.ByteStringDecoder
 import app.core.Dispatcher
 import app.databinding.RedAwardsIssuedBinding
@@ -17,9 +17,9 @@ import e.n.a.a.dialog.BtnDialogFragment
 
 class RedAwardsIssuedDialog : BtnDialogFragment() {
 
-    override val token: Int = -1
+    override fun getLogger(): Int = -1
 
-    override val logger: Int = -1
+    override fun getDialogHeight(): Int = -1
 
     override fun getVersionKey() = Unit
 
@@ -44,7 +44,7 @@ class RedAwardsIssuedDialog : BtnDialogFragment() {
 
         binding.tvIssuedTitle.text = "+${AppConfig.getLimit(GoldType.WELFARE)?.statusCode}"
 
-        val progress = AppConfig.liveWalletBalance.value ?: 0
+        val progress = AppConfig.progress.value ?: 0
         binding.tvAwardsIssuedGoldTxt.text = "${progress}${FormatUtils.formatRatio(progress / 10_000f, 2)}"
         binding.closeButton.setOnClickListener {
             dismissAllowingStateLoss()

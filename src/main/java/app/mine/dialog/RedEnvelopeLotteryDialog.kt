@@ -19,13 +19,13 @@ import net.kandroidrz.pfpctseasy.hb.R
 
 class RedEnvelopeLotteryDialog : BtnDialogFragment() {
 
-    override fun getToken(): Int = -1
+    override fun getDialogHeight(): Int = -1
 
     override fun getLogger(): Int = -1
 
     override fun getVersionKey() {}
 
-    override fun getDialogBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun getDeviceId(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
     lateinit var binding: RedEnvelopeLotteryBinding
 

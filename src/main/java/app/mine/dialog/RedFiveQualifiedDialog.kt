@@ -14,11 +14,11 @@ import e.n.a.a.dialog.BtnDialogFragment
 
 class RedFiveQualifiedDialog : BtnDialogFragment() {
 
-    override val token: Int
-        get() = -1
+    override fun getLogger(): Int
+        = -1
 
-    override val logger: Int
-        get() = -1
+    override fun getDialogHeight(): Int
+        = -1
 
     override fun getVersionKey() = Unit
 

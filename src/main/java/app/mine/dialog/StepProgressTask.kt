@@ -12,7 +12,7 @@ internal class StepProgressTask(val dialog: WatchVideoSelDialog) : Runnable {
       dialog.dismissAllowingStateLoss()
     }
     // Persist the reached step.
-    MmkvCache.getCounterOne().mmkv.encode(
+    MmkvCache.getInstance().mmkv.encode(
       ByteStringDecoder.decode(
         byteArrayOf(),
         198

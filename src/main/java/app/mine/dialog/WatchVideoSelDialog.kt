@@ -30,13 +30,13 @@ class WatchVideoSelDialog : BtnDialogFragment() {
   var stepCount = 0
   val adLoader = LifecycleTaskRunner(this)
 
-  override fun getToken() = -1
+  override fun getDialogHeight() = -1
 
   override fun getLogger() = -1
 
   override fun getVersionKey() {}
 
-  override fun getDialogBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+  override fun getDeviceId(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
   override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
     binding = DataBindingUtil.inflate(inflater, R.layout.eog, parent, false, DataBindingUtil.getDefaultComponent())

@@ -31,9 +31,9 @@ class WithdrawTimeTipsDialog : BtnDialogFragment() {
 
     private val presenter = Presenter(this)
 
-    override val token: Int = -1
+    override fun getLogger(): Int = -1
 
-    override val logger: Int = -1
+    override fun getDialogHeight(): Int = -1
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -47,7 +47,7 @@ class WithdrawTimeTipsDialog : BtnDialogFragment() {
             "load_msg",
             binding.flCashoutTipAdLayout,
             this,
-            adStateListener = AdShowSuccessListener
+            callback = AdShowSuccessListener
         )
         binding.showAdButton.setOnClickListener {
             Dispatcher.trackEvent(

@@ -12,11 +12,11 @@ import e.n.a.a.dialog.BtnDialogFragment
 
 class WithdrawTipsDialog : BtnDialogFragment() {
 
-    override val token: Int
-        get() = DensityUtils.dp2px((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(), 298)
+    override fun getLogger(): Int
+        = DensityUtils.dp2px((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(), 298)
 
-    override val logger: Int
-        get() = DensityUtils.dp2px((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(), 310)
+    override fun getDialogHeight(): Int
+        = DensityUtils.dp2px((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(), 310)
 
     override fun getVersionKey() = Unit
 

@@ -13,7 +13,7 @@ class UserInfoErrorLambda {
             Logger.tag(TextDecoder.decode(byteArrayOf(), 196) + FlowCollector::class.java.simpleName)
                 .log(error.message?.toString())
         }
-        collector.emit(Resource.Failure(TextDecoder.decode(byteArrayOf(), 169)))
+        collector.emit(Resource.Failure<Any?>(TextDecoder.decode(byteArrayOf(), 169)))
     }
 
 }

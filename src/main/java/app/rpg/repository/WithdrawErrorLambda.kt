@@ -13,7 +13,7 @@ class WithdrawErrorLambda {
             Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 186) + FlowCollector::class.java.simpleName)
                 .log(error.message?.toString())
         }
-        collector.emit(Resource.Failure(ByteStringDecoder.decode(byteArrayOf(), 152)))
+        collector.emit(Resource.Failure<Any?>(ByteStringDecoder.decode(byteArrayOf(), 152)))
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.codec.strings.RemoteConfig
 import app.host.SuspenseHost
 import app.vest.suspense.SuspenseDataLoader
-import app.viewmodel.liveData
+import app.vest.suspense.liveData
 
 class OlDataObserver(val fragment: SuspenseFragmentBase) :Observer<RemoteConfig?>{
     override fun onChanged(t: RemoteConfig?) {

@@ -11,7 +11,7 @@ class RewardObserver(
     val count: Int,
     val onSuccess: () -> Unit,
     val showDialog: Boolean,
-) : Observer<RewardStatus> {
+) : Observer<RewardStatus?> {
     /**
      * Every emission, including null, opens a reward popup through adManager; RewardRunnable
      * handles a null status.

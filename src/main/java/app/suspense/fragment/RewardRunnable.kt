@@ -14,7 +14,7 @@ class RewardRunnable(private val owner : RewardObserver,private val task :Reward
             task?.timestamp ?: System.currentTimeMillis().toString(),
             owner.goldType.value,
             owner.count
-        ).show((owner.owner as SuspenseHost).fm.childFragmentManager,"RewardDialog")
+        ).showForResult((owner.owner as SuspenseHost).fm.childFragmentManager,"RewardDialog")
         show.whenResult{
             owner.onSuccess.invoke()
             if (owner.showDialog){

@@ -1,6 +1,6 @@
 package app.chat.network.api
 
-import base.lib.net.http.HttpClientFactory
+import app.core.net.HttpClients as HttpClientFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory

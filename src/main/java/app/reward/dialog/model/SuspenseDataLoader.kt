@@ -42,8 +42,8 @@ class SuspenseDataLoader(private val adapter: SuspenseAdapter?) {
                 location = R.drawable.en8
             }
             // Each slot passes its own fixed pair through N: 30/25, 275/4 and 301/76.
-            val dimensionPixelSize = v.a.a.h.a.N(AppComponentHolder.baseAppComponent.application(), 30)
-            val dimension = v.a.a.h.a.N(AppComponentHolder.baseAppComponent.application(), 25)
+            val dimensionPixelSize = app.util.CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.application(), 30)
+            val dimension = app.util.CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.application(), 25)
             val clicksLeftStr = (clicksLeft > 0)
             val click = SuspenseClickAction.FIRST
             source.add(ActionItem(
@@ -62,8 +62,8 @@ class SuspenseDataLoader(private val adapter: SuspenseAdapter?) {
             if (clicksLeft > 1) {
                 location = R.drawable.en8
             }
-            val dimensionPixelSize = v.a.a.h.a.N(AppComponentHolder.baseAppComponent.application(), 275)
-            val dimension = v.a.a.h.a.N(AppComponentHolder.baseAppComponent.application(), 4)
+            val dimensionPixelSize = app.util.CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.application(), 275)
+            val dimension = app.util.CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.application(), 4)
             val clicksLeftStr = (clicksLeft > 1)
             val click = SuspenseClickAction.SECOND
             source.add(ActionItem(
@@ -82,8 +82,8 @@ class SuspenseDataLoader(private val adapter: SuspenseAdapter?) {
             if (clicksLeft > 2) {
                 location = R.drawable.en8
             }
-            val dimensionPixelSize = v.a.a.h.a.N(AppComponentHolder.baseAppComponent.application(), 301)
-            val dimension = v.a.a.h.a.N(AppComponentHolder.baseAppComponent.application(), 76)
+            val dimensionPixelSize = app.util.CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.application(), 301)
+            val dimension = app.util.CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.application(), 76)
             val clicksLeftStr = (clicksLeft > 2)
             val click = SuspenseClickAction.THIRD
             source.add(ActionItem(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.base3.BaseViewModel
-import app.lib.log.VLog
+import app.base.log.Logger as VLog
 import app.router.RouteNavigator
 import app.state.StepProvider
 import app.suspense.entity.TaskEntity

@@ -27,10 +27,10 @@ class SuspenseClickListener(val holder: SuspenseAdapterHolder, val action: Actio
         adapter.onItemClickListener?.onItemClick(position, item)
 
         when {
-            !item.getCountDownState() && item.available -> {
+            !item.countDownState && item.available -> {
                 action.runnable.run()
             }
-            item.getCountDownState() && item.available -> {
+            item.countDownState && item.available -> {
                 // The view's tag keys the remaining countdown of this item
                 Toast.makeText(it.context, MessageFormatter.newBuilder("").append(
                     adapter.countDownMap.get(it.tag as String)?.let { time ->

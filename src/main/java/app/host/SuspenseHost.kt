@@ -1,0 +1,7 @@
+package app.host
+
+import androidx.fragment.app.Fragment
+
+interface SuspenseHost {
+    val fm: Fragment
+}

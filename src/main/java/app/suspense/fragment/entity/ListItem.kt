@@ -1,0 +1,3 @@
+package app.suspense.fragment.entity
+
+class ListItem(val tag: String)

@@ -1,0 +1,50 @@
+package com.cc.bb.base.b.adapter
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.suspense.entity.ActionItem
+import app.suspense.view.SuspenseView
+import com.google.gson.Gson
+import e.a.a.a.a.suspense.SuspenseAdapterHolder
+import e.a.a.a.a.suspense.SuspenseClickListener
+
+class SuspenseAdapter(val host: Fragment) {
+
+    interface OnItemClickListener {
+        fun onItemClick(position: Int, view: SuspenseView)
+    }
+
+    var onItemClickListener: OnItemClickListener? = null
+
+    val gson = lazy { Gson() }
+
+    val countDownMap = HashMap<String, Long>()
+
+    private val views = ArrayList<SuspenseView>()
+
+    fun hasTag(tag: String): Boolean = views.any { it.tag == tag }
+
+    fun contains(tag: String): Boolean = hasTag(tag)
+
+    fun onItemRewarded(position: Int) {
+        views.getOrNull(position)?.available = false
+    }
+
+    fun attachItems(root: ViewGroup, items: List<ActionItem>) {
+        val holder = SuspenseAdapterHolder(this)
+        items.forEachIndexed { index, action ->
+            if (hasTag(action.tag)) return@forEachIndexed
+            val view = SuspenseView(root.context)
+            view.tag = action.tag
+            view.setBackground(action.iconRes)
+            action.iconResOpt?.let { view.setForeground(it) }
+            view.content = action.text
+            view.available = action.enabled
+            countDownMap[action.tag]?.let { view.setCountDownTimer(it) }
+            view.setOnClickListener(SuspenseClickListener(holder, action, index, view))
+            view.setAnimEnabled(true)
+            views.add(view)
+            root.addView(view)
+        }
+    }
+}
