@@ -3,10 +3,7 @@ package app.balance
 import app.start.StartedAppTest
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import app.bonus.rewards.RewardStatus
-import app.dialog2.LoadingDialog2
-import com.balance.sdk.app.core.manager.BalanceRequestBlock
 import com.mc.cpyr.running.common.bank.GoldType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,11 +28,7 @@ class BalanceManagerTest : StartedAppTest() {
     private fun loadedActivity(): FragmentActivity {
         LocalServer.start()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val loaded = MutableLiveData<Boolean>()
-        BalanceManager.loading.set(true)
-        val dialog = LoadingDialog2()
-        dialog.showForResult(activity.supportFragmentManager, "load").subscribe(BalanceRequestBlock(BalanceManager.getScope(activity), loaded, dialog))
-        assertEquals(true, settle(loaded))
+        assertEquals(true, loadRewardConfig(activity))
         return activity
     }
 

@@ -1,14 +1,12 @@
 package app.dialog2
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.MutableLiveData
 import app.ad.popup2.AdLoader
 import app.ads.dialog.AdDialogFragment
 import app.balance.BalanceManager
 import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
 import com.airbnb.lottie.LottieCompositionFactory
-import com.balance.sdk.app.core.manager.BalanceRequestBlock
 import com.mc.cpyr.running.common.bank.GoldType
 import com.xd.run.main.view.activity.MainActivity
 import org.junit.After
@@ -35,12 +33,7 @@ class RewardPopupFragmentTest : StartedAppTest() {
         LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":1,\"w\":1,\"h\":1,\"layers\":[]}", "asset_")
         LocalServer.start()
         val activity: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val loaded = MutableLiveData<Boolean>()
-        BalanceManager.loading.set(true)
-        val loading = LoadingDialog2()
-        loading.showForResult(activity.supportFragmentManager, "load")
-            .subscribe(BalanceRequestBlock(BalanceManager.getScope(activity), loaded, loading))
-        settle { loaded.value != null }
+        loadRewardConfig(activity)
 
         val claim = BalanceManager.loadBalance(activity, GoldType.BUBBLE, "25")
         settle { claim?.value != null }

@@ -3,6 +3,11 @@ package app.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import app.balance.BalanceManager
+import app.dialog2.LoadingDialog2
+import com.balance.sdk.app.core.manager.BalanceRequestBlock
 import androidx.work.impl.WorkManagerImpl
 import common.state.AppState
 import org.junit.After
@@ -27,6 +32,17 @@ abstract class StartedAppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    // loads the reward config and the user's status behind the loading dialog, as the config gate does
+    fun loadRewardConfig(activity: FragmentActivity): Boolean? {
+        val loaded = MutableLiveData<Boolean>()
+        BalanceManager.loading.set(true)
+        val dialog = LoadingDialog2()
+        dialog.showForResult(activity.supportFragmentManager, "load")
+            .subscribe(BalanceRequestBlock(BalanceManager.getScope(activity), loaded, dialog))
+        settle { loaded.value != null }
+        return loaded.value
     }
 
     // the manifest's launcher activity, started as Android starts it

@@ -1,34 +1,12 @@
 package app.ad.manager
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
+import base.core.FragmentHelper
 
-class AdManager(private val host: Fragment) {
+// runs a block now if the fragment is resumed, otherwise when it next resumes
+class AdManager(host: Fragment) {
 
-    private val pending = ArrayDeque<() -> Unit>()
+    private val helper = FragmentHelper(host)
 
-    init {
-        host.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            when (event) {
-                Lifecycle.Event.ON_RESUME -> flush()
-                Lifecycle.Event.ON_DESTROY -> pending.clear()
-                else -> {}
-            }
-        })
-    }
-
-    fun execute(block: () -> Unit) {
-        if (host.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            block()
-        } else {
-            pending.addLast(block)
-        }
-    }
-
-    private fun flush() {
-        while (pending.isNotEmpty() && host.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            pending.removeFirst().invoke()
-        }
-    }
+    fun execute(block: () -> Unit) = helper.post(Runnable(block))
 }

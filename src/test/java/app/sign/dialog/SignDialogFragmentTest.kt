@@ -1,12 +1,9 @@
 package app.sign.dialog
 
-import androidx.lifecycle.MutableLiveData
 import app.ad.popup2.AdLoader
 import app.ads.dialog.AdDialogFragment
 import app.balance.BalanceManager
-import app.dialog2.LoadingDialog2
 import app.start.StartedAppTest
-import com.balance.sdk.app.core.manager.BalanceRequestBlock
 import com.mc.cpyr.running.common.bank.GoldType
 import com.xd.run.main.view.activity.MainActivity
 import java.time.LocalDate
@@ -40,12 +37,7 @@ class SignDialogFragmentTest : StartedAppTest() {
     fun signInRecordsTheDay() {
         LocalServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val loaded = MutableLiveData<Boolean>()
-        BalanceManager.loading.set(true)
-        val loading = LoadingDialog2()
-        loading.showForResult(activity.supportFragmentManager, "load")
-            .subscribe(BalanceRequestBlock(BalanceManager.getScope(activity), loaded, loading))
-        settle { loaded.value != null }
+        loadRewardConfig(activity)
         assertEquals(0, BalanceManager.currentRecord?.loginDay)
 
         val dialog = SignDialogFragment("sign-1")
