@@ -15,7 +15,7 @@ object LocalServer {
     // starts the server (once) and points the app's servers setting at it; port 0 takes a free port
     @JvmStatic
     @Synchronized
-    fun start(port: Int = AppServers.DEFAULT_PORT): String {
+    fun start(port: Int = 0): String {
         val running = server ?: MockWebServer().also {
             it.dispatcher = dispatcher
             it.start(port)

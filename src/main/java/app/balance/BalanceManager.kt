@@ -128,6 +128,7 @@ object BalanceManager {
             when (status) {
                 RESULT_OK -> {
                     val runner = CoroutineRunner(null)
+                    runner.onCancel = Runnable { dialog.dismissAllowingStateLoss(); loading.set(false) }
                     // 判断是否可以增加金币
                     runner.add {
                         !hasEnough(source)

@@ -58,4 +58,16 @@ class BalanceManagerTest : StartedAppTest() {
         assertEquals(activity.getString(R.string.grq), (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertEquals(balance, LocalServer.state.balances.values.single())
     }
+
+    @Test
+    fun aClaimStoppedAtAKnownLimitLeavesLaterClaimsFree() {
+        LocalServer.state.activity["answer"] = mapOf("answer_max" to "30", "answer_min" to "20", "answer_limit" to "1")
+        val activity = loadedActivity()
+        assertEquals(200, settle(BalanceManager.loadBalance(activity, GoldType.ANSWER, "20"))?.res)
+        // the app knows this limit is reached and stops the claim itself
+        BalanceManager.loadBalance(activity, GoldType.ANSWER, "20")
+        settle { !BalanceManager.loading.get() }
+        assertEquals(false, BalanceManager.loading.get())
+        assertEquals(200, settle(BalanceManager.loadBalance(activity, GoldType.TURNTABLE, "25"))?.res)
+    }
 }

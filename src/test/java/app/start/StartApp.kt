@@ -1,7 +1,6 @@
 package app.start
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -12,16 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.LocalServer
 import java.io.File
 
 // The start command (see README): the Application, then the manifest's launcher activity, as Android
-// would start them; it follows the activities each one opens, then prints and saves the screen.
+// would start them; it follows the activities each one opens, opens -Droute=PATH from there if given,
+// then prints and saves the screen.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp : StartedAppTest() {
@@ -29,17 +26,9 @@ class StartApp : StartedAppTest() {
     @Test
     fun start() {
         if (System.getProperty("server") != "off") LocalServer.start()
-        val app = RuntimeEnvironment.getApplication()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var activity: Activity? = null
-        var hops = 0
-        while (intent != null && hops++ < 5) {
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(cls, intent).setup().get()
-            settle()
-            intent = shadowOf(app).nextStartedActivity
-        }
-        val shown = activity ?: error("no launcher activity in the manifest")
+        val started = startApp()
+        val route = System.getProperty("route")
+        val shown = if (route.isNullOrEmpty()) started else openRoute(started, route)
         println("activity: " + shown.javaClass.name)
         if (shown is FragmentActivity) printFragments(shown.supportFragmentManager.fragments, "  ")
         printViews(shown.window.decorView)

@@ -2,6 +2,9 @@ package app.start
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -9,11 +12,19 @@ import app.balance.BalanceManager
 import app.dialog2.LoadingDialog2
 import com.balance.sdk.app.core.manager.BalanceRequestBlock
 import androidx.work.impl.WorkManagerImpl
+import app.strings.codec.core.util.ByteStringDecoder
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.launcher.ARouter
+import com.vellafen.openlib.ui.container.ContainerActivity
+import com.xd.run.main.view.activity.MainActivity
 import common.state.AppState
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
 // Robolectric starts the manifest's Application anew for every test in one JVM; WorkManager and the
@@ -25,9 +36,9 @@ abstract class StartedAppTest {
         AppState.context = null
     }
 
-    // runs the main looper (and lets the network threads answer) until done() or 15 s have passed
-    fun settle(done: () -> Boolean = { false }) {
-        val deadline = System.currentTimeMillis() + 15_000
+    // runs the main looper (and lets the network threads answer) until done() or 15 s (or millis) have passed
+    fun settle(millis: Long = 15_000, done: () -> Boolean = { false }) {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
@@ -57,6 +68,55 @@ abstract class StartedAppTest {
         var next: Intent? = null
         settle { shadowOf(startup).nextStartedActivity?.also { next = it } != null }
         return start(next!!)
+    }
+
+    // the launcher, then each activity that the one shown opens, as far as the app's start goes (MainActivity)
+    fun startApp(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        goOnline()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var activity: Activity? = null
+        var hops = 0
+        while (intent != null && hops++ < 5) {
+            activity = start(intent)
+            if (activity is MainActivity) break
+            settle { shadowOf(app).peekNextStartedActivity() != null }
+            intent = shadowOf(app).nextStartedActivity
+        }
+        settle(3_000)
+        return activity ?: error("no launcher activity in the manifest")
+    }
+
+    // the host's network is down by default: brings it up, as on a device that is online, and tells the listeners
+    fun goOnline() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val host = shadowOf(manager)
+        host.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        host.setNetworkCapabilities(manager.activeNetwork, capabilities)
+        for (listener in host.networkCallbacks) listener.onCapabilitiesChanged(manager.activeNetwork!!, capabilities)
+    }
+
+    // opens a route from an activity as the app's code opens one: an activity route through ARouter's navigation,
+    // a fragment route (or a path that no route has) in ContainerActivity, with the path in its extras
+    fun openRoute(from: Activity, path: String): Activity {
+        val postcard = ARouter.getInstance().build(path)
+        val found = runCatching { LogisticsCenter.completion(postcard) }.isSuccess
+        val intent = if (found && postcard.type == RouteType.ACTIVITY) {
+            postcard.navigation(from)
+            shadowOf(from).nextStartedActivity
+        } else {
+            // the key is hidden: written through the same decoder call that ContainerActivity reads it with
+            Intent(from, ContainerActivity::class.java).putExtra(ByteStringDecoder.decode(byteArrayOf(), 210), path)
+        }
+        val shown = start(intent)
+        settle { shown.isFinishing || (shown as? FragmentActivity)?.supportFragmentManager?.fragments?.isNotEmpty() == true }
+        settle(2_000)
+        return shown
     }
 
     private fun start(intent: Intent): Activity {

@@ -28,7 +28,7 @@ class AdGateTest : StartedAppTest() {
 
     @Test
     fun gatePreloadsTheConfiguredSlotOnEachRetry() {
-        LocalServer.start(0)
+        LocalServer.start()
         val service = AdManager.getInstance().value!!
         val loads = Collections.synchronizedList(ArrayList<String>())
         AdManager.getInstance().value = object : AdService by service {

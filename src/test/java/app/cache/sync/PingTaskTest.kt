@@ -22,7 +22,7 @@ class PingTaskTest : StartedAppTest() {
 
     @Test
     fun pingReachesTheServerWithTheTaskOfTheAd() {
-        LocalServer.start(0)
+        LocalServer.start()
         val info = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppInfo::class.java)) { _, method, _ ->
             if (method.name == "getAppId") "app-7" else null
         } as AppInfo

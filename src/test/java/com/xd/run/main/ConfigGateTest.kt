@@ -27,7 +27,7 @@ class ConfigGateTest : StartedAppTest() {
 
     @Test
     fun showsRetryWhenTheServerIsUnreachable() {
-        LocalServer.start(0)
+        LocalServer.start()
         LocalServer.stop()
         val activity = launch() as PullConfigActivity
         settle { activity.binding.mainEmpty.visibility == View.VISIBLE }
