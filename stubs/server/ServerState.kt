@@ -32,6 +32,7 @@ class ServerState {
         "answer" to mapOf("answer_max" to "30", "answer_min" to "20", "answer_limit" to "30"),
         "video" to mapOf("video_duration" to "30", "video_times" to "10", "video_limit" to "400"),
         "loginDaily" to mapOf("loginDaily_days" to "50", "loginDaily_extra" to "0", "loginDaily_limit" to "1", "loginDaily_times" to "0"),
+        "openPack" to mapOf("openPack_max" to "30", "openPack_min" to "20", "openPack_limit" to "10"),
     )
     @Volatile var watch = 5
 

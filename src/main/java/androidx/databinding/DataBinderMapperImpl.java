@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.ui.binding2");
     addMapper("app.ui.binding3");
     addMapper("app.ui.list.binding");
+    addMapper("app.vest.feature.base.databinding");
     addMapper("app.walk.run.feature.signin.databinding");
     addMapper("app.walk.run.feature.sleep.databinding");
     addMapper("app.walkrun.core.module.sleep.databinding");

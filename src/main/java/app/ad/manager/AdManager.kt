@@ -9,4 +9,6 @@ class AdManager(host: Fragment) {
     private val helper = FragmentHelper(host)
 
     fun execute(block: () -> Unit) = helper.post(Runnable(block))
+
+    fun post(task: Runnable) = helper.post(task)
 }

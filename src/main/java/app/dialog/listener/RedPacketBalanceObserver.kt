@@ -2,7 +2,7 @@ package app.dialog.listener
 
 import android.graphics.Color
 import androidx.lifecycle.Observer
-import app.animation.highlightText
+import app.animation.SpanUtils
 import app.ui.animation.AnimationState
 import app.databinding.layout.RedPacketBinding
 
@@ -15,10 +15,10 @@ class RedPacketBalanceObserver(owner: RedPacketObserveLambda) : Observer<Any> {
         if (state.isActive()) {
             (context.dialog.binding as RedPacketBinding).apply {
 
-                amountText.text = buildString {
+                amountText.text = SpanUtils.highlightText(buildString {
                     append(state.label)
                     append('元')
-                }.highlightText(
+                },
                     state.label,
                     53, Color.parseColor(r.a.a.a.b.j.a.V(byteArrayOf(), 83)), false
                 )

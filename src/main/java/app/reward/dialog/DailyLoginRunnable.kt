@@ -14,8 +14,8 @@ import com.mc.cpyr.running.common.bank.GoldType
 class DailyLoginRunnable(private val component: VestComponent) : Runnable {
     override fun run() {
         // Cleared first, so the loading flag resets on both branches.
-        BalanceManager.getLoading().set(false)
-        Dispatcher.dispatch(TextDecoder.decode(byteArrayOf(123, 20, 121, 28, 67, 16, 121, 30, 112, 47, 76, 32, 73, 42, 65), 19))
+        BalanceManager.loading.set(false)
+        Dispatcher.trackEvent(TextDecoder.decode(byteArrayOf(123, 20, 121, 28, 67, 16, 121, 30, 112, 47, 76, 32, 73, 42, 65), 19))
         if (BalanceManager.hasEnough(GoldType.LOGIN_DAILY)) {
             ToastHelper.showWarning("今日已签到")
         } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.bonus.rewards.RewardStatus
 import com.cc.bb.base.b.VestComponent
 
-class SignStatusObserver(val component: VestComponent) : Observer<RewardStatus> {
+class SignStatusObserver(val component: VestComponent) : Observer<RewardStatus?> {
     override fun onChanged(status: RewardStatus?) {
         // A null status throws. A status without a timestamp posts nothing.
         status!!.timestamp?.let { signId ->

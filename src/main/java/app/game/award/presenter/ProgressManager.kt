@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class ProgressManager private constructor() {
     companion object {
         @get:JvmName("lazyInstance")
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProgressManager() }
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProgressManager() }
         fun getInstance(): ProgressManager = instance
     }
 

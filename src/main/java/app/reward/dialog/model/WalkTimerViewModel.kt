@@ -35,15 +35,15 @@ class WalkTimerViewModel : BaseViewModel() {
     private var durationSeconds: Int = 0
     private var remainingSeconds: Long = 0L
 
-    private val tasks = arrayListOf(
-        TaskEntity("刮卡中大奖", "iPhone 13", "中奖率90%", "刮手机", R.drawable.gag, TaskType.GGL),
-        TaskEntity("答题赚大钱", "NEW", "答得越多赚得越多", "去赚钱", R.drawable.xq6, TaskType.PHRASE),
-        TaskEntity("天天抢红包", "热门", "现金处处拿，每天领3元", "抢红包", R.drawable.ft2, TaskType.REDPACKET),
-        TaskEntity("看视频天天赚", "热门", "看得越多赚得越多", "看一看", R.drawable.nwf, TaskType.VIDEO)
+    val tasks = arrayListOf(
+        TaskEntity("刮卡中大奖", "iPhone 13", "中奖率90%", "刮手机", R.drawable.gag, TaskType.EnjoyPlay),
+        TaskEntity("答题赚大钱", "NEW", "答得越多赚得越多", "去赚钱", R.drawable.xq6, TaskType.GoChallenges),
+        TaskEntity("天天抢红包", "热门", "现金处处拿，每天领3元", "抢红包", R.drawable.ft2, TaskType.OpenRedPacket),
+        TaskEntity("看视频天天赚", "热门", "看得越多赚得越多", "看一看", R.drawable.nwf, TaskType.MultiVideoAds)
     )
 
-    private val countdownText = MutableLiveData<String>()
-    private val finished = MutableLiveData<Boolean>()
+    val countdownText = MutableLiveData<String>()
+    val finished = MutableLiveData<Boolean>()
     private val running = AtomicBoolean(false)
     private val provider by lazy(StepProviderFactory)
     private val stepCountSource = MediatorLiveData<Boolean>()

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cc.bb.base.b.adapter.SuspenseAdapter
-import com.cc.bb.base.b.entity.TaskEntity
+import app.suspense.entity.TaskEntity
 import com.cc.bb.base.b.entity.TaskType
 import app.reward.dialog.model.WalkTimerViewModel
 import app.suspense.view.SuspenseView
@@ -23,13 +23,19 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlinx.coroutines.launch
 import net.kandroidrz.pfpctseasy.hb.R
 import com.framework.android.app.base.helper.StepRunner
-import com.framework.android.app.base.ui.AdManager
+import app.ad.manager.AdManager
 import base.app.core.AppComponentHolder
 import lib.framework.android.app.base.fragment.BaseFragment3
 import base.di.AppComponentImpl
 import app.core.AppProxy
 import app.core.Dispatcher
-import com.common.lib.router.ServiceRouter
+import app.router.RouteNavigator
+import app.reward.dialog.BonusVideoRunnable
+import app.reward.dialog.BubbleGoldRunnable
+import app.reward.dialog.DailyLoginRunnable
+import app.reward.dialog.MoneyDialogTask
+import app.reward.dialog.OpenRedPacketRunnable
+import lib.app.vest.main.home.IVestView
 import app.ad.popup2.AdLoader
 import app.ui3.ToastHelper
 import app.balance.BalanceManager
@@ -47,12 +53,12 @@ abstract class VestComponent : LifecycleObserver {
     /**
      * 奖励视图
      */
-    lateinit var view: RewardView
+    lateinit var pageView: IVestView
 
     // ------------------------------- Delegate ---------------------------------- //
 
 
-    private val adsViewModel by lazy {
+    val adsViewModel = lazy {
         ViewModelProvider(
             host, ViewModelProvider.NewInstanceFactory()
         ).get(LoginDailyViewModel::class.java)
@@ -61,7 +67,7 @@ abstract class VestComponent : LifecycleObserver {
     /**
      * 计步代理
      */
-    private val stepProvider by lazy { ServiceRouter.navigation("/common/step/provider") as StepProvider }
+    val stepProvider = lazy { RouteNavigator.navigation("/common/step/provider") as StepProvider }
 
     /**
      * 计时任务ViewModel
@@ -74,12 +80,18 @@ abstract class VestComponent : LifecycleObserver {
     /**
      * 可领取组件  Adapter
      */
-    private val suspenseAdapter: SuspenseAdapter by lazy { SuspenseAdapter(host) }
+    @JvmField
+    val suspenseAdapter = lazy { SuspenseAdapter(host) }
+
+    fun getSuspenseAdapter(): SuspenseAdapter = suspenseAdapter.value
 
     /**
      * 声明一个懒加载的任务队列对象
      */
+    @get:JvmName("adManagerLazy")
     private val adManager by lazy { AdManager(host) }
+
+    fun getAdManager(): AdManager = adManager
 
 
     /**
@@ -92,7 +104,7 @@ abstract class VestComponent : LifecycleObserver {
     /**
      * 广告按钮点击监听
      */
-    private val adButtonListener =
+    val adButtonListener =
         View.OnClickListener {
             Dispatcher.instance.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 0xb9))
             if (AppProxy.isActive()) {
@@ -119,7 +131,7 @@ abstract class VestComponent : LifecycleObserver {
     /**
      * 计时结束后的广告按钮点击监听，计时未结束时提示剩余时间
      */
-    private val clickHandler =
+    val clickHandler =
         object : View.OnClickListener {
             override fun onClick(view: View) {
                 Dispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 0xcc))
@@ -157,14 +169,14 @@ abstract class VestComponent : LifecycleObserver {
     /**
      * 任务列表条目点击监听
      */
-    private val taskItemClickListener =
+    val taskItemClickListener =
         object : OnItemChildClickListener {
             override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
-                when ((adapter.data as MutableList<TaskEntity>)[position].type) {
+                when ((adapter.data as MutableList<TaskEntity>)[position].taskType) {
 
                     // 播放广告，领取福袋奖励
                     TaskType.OpenRedPacket -> {
@@ -226,7 +238,7 @@ abstract class VestComponent : LifecycleObserver {
     /**
      * 悬浮金币点击监听
      */
-    private val suspenseItemClickListener: SuspenseAdapter.OnSuspenseClickListener =
+    val suspenseItemClickListener: SuspenseAdapter.OnSuspenseClickListener =
         object : SuspenseAdapter.OnSuspenseClickListener {
             override fun onSuspenseClick(position: Int, suspenseView: SuspenseView) {
                 if (!suspenseView.countDownState && suspenseView.available) {
@@ -292,14 +304,14 @@ abstract class VestComponent : LifecycleObserver {
         type: GoldType,
         arg: Int = 0,
         showDialog: Boolean = true,
-        onRewarded: () -> Unit
+        callback: () -> Unit
     ) {
         BalanceManager.enabled = false
         BalanceManager.loadBalance(host.requireContext(), type, viewId.toString())
             ?.observe(
                 // host，作为观察者
                 host,
-                RewardObserver(this, viewId, type, arg, showDialog, onRewarded)
+                RewardObserver(this, viewId, type, arg, showDialog, callback)
             )
     }
 }

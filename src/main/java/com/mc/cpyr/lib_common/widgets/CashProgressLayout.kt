@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
-import com.mc.cpyr.lib_common.R.styleable
+import net.kandroidrz.pfpctseasy.hb.R.styleable
 import app.game.award.presenter.ProgressManager
 import com.mc.cpyr.lib_common.databinding.CashProgressLayoutBinding
 import app.ui.widgets.ProgressUpdateListener
@@ -52,7 +52,7 @@ class CashProgressLayout constructor(
     // Only refreshes the remaining text and the progress maximum; the stored value stays.
     var mMax = 100
         set(value) {
-            val leftText = ProgressManager.ensureInitialized().formatValue(value - mMoney)
+            val leftText = ProgressManager.getInstance().formatValue(value - mMoney)
 
             val builder = StringBuilder()
             MessageFormatter.appendDecoded(byteArrayOf(), 162, builder, leftText)
@@ -62,7 +62,7 @@ class CashProgressLayout constructor(
 
     var mMode = ObservableField(0)
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fok, this, true)
@@ -70,7 +70,7 @@ class CashProgressLayout constructor(
 
         var ta: TypedArray? = null
         try {
-            ta = context.obtainStyledAttributes(attrs, com.mc.cpyr.lib_common.widgets.CashProgressLayout)
+            ta = context.obtainStyledAttributes(attrs, styleable.CashProgressLayout)
             var m = ta.getInt(0, 0)
             mMode.set(m)
         } catch (ex: Exception) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.logging.lib.core.api.log.Logger
-import com.mc.cpyr.lib_common.R.styleable
+import net.kandroidrz.pfpctseasy.hb.R.styleable
 import app.ui.widgets.CloseCountDownTimer
 import net.kandroidrz.pfpctseasy.hb.R
 import runtime.strings.protect.core.codec.text.TextDecoder
@@ -17,9 +17,9 @@ class CountDownCloseView constructor(
     context: Context, attrs: AttributeSet?
 ) :
     ConstraintLayout(context, attrs, 0) {
-    private var countDownSeconds: Int = 3
-    private lateinit var closeText: AppCompatTextView
-    private lateinit var closeIcon: AppCompatImageView
+    var countDownSeconds: Int = 3
+    lateinit var closeText: AppCompatTextView
+    lateinit var closeIcon: AppCompatImageView
     private var timer: CountDownTimer? = null
 
     init {
@@ -28,7 +28,7 @@ class CountDownCloseView constructor(
         closeIcon = view.findViewById(R.id.wm8)
 
         val ta = context.obtainStyledAttributes(
-            attrs, com.mc.cpyr.lib_common.widgets.CountDownCloseView
+            attrs, styleable.CountDownCloseView
         )
         countDownSeconds =
             ta.getInteger(0, 3)
@@ -49,6 +49,6 @@ class CountDownCloseView constructor(
         timer = null
     }
 
-    private val log: Logger.Printer
+    val log: Logger.Printer
         get() = Logger.tag(TextDecoder.decode(byteArrayOf(), 192))
 }

@@ -16,6 +16,19 @@ class SuspenseAdapter(val host: Fragment) {
 
     var onItemClickListener: OnItemClickListener? = null
 
+    // the task page's name for the same listener
+    interface OnSuspenseClickListener : OnItemClickListener {
+        fun onSuspenseClick(position: Int, suspenseView: SuspenseView)
+
+        override fun onItemClick(position: Int, view: SuspenseView) = onSuspenseClick(position, view)
+    }
+
+    var itemClickListener: OnItemClickListener?
+        get() = onItemClickListener
+        set(value) {
+            onItemClickListener = value
+        }
+
     val gson = lazy { Gson() }
 
     val countDownMap = HashMap<String, Long>()
@@ -29,6 +42,8 @@ class SuspenseAdapter(val host: Fragment) {
     fun onItemRewarded(position: Int) {
         views.getOrNull(position)?.available = false
     }
+
+    fun update(position: Any) = onItemRewarded(position as Int)
 
     fun attachItems(root: ViewGroup, items: List<ActionItem>) {
         val holder = SuspenseAdapterHolder(this)

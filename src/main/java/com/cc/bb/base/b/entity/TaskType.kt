@@ -1,10 +1,6 @@
 package com.cc.bb.base.b.entity
 
 enum class TaskType {
-    GGL,
-    PHRASE,
-    REDPACKET,
-    VIDEO,
     OpenRedPacket,
     GoChallenges,
     EnjoyPlay,

@@ -18,12 +18,12 @@ import app.animation.SourceState
 import app.animation.SpanUtils
 import app.game.award.presenter.ProgressManager
 import app.core.Dispatcher
-import lib.stats.api.event.env.AppEnv
+import app.core.AppProxy as AppEnv
 import lib.text.codec.bytes.decode.ByteStringDecoder
 import lib.text.format.message.MessageFormatter
 import net.kandroidrz.pfpctseasy.hb.R
 import shield.core.text.codec.runtime.decode.TextDecoder
-import uikit.core.ext.dimension.dpToPx
+import support.android.view.helper.CoroutineUtils
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
@@ -90,8 +90,8 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
             ) {
                 v.removeOnLayoutChangeListener(this)
                 val w = binding.rewardIcon.width / 2
-                val xMagic = w - requireActivity().dpToPx(40)
-                val yMagic = requireActivity().dpToPx(10)
+                val xMagic = w - CoroutineUtils.dpToPx(requireActivity(), 40)
+                val yMagic = CoroutineUtils.dpToPx(requireActivity(), 10)
                 rewardCalculator.showLottie(
                     binding.rootLayout,
                     binding.rewardIcon,
@@ -246,7 +246,7 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
     }
 
     override fun onDestroyView() {
-        binding.closeButton.release()
+        binding.closeButton.cancelTimer()
         super.onDestroyView()
     }
 }

@@ -20,7 +20,7 @@ import base.app.core.AppComponentHolder
 import shared.host.app.base.inject.holder.ScreenMetrics
 import shared.text.codec.bytes.decoder.ByteStringDecoder
 import shared.text.format.builder.MessageFormatter
-import shared.ui.common.view.anim.animateZoom
+import app.ui3.UiHelper
 import app.databinding.layout.MoneyTaskLayout
 import app.reward.dialog2.BaseBindingDialog
 import app.dialog.listener.MoneyTaskAdClickListener
@@ -29,7 +29,7 @@ import app.animation.SpanUtils
 import java.util.Locale
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BaseBindingDialog() {
+class MoneyTaskDialog : BaseBindingDialog<ViewDataBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
 
@@ -82,7 +82,7 @@ class MoneyTaskDialog : BaseBindingDialog() {
         }
         (binding as MoneyTaskLayout).actionButton.setOnClickListener(MoneyTaskAdClickListener(this))
         (binding as MoneyTaskLayout).close.setOnClickListener(MoneyTaskCloseListener(this))
-        (binding as MoneyTaskLayout).actionButton.animateZoom(viewLifecycleOwner)
+        UiHelper.animateZoom((binding as MoneyTaskLayout).actionButton, viewLifecycleOwner)
         (binding as MoneyTaskLayout).progressLayout.mMoney = money
         (binding as MoneyTaskLayout).progressLayout.mMax = maxMoney.toInt()
     }

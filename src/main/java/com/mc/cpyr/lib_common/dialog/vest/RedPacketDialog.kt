@@ -16,7 +16,7 @@ import app.reward.dialog2.BaseBindingDialog
 import app.dialog.listener.RedPacketCloseListener
 import app.dialog.listener.RedPacketDismissListener
 import app.game.award.presenter.ProgressManager
-import lib.common.app.ui.anim.uiZoomAnimation
+import app.ui3.UiHelper
 import app.ui.animation.ValueAnimatorController
 import app.databinding.layout.RedPacketBinding
 import base.app.core.AppComponentHolder
@@ -58,7 +58,7 @@ class RedPacketDialog : BaseBindingDialog<RedPacketBinding>() {
         if (amount==0F) {
             binding.amountText.text = e.h.b.a.a.a.a(byteArrayOf(), 101)
         } else {
-            val amountStr = ProgressManager.ensureInitialized().formatValue(amount)
+            val amountStr = ProgressManager.getInstance().formatValue(amount)
 
             val tips = a.V(byteArrayOf(), 121) + amountStr
 
@@ -90,7 +90,7 @@ class RedPacketDialog : BaseBindingDialog<RedPacketBinding>() {
                 AnimType.VALUE -> {
                     value as Float
                     binding.valueText.text =
-                        ProgressManager.ensureInitialized().formatValue(value)
+                        ProgressManager.getInstance().formatValue(value)
                 }
                 else -> Unit
             }
@@ -118,12 +118,12 @@ class RedPacketDialog : BaseBindingDialog<RedPacketBinding>() {
         binding.closeButton.setOnClickListener(RedPacketDismissListener(this))
 
 
-        binding.confirmButton.uiZoomAnimation(this)
+        UiHelper.animateZoom(binding.confirmButton, this)
 
         // 設置進度條
         binding.cashProgress.let { progress ->
-            progress.setMMoney(money)
-            progress.setMMax(maxValue)
+            progress.mMoney = money
+            progress.mMax = maxValue
         }
     }
     override fun onStop() {

@@ -13,7 +13,7 @@ import app.reward.dialog2.BaseBindingDialog
 import app.dialog.listener.WithdrawConfirmListener
 import app.dialog.listener.WithdrawCloseListener
 import app.animation.SpanUtils
-import lib.common.app.ui.anim.uiZoomAnimation
+import app.ui3.UiHelper
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
 import r.a.a.a.b.j.a
@@ -82,7 +82,7 @@ class WithdrawCashDialog : BaseBindingDialog<WithdrawCashBinding>() {
             binding.confirmButton.text = e.h.b.a.a.a.a(byteArrayOf(), 169)
         }
 
-        binding.confirmButton.uiZoomAnimation(this)
+        UiHelper.animateZoom(binding.confirmButton, this)
 
         // 設置按鈕點擊事件
         binding.confirmButton.setOnClickListener(WithdrawConfirmListener(this))
@@ -91,8 +91,8 @@ class WithdrawCashDialog : BaseBindingDialog<WithdrawCashBinding>() {
         binding.closeButton.setOnClickListener(WithdrawCloseListener(this))
 
         // 設置進度條
-        binding.cashProgress.setMMoney(currentCash)
-        binding.cashProgress.setMMax(requiredCash.toInt())
+        binding.cashProgress.mMoney = currentCash
+        binding.cashProgress.mMax = requiredCash.toInt()
     }
 
     override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): WithdrawCashBinding {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.balance.BalanceManager
 import app.bonus.rewards.RewardStatus
 import app.dialog2.LoadingDialog2
+import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
 import com.balance.sdk.app.core.manager.BalanceRequestBlock
 import com.mc.cpyr.running.common.bank.GoldType
@@ -14,10 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
-// J13: the open-red-packet pop-up, shown as OpenRedPacketRunnable shows it; its open button claims the pack's gold.
+// J17: the open-red-packet pop-up, shown as OpenRedPacketRunnable shows it; its open button claims the pack's gold.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHiddenColor::class])
 class RedPacketDialog2Test : StartedAppTest() {
 
     @After
@@ -41,8 +44,6 @@ class RedPacketDialog2Test : StartedAppTest() {
         dialog.showForResult(activity.supportFragmentManager, "OpenRedPacketDialogFragment").subscribeBy(onNext = {
             claim = BalanceManager.loadBalance(activity, type, code.toString()) as MutableLiveData<RewardStatus?>?
         })
-        // blocked: R.layout.vest_base_fragment_open_red_packet_dialog is not mapped (inflate gives null), and past it
-        // RedPacketDialog2.kt:39 parses a hidden (empty) colour string before the open button gets its listener
         settle { dialog.isResumed }
         dialog.requireView().findViewById<android.view.View>(net.kandroidrz.pfpctseasy.hb.R.id.open_button)!!.performClick()
         settle { claim?.value != null }
