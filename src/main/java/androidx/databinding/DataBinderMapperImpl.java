@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.mc.cpyr.chat");
     addMapper("com.mc.cpyr.guide");
     addMapper("com.mc.cpyr.lib_common");
+    addMapper("com.mc.cpyr.lib_common.databinding");
     addMapper("com.mc.cpyr.lib_coremodel");
     addMapper("com.mc.cpyr.lib_opensource");
     addMapper("com.mc.cpyr.module_lottery");

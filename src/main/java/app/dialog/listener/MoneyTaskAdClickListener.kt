@@ -30,7 +30,7 @@ class MoneyTaskAdClickListener(private val dialog: MoneyTaskDialog) : View.OnCli
                         SourceState.subscribeSource(SourceEventLambda)
                     }
                     AdStatus.CLOSE -> {
-                        setResultCode(-2)
+                        dispatchResult(-2)
                         dismissAllowingStateLoss()
                     }
 

@@ -8,7 +8,7 @@ class RedPacketCloseListener(private val dialog: RedPacketDialog) : View.OnClick
     override fun onClick(v: View?) {
 
         dialog.apply {
-            setResultCode(-2)
+            dispatchResult(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -8,7 +8,7 @@ class RedPacketDismissListener(private val dialog: RedPacketDialog) : View.OnCli
     override fun onClick(v: View?) {
 
         dialog.apply {
-            setResultCode(-2)
+            dispatchResult(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -24,8 +24,8 @@ class CountDownCloseView constructor(
 
     init {
         val view = View.inflate(this.context, R.layout.bsa, this)
-        closeText = view.findViewById(R.id.f66)
-        closeIcon = view.findViewById(R.id.wm8)
+        closeText = view.requireViewById(R.id.f66)
+        closeIcon = view.requireViewById(R.id.wm8)
 
         val ta = context.obtainStyledAttributes(
             attrs, styleable.CountDownCloseView

@@ -128,7 +128,7 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
                     }
                 }
             }
-            dismissWithCode(-3)
+            dispatchResult(-3)
             dismissAllowingStateLoss()
         }
 
@@ -139,7 +139,7 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
         updateHintText(false)
 
         val formatter = ProgressManager.instance
-        formatter.refresh()
+        formatter.refreshConfig()
         val currentAmount = formatter.formatValue(formatter.getProgress())
         setAmountText(currentAmount)
         binding.rewardIcon.setOnClickListener {
@@ -167,7 +167,7 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
                         else -> {}
                     }
                 }
-                dismissWithCode(-3)
+                dispatchResult(-3)
                 dismissAllowingStateLoss()
                 return@setOnClickListener
             }
@@ -181,7 +181,7 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
                         val bonus = amount * multiplier
                         updateHintText(true)
                         val formatter = ProgressManager.instance
-                        formatter.refresh()
+                        formatter.refreshConfig()
                         val currentAmount = formatter.formatValue(formatter.getProgress())
                         setAmountText(currentAmount)
                         ProgressManager.instance.addValue(bonus)

@@ -15,6 +15,7 @@ import com.mc.cpyr.lib_common.utils.anim.AnimType
 import app.reward.dialog2.BaseBindingDialog
 import app.dialog.listener.RedPacketCloseListener
 import app.dialog.listener.RedPacketDismissListener
+import app.dialog.listener.RedPacketObserveLambda
 import app.game.award.presenter.ProgressManager
 import app.ui3.UiHelper
 import app.ui.animation.ValueAnimatorController
@@ -85,24 +86,15 @@ class RedPacketDialog : BaseBindingDialog<RedPacketBinding>() {
 
 
         // 设置動畫更新數字
-        val animationController = ValueAnimatorController(viewLifecycleOwner) { animType, value ->
-            when (animType) {
-                AnimType.VALUE -> {
-                    value as Float
-                    binding.valueText.text =
-                        ProgressManager.getInstance().formatValue(value)
-                }
-                else -> Unit
-            }
-        }
+        val animationController = ValueAnimatorController(viewLifecycleOwner, RedPacketObserveLambda(this))
 
 
         // 使用 animate 方法进行动画
         animationController.animate(
-            targetView = binding.valueText,  // 传递需要动画的 TextView
-            duration = 1000L,              // 动画持续时间
-            startValue = 66.01f,           // 动画起始值
-            endValue = money               // 动画结束值
+            binding.valueText,  // 传递需要动画的 TextView
+            1000L,              // 动画持续时间
+            66.01f,           // 动画起始值
+            money               // 动画结束值
         )
 
 

@@ -65,7 +65,7 @@ class WithdrawCashDialog : BaseBindingDialog<WithdrawCashBinding>() {
             val packageManager = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().packageManager
             val packageInfo =
                 packageManager.getPackageInfo((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().packageName, 0)
-            val labelRes = packageInfo.applicationInfo.labelRes
+            val labelRes = packageInfo.applicationInfo!!.labelRes
             (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().resources.getString(labelRes)
         } catch (e: Exception) {
             e.printStackTrace()
