@@ -10,5 +10,6 @@ object Logger {
     class Printer(private val tag: String) {
         fun debug(message: Any?) { Log.d(tag, message.toString()) }
         fun error(message: Any?) { Log.e(tag, message.toString()) }
+        fun log(message: Any?) { Log.i(tag, message.toString()) }
     }
 }

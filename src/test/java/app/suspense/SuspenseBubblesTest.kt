@@ -1,0 +1,92 @@
+package app.suspense
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.ads.dialog.AdDialogFragment
+import app.start.ShadowHiddenColor
+import app.start.StartedAppTest
+import app.suspense.view.SuspenseView
+import app.vest.suspense.PhraseNavigator
+import app.vest.suspense.ScratchersNavigator
+import com.airbnb.lottie.LottieTask
+import com.cc.bb.main.view.fragment.VestMainFragment
+import com.mc.cpyr.module_phrase.ui.PhraseActivity
+import com.mc.cpyr.module_scratchers.view.ScratchersActivity
+import net.kandroidrz.pfpctseasy.hb.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.server.LocalServer
+import java.util.concurrent.Executor
+
+// J16: the floating gold bubbles of the task page: a bubble at the day's limit pays nothing, below it a tap pays
+// through the rewarded ad and BalanceManager; the game entries' actions open their pages.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHiddenColor::class])
+class SuspenseBubblesTest : StartedAppTest() {
+
+    // the full-screen ad view's Lottie asset name is a hidden string (empty here): Lottie's loader is held
+    private val lottie = LottieTask.EXECUTOR
+
+    @Before
+    fun holdLottie() { LottieTask.EXECUTOR = Executor {} }
+
+    @After
+    fun release() {
+        LottieTask.EXECUTOR = lottie
+        LocalServer.stop()
+    }
+
+    private fun claims(type: String) = LocalServer.state.records.values.flatten().filter { it.kind == "claim" && it.type == type }
+
+    private fun openTaskPage(main: FragmentActivity): VestMainFragment {
+        loadRewardConfig(main)
+        val page = openRoute(main, "/vestB1/fm/home") as FragmentActivity
+        val fragment = page.supportFragmentManager.fragments.single() as VestMainFragment
+        settle { bubble(fragment) != null }
+        return fragment
+    }
+
+    private fun bubble(fragment: VestMainFragment): SuspenseView? {
+        val root = fragment.requireView().requireViewById<ViewGroup>(R.id.vest_suspense_root)
+        return (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<SuspenseView>().firstOrNull { it.tag == "suspense:gold:1" }
+    }
+
+    @Test
+    fun bubbleAtTheDayLimitPaysNothingAndBelowItPaysThroughTheAd() {
+        val config = LocalServer.state.activity.getValue("bubble")
+        LocalServer.state.activity["bubble"] = config + ("bubble_limit" to "0")
+        LocalServer.start()
+        val main = startApp() as FragmentActivity
+        val limited = openTaskPage(main)
+        bubble(limited)!!.performClick()
+        settle(2_000)
+        assertEquals("今日次数用完,明天再来!", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertTrue(limited.childFragmentManager.fragments.none { it is AdDialogFragment })
+        assertTrue(claims("bubble").isEmpty())
+
+        LocalServer.state.activity["bubble"] = config
+        val fragment = openTaskPage(main)
+        bubble(fragment)!!.performClick()
+        settle { fragment.childFragmentManager.fragments.any { it is AdDialogFragment } }
+        fragment.childFragmentManager.fragments.filterIsInstance<AdDialogFragment>().single().binding.adContainer.getChildAt(0).performClick()
+        settle { claims("bubble").isNotEmpty() }
+        assertTrue(claims("bubble").single().coins in 20L..30L)
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        PhraseNavigator.run()
+        assertEquals(PhraseActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        ScratchersNavigator.run()
+        assertEquals(ScratchersActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+}
