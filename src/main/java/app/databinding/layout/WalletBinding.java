@@ -13,9 +13,13 @@ public abstract class WalletBinding extends ViewDataBinding {
   @NonNull
   public final TextView goldText;
 
-  public WalletBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView goldText) {
+  @NonNull
+  public final TextView balance;
+
+  public WalletBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, TextView goldText, TextView balance) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.goldText = goldText;
+    this.balance = balance;
   }
 }

@@ -4,4 +4,5 @@ import net.kandroidrz.pfpctseasy.hb.R
 
 object Styleables {
     val marqueeAttrs: IntArray get() = R.styleable.MarqueeView
+    val walletAttrs: IntArray get() = R.styleable.CommonUserWalletView
 }

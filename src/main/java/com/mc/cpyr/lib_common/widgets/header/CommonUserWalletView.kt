@@ -11,7 +11,9 @@ import app.common.shared.ui.Styleables
 import app.databinding.layout.WalletBinding
 import app.ui.widgets.wallet.WalletBalanceListener
 import app.core.AppProxy
-import e.q.a.a.b
+import android.graphics.Color
+import com.github.forjrking.drawable.DrawableBuilder
+import support.android.view.helper.CoroutineUtils
 import lib.text.codec.strings.util.decode.TextDecoder
 import net.kandroidrz.pfpctseasy.hb.R
 
@@ -27,11 +29,11 @@ class CommonUserWalletView(context: Context, attrs: AttributeSet?) : ConstraintL
         visibility = if (!AppProxy.instance.isActive()) VISIBLE else GONE
         context.obtainStyledAttributes(attrs, Styleables.walletAttrs).also { ta ->
             label = ta.getString(0) ?: TextDecoder.decode(byteArrayOf(), 24)
-            binding.rootLayout.background = b().apply {
-                e(Shape.RECTANGLE)
-                f(label)
-                a_4 = e.q.a.a.a.b.b(16f)
-            }.a()
+            binding.rootLayout.background = DrawableBuilder().apply {
+                shape(Shape.RECTANGLE)
+                solidColor(Color.parseColor(label))
+                cornerRadius(CoroutineUtils.dpToPx(context, 16f).toFloat())
+            }.build()
             ta.recycle()
         }
     }

@@ -1,6 +1,7 @@
 package com.cc.bb.main.view.fragment
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.dialog.AdDialogFragment
@@ -21,8 +22,8 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 import java.util.concurrent.Executor
 
-// J15, J17: the task page from its route; its resume claims the daily login gold, and the red-packet task pays
-// through the rewarded ad and the open-red-packet pop-up.
+// J15, J17: the task page from its route; its resume claims the daily login gold, the red-packet task pays through
+// the rewarded ad and the open-red-packet pop-up, and the countdown bonus pays through the ad once its countdown ends.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class VestMainFragmentTest : StartedAppTest() {
@@ -42,7 +43,9 @@ class VestMainFragmentTest : StartedAppTest() {
     private fun claims(type: String) = LocalServer.state.records.values.flatten().filter { it.kind == "claim" && it.type == type }
 
     @Test
-    fun resumeClaimsTheDailyLoginAndTheRedPacketTaskPaysThroughTheAd() {
+    fun resumeClaimsTheDailyLoginAndTasksPayThroughTheAd() {
+        // a two-second countdown bonus
+        LocalServer.state.activity["bonus"] = LocalServer.state.activity.getValue("bonus") + ("bonus_times" to "2")
         LocalServer.start()
         val page = openRoute(startApp(), "/vestB1/fm/home") as FragmentActivity
         val fragment = page.supportFragmentManager.fragments.single() as VestMainFragment
@@ -63,5 +66,13 @@ class VestMainFragmentTest : StartedAppTest() {
         settle { claims("open_pack").isNotEmpty() }
 
         assertTrue(claims("open_pack").single().coins in 20L..30L)
+
+        val countdown = fragment.requireView().requireViewById<TextView>(R.id.vest_countdown)
+        settle { countdown.text.toString() == fragment.getString(R.string.vest_countdown_claim) }
+        countdown.performClick()
+        settle { fragment.childFragmentManager.fragments.any { it is AdDialogFragment } }
+        fragment.childFragmentManager.fragments.filterIsInstance<AdDialogFragment>().single().binding.adContainer.getChildAt(0).performClick()
+        settle { claims("bonus").isNotEmpty() }
+        assertTrue(claims("bonus").single().coins in 20L..30L)
     }
 }
