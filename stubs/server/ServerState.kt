@@ -29,6 +29,7 @@ class ServerState {
         "stepReward" to mapOf("stepReward_num" to "100", "stepReward_limit" to "5"),
         "ggl" to mapOf("ggl_max" to "30", "ggl_min" to "20", "ggl_limit" to "30"),
         "turntable" to mapOf("turntable_max" to "30", "turntable_min" to "20", "turntable_limit" to "30"),
+        "turntableExtra" to mapOf("turntableExtra_max" to "100", "turntableExtra_min" to "50", "turntableExtra_limit" to "3"),
         "answer" to mapOf("answer_max" to "30", "answer_min" to "20", "answer_limit" to "30"),
         "video" to mapOf("video_duration" to "30", "video_times" to "10", "video_limit" to "400"),
         "loginDaily" to mapOf("loginDaily_days" to "50", "loginDaily_extra" to "0", "loginDaily_limit" to "1", "loginDaily_times" to "0"),

@@ -34,7 +34,7 @@ class AwardViewModel : BaseViewModel() {
         awardConfig.apply {
             val key = e.h.b.a.a.a.a(byteArrayOf(), 202)
             addDisposable(
-                HttpClient2.client().request(key).map { it.payload }.map(
+                HttpClient2.client().request(key).map { it.payload }.defaultIfEmpty("").map(
                     CacheLoader<String, ScratchConfig>(
                         key, ScratchConfig::class.java
                     )

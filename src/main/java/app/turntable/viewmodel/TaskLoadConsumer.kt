@@ -19,7 +19,7 @@ class TaskLoadConsumer(private val viewModel: TurntableViewModel) : Consumer<Str
                 viewModel.countData.value = BalanceManager.getLimit(GoldType.TURNTABLE)?.balance ?: 30
             } else  {
                 viewModel.taskData.value = taskState
-                viewModel.countData.value = taskState.limit
+                viewModel.countData.value = taskState.count
             }
         } else {
             viewModel.taskData.value = viewModel.defaultTask()

@@ -3,6 +3,8 @@ package app.turntable.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.animation.DateUtils
 import app.base3.BaseViewModel
+import app.balance.BalanceManager
+import com.mc.cpyr.running.common.bank.GoldType
 import app.turntable.manager.ResourceInit
 import lottery.turntable.state.TurntableState
 import app.core.WeightedPool
@@ -30,8 +32,9 @@ class TurntableViewModel : BaseViewModel() {
         slots.add(TurntableState.Slot(1, 0,5,false))
         slots.add(TurntableState.Slot(5,0, 10,false))
         slots.add(TurntableState.Slot(10,0,15,false))
+        val limit = BalanceManager.getLimit(GoldType.TURNTABLE)?.balance ?: 30
         return TurntableState(
-           false, 0, 0,0,
+           false, limit, limit, System.currentTimeMillis(),
             slots
         )
     }

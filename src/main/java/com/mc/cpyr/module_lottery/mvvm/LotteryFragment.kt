@@ -41,7 +41,10 @@ import app.core.data.HttpClient2
 import app.ui3.ToastHelper
 import app.core.Dispatcher
 import app.core.WeightedPool as WeightedRandom
+import lottery.turntable.AutoSpinClickHandler
 import lottery.turntable.FragmentHolder
+import app.turntable.viewmodel.ErrorConsumer
+import app.turntable.viewmodel.TaskLoadConsumer
 import lottery.turntable.LotteryItemClickListener
 import lottery.turntable.TurntableStateObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -108,9 +111,9 @@ class LotteryFragment : BaseFragment() {
     override fun onFirstResume() {
         val vm = lotteryViewModel
         vm.addDisposable(
-            HttpClient2.client().request(r.a.a.a.b.j.a.V(byteArrayOf(), 208))
+            HttpClient2.client().request(r.a.a.a.b.j.a.V(byteArrayOf(), 208)).map { it.payload }.defaultIfEmpty("")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ vm.logger().info(it.toString()) }, { vm.logger().info(it.toString()) })
+                .subscribe(TaskLoadConsumer(vm), ErrorConsumer(vm))
         )
 
         //加载基础广告数据
@@ -354,7 +357,7 @@ class LotteryFragment : BaseFragment() {
 
 
     fun fetchGoldBalance(goldType: GoldType) {
-        val item = BalanceManager.getValue(goldType) ?: 0
+        val item = BalanceManager.getLimit(goldType)?.statusCode ?: 0
         BalanceManager.loadBalance(requireContext(), goldType,
             item.toString()
         )?.observe(this, { result ->
@@ -362,7 +365,8 @@ class LotteryFragment : BaseFragment() {
             val dialog = RewardDialog()
             dialog.arguments = bundleOf(RewardDialog.goldKey to (result?.amount ?: 0).toFloat())
 
-            dialog.show(this.childFragmentManager, r.a.a.a.b.j.a.V(byteArrayOf(), 211))
+            dialog.showForResult(this.childFragmentManager, r.a.a.a.b.j.a.V(byteArrayOf(), 211))
+                .subscribeBy(onNext = AutoSpinClickHandler(FragmentHolder(this)))
         })
     }
 

@@ -250,7 +250,7 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
             }
             progressLiveData.observe(this@ScratchersFragment) {
                 val goldType = GoldType.GGL
-                val value = BalanceManager.getLimit(goldType)?.balance ?: 0
+                val value = BalanceManager.getLimit(goldType)?.statusCode ?: 0
                 BalanceManager.loadBalance(this@ScratchersFragment.requireContext(), goldType, value.toString())
                     ?.observe(this@ScratchersFragment, GoldObserver<Any?>(this@ScratchersFragment, goldType))
             }
