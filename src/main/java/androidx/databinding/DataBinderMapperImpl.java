@@ -12,9 +12,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding.layout");
     addMapper("app.feature.ad.databinding");
     addMapper("app.feature.main.chat.databinding");
+    addMapper("app.history.databinding");
     addMapper("app.item.databinding");
     addMapper("app.lifecycle.binding");
     addMapper("app.lifecycle.databinding");
+    addMapper("app.main.feature.body.redpack.databinding");
     addMapper("app.mine.databinding");
     addMapper("app.mobile.kit.module.movement.databinding");
     addMapper("app.module.open.databinding");
@@ -22,6 +24,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.phrase.databinding");
     addMapper("app.popup.databinding");
     addMapper("app.sign.databinding");
+    addMapper("app.sleep.databinding");
     addMapper("app.step.reward.databinding");
     addMapper("app.suspense.databinding");
     addMapper("app.ui.badge.databinding");

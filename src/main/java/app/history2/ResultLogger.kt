@@ -2,7 +2,7 @@ package app.history2
 
 import bytecodec.ByteStringDecoder
 import common.logging.Logger
-import common.result.ApiResult
+import app.core.data.ApiResult
 import io.reactivex.rxjava3.functions.Consumer
 import textcodec.TextDecoder
 

@@ -2,9 +2,9 @@ package app.repository
 
 import app.cache.CacheLoader
 import app.history.WaterHistory
-import common.data.EventTracker
+import app.core.data.HttpClient2
 import common.strings.ByteStringDecoder
-import reactive.core.Observable2
+import io.reactivex.rxjava3.core.Single as Observable2
 import runtime.strings.TextDecoder
 
 class WaterHistoryRepository {
@@ -18,6 +18,6 @@ class WaterHistoryRepository {
 
     fun loadHistory(): Observable2<WaterHistory> {
         val key = TextDecoder.decode(byteArrayOf(), 132)
-        return EventTracker.getInstance().withKey(key).load(CacheLoader(key, WaterHistory::class.java))
+        return HttpClient2.client().request(key).map { it.payload }.toSingle().map(CacheLoader(key, WaterHistory::class.java))
     }
 }

@@ -1,11 +1,11 @@
 package app.state
 
-import core.api.ApiResult
+import app.core.data.ApiResult
 import io.reactivex.rxjava3.functions.Consumer
 import text.alt.AltTextDecoder
 
-object SyncResultLogger : Consumer<ApiResult<*>> {
-    override fun accept(response: ApiResult<*>) {
+object SyncResultLogger : Consumer<ApiResult> {
+    override fun accept(response: ApiResult) {
         StepProvider.logger(StepProvider.TAG)
             .debug(AltTextDecoder.decode(byteArrayOf(), 162))
     }

@@ -16,7 +16,7 @@ class GetUpEarlyPunchAction(val source: GetUpEarlyFragment.PunchHandler) : Lambd
     override fun invoke(value: Int) {
         val fragment = source.fragment
         val INDEX = GetUpEarlyFragment.INDEX
-        fragment.getViewModel4().run {
+        fragment.viewModel.run {
             val record = this.state2
             record.signedIn = true
             record.records.add(GetUpEarlyRecord.Timestamp(System.currentTimeMillis()))
@@ -25,13 +25,13 @@ class GetUpEarlyPunchAction(val source: GetUpEarlyFragment.PunchHandler) : Lambd
 
             //入库
             val current = this.state2
-            Objects.requireNonNull(this.repository.value)
+            Objects.requireNonNull(this.repository)
             this.addDisposable(
-                CacheStore.save(
+                CacheStore.store(
                     TextDecoder.decode(byteArrayOf(), 91),
                     current
                 )
-                    ?.i(LogObserver, ErrorLogObserver)
+                    ?.subscribe(LogObserver, ErrorLogObserver)
             )
 
             Logger.tag(ByteStringDecoder.decode(byteArrayOf(), 10)).log(

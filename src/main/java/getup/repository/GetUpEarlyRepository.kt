@@ -1,7 +1,7 @@
 package getup.repository
 
 import app.cache.CacheLoader
-import common.net.HttpClient2
+import app.core.data.HttpClient2
 import getup.model.GetUpEarlyRecord
 import strings.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.core.Single as s_2
@@ -11,9 +11,9 @@ class GetUpEarlyRepository {
     fun loadRecords(): s_2<GetUpEarlyRecord> {
         val KEY_GET_UP_EARLY_CACHE = ByteStringDecoder.decode(byteArrayOf(), 59)
 
-        val result = HttpClient2.getInstance()
-            .read(KEY_GET_UP_EARLY_CACHE)
-            .f(
+        val result = HttpClient2.client()
+            .request(KEY_GET_UP_EARLY_CACHE).map { it.payload }.toSingle()
+            .map(
                 CacheLoader(
                     KEY_GET_UP_EARLY_CACHE,
                     GetUpEarlyRecord::class.java

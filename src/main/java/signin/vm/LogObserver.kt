@@ -2,7 +2,7 @@ package signin.vm
 
 import crypto.strings.ByteStringDecoder
 import common.log.Logger
-import common.net.ApiResult
+import app.core.data.ApiResult
 import crypto.text.TextDecoder
 import io.reactivex.rxjava3.functions.Consumer
 

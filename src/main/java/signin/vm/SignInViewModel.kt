@@ -26,7 +26,7 @@ class SignInViewModel : BaseViewModel() {
     /**
      * 签到仓库
      */
-    private val repository by lazy { GetUpEarlyRepository() }
+    val repository by lazy { GetUpEarlyRepository() }
 
     /**
      * 日期
@@ -78,7 +78,7 @@ class SignInViewModel : BaseViewModel() {
      * 刷新时钟
      */
     fun refreshTimer() {
-        var balance = if(state2.isSignedIn) 1 else 0
+        var balance = if(state2.signedIn) 1 else 0
         val calendar = Calendar.getInstance()
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)

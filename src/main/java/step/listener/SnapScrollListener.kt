@@ -22,7 +22,7 @@ class SnapScrollListener(val fragment: StepFragment,
             }
 
             if (centerPosition != null) {
-                fragment.selectItem(centerPosition)
+                StepFragment.selectItem(fragment, centerPosition)
             }
         }
     }

@@ -8,6 +8,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener as b
 class StepClickListener(val fragment: StepFragment) : b {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        fragment.selectItem(position)
+        StepFragment.selectItem(fragment, position)
     }
 }

@@ -6,7 +6,7 @@ import app.state.StepHistory
 import com.google.gson.Gson
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
-import core.net.HttpClient2
+import app.core.data.HttpClient2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.text.TextDecoder
 
@@ -19,7 +19,7 @@ class StepViewModel : BaseViewModel() {
     }
 
     init {
-        HttpClient2.get().getData(TextDecoder.decode(byteArrayOf(), 228)).observeOn(AndroidSchedulers.mainThread())
+        HttpClient2.client().request(TextDecoder.decode(byteArrayOf(), 228)).map { it.payload }.observeOn(AndroidSchedulers.mainThread())
             .subscribe(StepResultConsumer(this), ErrorConsumer)
     }
 }

@@ -1,6 +1,6 @@
 package app.movement.model
 
-import app.chat.item.ChatItem
+import common.adapter.entity.ChatItem
 
 data class Label(val type: Int, val title: String, val path: String) : ChatItem {
     override fun itemType(): Int {

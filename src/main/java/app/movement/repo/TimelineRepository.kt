@@ -2,8 +2,8 @@ package app.movement.repo
 
 import app.cache.CacheLoader
 import app.movement.model.Timeline
-import app.net.HttpClient2
-import app.rx.Observable2
+import app.core.data.HttpClient2
+import io.reactivex.rxjava3.core.Single as Observable2
 import app.text.TextDecoder
 
 class TimelineRepository {
@@ -15,8 +15,8 @@ class TimelineRepository {
 
     fun loadTimeline(): Observable2<Timeline> {
         val key = TextDecoder.decode(byteArrayOf(), 166)
-        return HttpClient2.builder()
-            .url(key)
-            .load(CacheLoader(key, Timeline::class.java))
+        return HttpClient2.client()
+            .request(key).map { it.payload }.toSingle()
+            .map(CacheLoader(key, Timeline::class.java))
     }
 }

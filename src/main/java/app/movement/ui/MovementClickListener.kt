@@ -2,9 +2,9 @@ package app.movement.ui
 
 import android.view.View
 import app.cache.CacheStore
-import app.chat.click.ItemClickHandler
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickHandler
 import app.movement.model.Timeline
-import app.rx.scheduler.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.text.AltTextDecoder
 import app.ui.viewmodel.DiscardResultConsumer
 import app.ui.viewmodel.DiscardThrowableConsumer
@@ -15,7 +15,7 @@ import com.mc.cpyr.amazing.module_movement.view.MovementFragment
 
 class MovementClickListener(private val fragment: MovementFragment) : ItemClickHandler {
     override fun onItemClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int
+        adapter: BaseQuickAdapter<*, *>, view: View, position: Int
     ) {
         val entry = adapter.data[position] as? Timeline.Section.Item
 
@@ -28,7 +28,7 @@ class MovementClickListener(private val fragment: MovementFragment) : ItemClickH
 
         adapter.notifyItemChanged(position)
 
-        val timeline = fragment.movementVM
+        val timeline = fragment.viewModel
         val todayTimelineIndex = timeline.findTodayIndex()
         if (todayTimelineIndex != -1) {
             timeline.model.sections[todayTimelineIndex].items[position].checked = true
@@ -38,7 +38,7 @@ class MovementClickListener(private val fragment: MovementFragment) : ItemClickH
             timeline.apiLazy.value
             timeline.addDisposable(
                 CacheStore.store(AltTextDecoder.decode(byteArrayOf(), 208), timeline.model)
-                    ?.observeOn(MainThreadScheduler.get())?.subscribe(
+                    ?.observeOn(MainThreadScheduler.mainThread())?.subscribe(
                         DiscardResultConsumer,
                         DiscardThrowableConsumer
                     )

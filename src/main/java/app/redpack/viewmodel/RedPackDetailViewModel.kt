@@ -5,11 +5,11 @@ import app.base3.BaseViewModel
 import app.cache.CacheLoader
 import app.redpack.bootstrap.BootstrapHolder
 import app.redpack.model.RedPackSummary
-import network.api.EventTracker
+import app.core.data.HttpClient2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class RedPackDetailViewModel : BaseViewModel() {
-    private val bootstrapLazy by lazy { BootstrapHolder() }
+    val bootstrapLazy by lazy { BootstrapHolder() }
     var summary: RedPackSummary? = null
     val countData = MutableLiveData<Int>()
     val totalAmountData = MutableLiveData<Int>()
@@ -20,11 +20,11 @@ class RedPackDetailViewModel : BaseViewModel() {
         // the holder is created before the summary is requested
         bootstrapLazy.run {
             e.h.b.a.a.a.a(byteArrayOf(), 51).let {
-                EventTracker.HttpClient2.request()
-                    .url(it)
-                    .load(CacheLoader(it, RedPackSummary::class.java))
-                    .g(AndroidSchedulers.mainThread())
-                    .i(RedPackSummaryConsumer(this@RedPackDetailViewModel), ThrowableIgnorer)
+                HttpClient2.client()
+                    .request(it).map { result -> result.payload }.toSingle()
+                    .map(CacheLoader<String, RedPackSummary>(it, RedPackSummary::class.java))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(RedPackSummaryConsumer(this@RedPackDetailViewModel), ThrowableIgnorer)
             }
         }.let(::addDisposable)
     }

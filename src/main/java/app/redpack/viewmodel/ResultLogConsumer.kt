@@ -1,7 +1,7 @@
 package app.redpack.viewmodel
 
 import app.ui3.ToastHelper
-import network.api.ApiResult
+import app.core.data.ApiResult
 import io.reactivex.rxjava3.functions.Consumer as e_2
 
 object ResultLogConsumer : e_2<ApiResult> {

@@ -9,7 +9,7 @@ class ShowRecordDialogTask(private val fragment: SleepFragment): java.lang.Runna
     override fun run() {
         SleepRecordDialogFragment().apply {
             arguments = Bundle().apply {
-                putLong(TextDecoder.decode(byteArrayOf(), 177), fragment.viewModel.startTime)
+                putLong(TextDecoder.decode(byteArrayOf(), 177), fragment.viewModel.startTimeMillis)
                 putLong(TextDecoder.decode(byteArrayOf(), 23), System.currentTimeMillis())
             }
         }.show(fragment.childFragmentManager, TextDecoder.decode(byteArrayOf(), 199))

@@ -18,13 +18,13 @@ import net.kandroidrz.pfpctseasy.hb.R
 import util.text.TextDecoder
 import java.util.concurrent.TimeUnit
 
-class CountdownDialogFragment : BtnDialogFragment<DrawItemModel>() {
+class CountdownDialogFragment : BtnDialogFragment() {
 
-    override val logger: Int
-        get() = -1
+    override fun getDialogHeight(): Int
+        = -1
 
-    override val token: Int
-        get() = -1
+    override fun getLogger(): Int
+        = -1
 
     override fun getVersionKey() {}
 
@@ -34,8 +34,8 @@ class CountdownDialogFragment : BtnDialogFragment<DrawItemModel>() {
         }
     }
 
-    override val deviceId: Drawable
-        get() = ColorDrawable(Color.TRANSPARENT)
+    override fun getDeviceId(): Drawable
+        = ColorDrawable(Color.TRANSPARENT)
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)

@@ -14,13 +14,13 @@ import net.kandroidrz.pfpctseasy.hb.R
 import util.strings.alt.AltTextDecoder
 import util.text.TextDecoder
 
-class SleepRecordDialogFragment : BtnDialogFragment<AppSettings>() {
+class SleepRecordDialogFragment : BtnDialogFragment() {
 
-    override val logger: Int
-        get() = -1
+    override fun getDialogHeight(): Int
+        = -1
 
-    override val token: Int
-        get() = -1
+    override fun getLogger(): Int
+        = -1
 
     override fun getVersionKey() {}
 
@@ -30,8 +30,8 @@ class SleepRecordDialogFragment : BtnDialogFragment<AppSettings>() {
         }
     }
 
-    override val deviceId: Drawable
-        get() = ColorDrawable(Color.TRANSPARENT)
+    override fun getDeviceId(): Drawable
+        = ColorDrawable(Color.TRANSPARENT)
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)

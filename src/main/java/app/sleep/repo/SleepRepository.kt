@@ -2,7 +2,7 @@ package app.sleep.repo
 
 import app.cache.CacheLoader
 import app.sleep.model.SegmentList
-import base.sdk.core.kit.net.client.Ok2Platform
+import app.core.data.HttpClient2
 import util.strings.alt.AltTextDecoder
 import util.text.TextDecoder
 
@@ -10,8 +10,8 @@ class SleepRepository {
 
     fun fetchRecords() = run {
         val url = TextDecoder.decode(byteArrayOf(), 50)
-        Ok2Platform.getInstance().request(url).load(
-            CacheLoader(url, SegmentList::class.java)
+        HttpClient2.client().request(url).map { it.payload }.toSingle().map(
+            CacheLoader<String, SegmentList>(url, SegmentList::class.java)
         )
     }
 

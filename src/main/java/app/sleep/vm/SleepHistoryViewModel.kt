@@ -16,8 +16,8 @@ class SleepHistoryViewModel : BaseViewModel() {
     init {
         addDisposable(
             repository.fetchRecords()
-                .g(AndroidSchedulers.mainThread())
-                .i(RecordsObserver(this), ErrorIgnorer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RecordsObserver(this), ErrorIgnorer)
         )
     }
 }

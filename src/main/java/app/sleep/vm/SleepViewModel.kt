@@ -21,8 +21,8 @@ class SleepViewModel : BaseViewModel() {
     init {
         addDisposable(
             repository.fetchRecords()
-                .g(AndroidSchedulers.mainThread())
-                .i(SegmentsObserver(this), TimerErrorIgnorer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SegmentsObserver(this), TimerErrorIgnorer)
         )
         startTimer()
     }

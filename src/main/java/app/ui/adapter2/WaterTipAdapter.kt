@@ -2,7 +2,7 @@ package app.ui.adapter2
 
 import app.history.WaterTip
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import common.adapter.MultiTypeQuickAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiTypeQuickAdapter
 import common.adapter.entity.ChatItem
 import net.kandroidrz.pfpctseasy.hb.R
 

@@ -15,7 +15,7 @@ class ItemListViewModel : BaseViewModel() {
 
     init {
         addDisposable(apiLazy.value.loadTimeline()
-            .g(b.mainThread())
-            .i(ItemListBuilder(this),DiscardErrorConsumer))
+            .observeOn(b.mainThread())
+            .subscribe(ItemListBuilder(this),DiscardErrorConsumer))
     }
 }

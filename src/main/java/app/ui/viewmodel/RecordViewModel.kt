@@ -18,8 +18,8 @@ class RecordViewModel : BaseViewModel() {
 
     init {
         addDisposable(apiLazy.value.loadTimeline()
-            .g(b.mainThread())
-            .i(TodayRecordConsumer(this), RecordErrorConsumer(this))
+            .observeOn(b.mainThread())
+            .subscribe(TodayRecordConsumer(this), RecordErrorConsumer(this))
         )
     }
 

@@ -9,7 +9,7 @@ import app.ad.popup2.AdLoader
 import app.core.Dispatcher
 import app.dialog2.BaseDialog
 import app.feature.ad.viewmodel.AdViewModel
-import app.presenter.AdPresenter
+import lib.base.core.app.Presenter as AdPresenter
 import app.step.reward.databinding.RewardDialogBinding
 import app.ui3.UiHelper
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
@@ -79,11 +79,11 @@ class RewardDialogFragment(
         binding.dismissButton.setOnClickListener(DismissClickListener(this))
 
         AdLoader.loadAd(
-            scene = r.a.a.a.b.j.a.V(byteArrayOf(), 69),
+            adId = r.a.a.a.b.j.a.V(byteArrayOf(), 69),
             container = binding.adContainer,
-            owner = this,
-            adView = NativeAdView(),
-            statusChanger = AdShowLogger
+            lifecycleOwner = this,
+            render = NativeAdView(),
+            callback = AdShowLogger
         )
     }
 

@@ -23,13 +23,13 @@ class ShowAdClickListener(private val dialog: RewardDialogFragment) : View.OnCli
     override fun onClick(view: View) {
         Dispatcher.instance.trackEvent(e.h.b.a.a.a.a(byteArrayOf(), 243))
         AdLoader.loadAndShow(
-            scene = r.a.a.a.b.j.a.V(byteArrayOf(), 181),
-            fragmentManager = dialog.childFragmentManager,
-            statusChanger = { status ->
+            adId = r.a.a.a.b.j.a.V(byteArrayOf(), 181),
+            manager = dialog.childFragmentManager,
+            callback = { status ->
                 when (status.ordinal) {
                     3 -> Dispatcher.instance.trackEvent(e.h.b.a.a.a.a(byteArrayOf(), 44))
                     6 -> {
-                        dialog.adPresenter.schedule {
+                        dialog.adPresenter.post {
                             Dispatcher.instance.trackEvent(r.a.a.a.b.j.a.V(byteArrayOf(), 202))
                             dialog.dismissAllowed = false
                             dialog.placementId?.let { placementId ->

@@ -31,19 +31,19 @@ public abstract class StepRewardBinding extends ViewDataBinding {
   public final FrameLayout adContainer;
 
   @NonNull
-  public final TextView rewardCell1;
+  public final FrameLayout rewardCell1;
 
   @NonNull
-  public final TextView rewardCell2;
+  public final FrameLayout rewardCell2;
 
   @NonNull
-  public final TextView rewardCell3;
+  public final FrameLayout rewardCell3;
 
   @NonNull
-  public final TextView rewardCell4;
+  public final FrameLayout rewardCell4;
 
   @NonNull
-  public final TextView rewardCell5;
+  public final FrameLayout rewardCell5;
 
   @NonNull
   public final LottieAnimationView firstAnimation;
@@ -51,7 +51,7 @@ public abstract class StepRewardBinding extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView secondAnimation;
 
-  public StepRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView stepCountText, ProgressBar stepProgress, Button finishButton, Button signButton, FrameLayout adContainer, TextView rewardCell1, TextView rewardCell2, TextView rewardCell3, TextView rewardCell4, TextView rewardCell5, LottieAnimationView firstAnimation, LottieAnimationView secondAnimation) {
+  public StepRewardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView stepCountText, ProgressBar stepProgress, Button finishButton, Button signButton, FrameLayout adContainer, FrameLayout rewardCell1, FrameLayout rewardCell2, FrameLayout rewardCell3, FrameLayout rewardCell4, FrameLayout rewardCell5, LottieAnimationView firstAnimation, LottieAnimationView secondAnimation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stepCountText = stepCountText;
     this.stepProgress = stepProgress;

@@ -46,11 +46,11 @@ public class StepRewardBindingImpl extends StepRewardBinding {
         , (Button) bindings[3]
         , (Button) bindings[4]
         , (FrameLayout) bindings[5]
-        , (TextView) bindings[6]
-        , (TextView) bindings[7]
-        , (TextView) bindings[8]
-        , (TextView) bindings[9]
-        , (TextView) bindings[10]
+        , (FrameLayout) bindings[6]
+        , (FrameLayout) bindings[7]
+        , (FrameLayout) bindings[8]
+        , (FrameLayout) bindings[9]
+        , (FrameLayout) bindings[10]
         , (LottieAnimationView) bindings[11]
         , (LottieAnimationView) bindings[12]);
     ((LinearLayout) bindings[0]).setTag(null);

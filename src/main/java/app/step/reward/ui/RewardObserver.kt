@@ -26,12 +26,12 @@ class RewardObserver<T>(
         val viewModel = fragment.viewModel
         value.amountDayHint.toIntOrNull()
 
-        val slot = fragment.rewardItems[position]
+        val slot = fragment.items[position]
         slot.key = CacheSlot.defaultKey
-        fragment.rewardItems[position] = slot
-        fragment.bindIndexedItem(IndexedValue(position, fragment.rewardItems[position]))
+        fragment.items[position] = slot
+        fragment.bindIndexedItem(IndexedValue(position, fragment.items[position]))
 
-        RewardDialogFragment(value.getTimestamp(), value.amountDayHint.toIntOrNull() ?: 0)
+        RewardDialogFragment(value.timestamp, value.amountDayHint.toIntOrNull() ?: 0)
             .showForResult(fragment.parentFragmentManager, RewardDialogFragment.TAG)
             .subscribeResult { remainCount ->
                 val bundle = Bundle()

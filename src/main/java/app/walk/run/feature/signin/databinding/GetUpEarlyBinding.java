@@ -1,6 +1,7 @@
 package app.walk.run.feature.signin.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,13 +17,17 @@ public abstract class GetUpEarlyBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout adContainer;
 
+  @NonNull
+  public final Button punchButton;
+
   @Bindable
   protected SignInViewModel mViewModel;
 
-  public GetUpEarlyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextToolbar titleBar, FrameLayout adContainer) {
+  public GetUpEarlyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextToolbar titleBar, FrameLayout adContainer, Button punchButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.adContainer = adContainer;
+    this.punchButton = punchButton;
   }
 
   public abstract void setViewModel(@Nullable SignInViewModel viewModel);

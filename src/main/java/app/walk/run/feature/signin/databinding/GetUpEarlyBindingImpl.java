@@ -2,6 +2,7 @@ package app.walk.run.feature.signin.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -21,16 +22,18 @@ public class GetUpEarlyBindingImpl extends GetUpEarlyBinding {
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.title_bar, 1);
     VIEW_IDS.put(R.id.ad_container, 2);
+    VIEW_IDS.put(R.id.punch_button, 3);
   }
 
   public GetUpEarlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
   private GetUpEarlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextToolbar) bindings[1]
-        , (FrameLayout) bindings[2]);
+        , (FrameLayout) bindings[2]
+        , (Button) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -67,6 +70,12 @@ public class GetUpEarlyBindingImpl extends GetUpEarlyBinding {
   @Override
   public void setViewModel(@Nullable SignInViewModel viewModel) {
     this.mViewModel = viewModel;
+    // the check-in button asks for the check-in dialog
+    punchButton.setOnClickListener(v -> {
+      if (mViewModel != null) {
+        mViewModel.getLoading().setValue(true);
+      }
+    });
   }
 
   @Override

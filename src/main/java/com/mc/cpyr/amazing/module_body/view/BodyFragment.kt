@@ -27,14 +27,14 @@ import runtime.text.codec.core.internal.decode.TextDecoder
 import java.util.Objects
 
 @Route(path = "/body/page/home")
-class BodyFragment : BindingFragment() {
+class BodyFragment : BindingFragment<ViewDataBinding>() {
 
     private val viewModelLazy: Lazy<RedPackDetailViewModel> = lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
             RedPackDetailViewModel::class.java
         )
     }
-    override fun initData() {
+    fun initData() {
 
     }
 
@@ -48,11 +48,11 @@ class BodyFragment : BindingFragment() {
         tipText.text = SpanUtils.highlightTextsStyled(tip, arrayOf(), tagColor, false)
         val vId = TextDecoder.decode(info, 254)
         AdLoader.loadAd(
-            adUnitId = vId,
+            adId = vId,
             container = er.adContainer,
             lifecycleOwner = this,
-            layoutProvider = NativeAdView(),
-            listener = AdStatusIgnorer
+            render = NativeAdView(),
+            callback = AdStatusIgnorer
         )
 
         viewModel2.countData.observe(this, Observer { count ->
@@ -91,8 +91,8 @@ class BodyFragment : BindingFragment() {
 
                 // Stores the summary and keeps the subscription with the view model
                 val viewModel = viewModel2
-                Objects.requireNonNull(viewModel.repository)
-                val single = CacheStore.put(ByteStringDecoder.decode(byteArrayOf(), 7), redPackData)
+                Objects.requireNonNull(viewModel.bootstrapLazy)
+                val single = CacheStore.store(ByteStringDecoder.decode(byteArrayOf(), 7), redPackData)
                 viewModel.addDisposable(
                     single?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe(ResultLogConsumer, ErrorLogConsumer)
@@ -101,9 +101,8 @@ class BodyFragment : BindingFragment() {
         })
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel2
-    }
+    override val viewModel: BaseViewModel
+        get() = viewModel2
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return BodyBinding.inflate(inflater, container, false)

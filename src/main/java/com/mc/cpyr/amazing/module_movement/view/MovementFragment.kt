@@ -14,18 +14,18 @@ import app.movement.ui.AdStatusCallback
 import app.movement.ui.MovementClickListener
 import app.ui.adapter.ButtonItemAdapter
 import app.ui.viewmodel.RecordViewModel
-import app.mobile.kit.common.ad.AdSlotLoader
+import app.ad.popup2.AdLoader as AdSlotLoader
 import app.base3.BaseViewModel
 import app.base3.BindingFragment
-import app.mobile.kit.common.text.TextSpanUtil
-import app.mobile.kit.common.nativead.NativeAdTemplate
+import app.animation.SpanUtils as TextSpanUtil
+import ui.nativead.NativeAdView as NativeAdTemplate
 import app.helper.RouteNavigator
 import codec.core.impl.text.util.strings.TextDecoder
 import app.strings.codec.bytes.internal.runtime.ByteStringDecoder
 
 @Route(path = "/movement/page/home")
-class MovementFragment : BindingFragment() {
-    override fun getViewModel(): BaseViewModel {
+class MovementFragment : BindingFragment<ViewDataBinding>() {
+    fun obtainViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -37,40 +37,40 @@ class MovementFragment : BindingFragment() {
         const val DEFAULT_POSITION = 0
     }
 
-    private val viewModel: RecordViewModel by lazy {
+    override val viewModel: RecordViewModel by lazy {
         (ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(RecordViewModel::class.java))
     }
 
     private val adapter = ButtonItemAdapter()
 
-    override fun initViews() {
-        binding<MovementFragmentBinding>().recyclerView.adapter = adapter
-        binding<MovementFragmentBinding>().recyclerView.layoutManager =
+    override fun initView() {
+        (binding as MovementFragmentBinding).recyclerView.adapter = adapter
+        (binding as MovementFragmentBinding).recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        adapter.clickListener = MovementClickListener(this)
-        binding<MovementFragmentBinding>().tipText.text = TextSpanUtil.highlightTextsStyled(
+        adapter.setOnItemClickListener(MovementClickListener(this))
+        (binding as MovementFragmentBinding).tipText.text = TextSpanUtil.highlightTextsStyled(
             TextDecoder.decode(byteArrayOf(), 104),
-            arrayOf<String>(),
+            arrayOf<String?>(),
             Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 66)),
             false
         )
 
         // native ad shown in the page's ad container
         AdSlotLoader.loadAd(TextDecoder.decode(byteArrayOf(), 105),
-            binding<MovementFragmentBinding>().adContainer,
+            (binding as MovementFragmentBinding).adContainer,
             this,
             NativeAdTemplate(),
             AdStatusCallback)
 
-        binding<MovementFragmentBinding>().toolbar.setBackClickListener {
+        (binding as MovementFragmentBinding).toolbar.setBackClickListener {
             requireActivity().finish()
         }
-        binding<MovementFragmentBinding>().toolbar.setMenuClickListener {
+        (binding as MovementFragmentBinding).toolbar.setMenuClickListener {
             RouteNavigator.navigate(requireContext(), TextDecoder.decode(byteArrayOf(), 140))
         }
 
         viewModel.records.observe(this, Observer {
-            adapter.setItems(it?.items)
+            adapter.setList(it?.items)
         })
     }
 

@@ -15,8 +15,8 @@ import app.base3.BaseViewModel
 import app.base3.BindingFragment
 
 @Route(path = "/movement/page/history")
-class MovementHistoryFragment : BindingFragment() {
-    override fun getViewModel(): BaseViewModel {
+class MovementHistoryFragment : BindingFragment<ViewDataBinding>() {
+    fun obtainViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -24,23 +24,23 @@ class MovementHistoryFragment : BindingFragment() {
         return MovementHistoryBinding.inflate(inflater, container, false)
     }
 
-    private val viewModel: ItemListViewModel by lazy {
+    override val viewModel: ItemListViewModel by lazy {
         (ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ItemListViewModel::class.java))
     }
 
     private val adapter = MultiTypeAdapter()
 
-    override fun initViews() {
-        binding<MovementHistoryBinding>().toolbar.setBackClickListener {
+    override fun initView() {
+        (binding as MovementHistoryBinding).toolbar.setBackClickListener {
             requireActivity().finish()
         }
-        binding<MovementHistoryBinding>().recyclerView.layoutManager = LinearLayoutManager(requireContext(),
+        (binding as MovementHistoryBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext(),
             RecyclerView.VERTICAL,
             false)
-        binding<MovementHistoryBinding>().recyclerView.adapter = adapter
+        (binding as MovementHistoryBinding).recyclerView.adapter = adapter
 
         viewModel.items.observe(this, Observer {
-            adapter.setItems(it)
+            adapter.setList(it)
         })
     }
 

@@ -35,7 +35,7 @@ import ui.nativead.NativeAdView
 import net.kandroidrz.pfpctseasy.hb.R
 
 @Route(path = "/water/page/home")
-class WaterFragment : BindingFragment() {
+class WaterFragment : BindingFragment<ViewDataBinding>() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -53,7 +53,7 @@ class WaterFragment : BindingFragment() {
     var currentProgress = 0f
 
 
-    override fun setupViews() {
+    override fun initView() {
         with(binding as WaterLevelHolder) {
             titleText.text = SpanUtils.highlightText(
                 TextDecoder.decode(byteArrayOf(), 123),
@@ -120,7 +120,7 @@ class WaterFragment : BindingFragment() {
                         dayItems.value = history.days[findTodayIndex()].entries
 
                         // 保存数据
-                        val saveTask = CacheStore.save(ByteStringDecoder.decode(byteArrayOf(), 181), history)
+                        val saveTask = CacheStore.store(ByteStringDecoder.decode(byteArrayOf(), 181), history)
                         addDisposable(saveTask?.subscribe(ResultLogger, ErrorTagLogger))
                     }
                 }
@@ -173,12 +173,12 @@ class WaterFragment : BindingFragment() {
 
                 // 更新当前进度
                 currentProgress = end
-                waterAdapter.submitList(list)
+                waterAdapter.setList(list)
             }
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
+    fun obtainViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -201,7 +201,7 @@ class WaterFragment : BindingFragment() {
 
     }
 
-    val viewModel: DayViewModel
+    override val viewModel: DayViewModel
         get() = viewModelLazy.value
 
     object WaterAdStatusCallback : Function1<AdStatus, Unit> {

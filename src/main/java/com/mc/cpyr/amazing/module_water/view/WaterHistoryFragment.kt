@@ -16,7 +16,7 @@ import app.ui.adapter2.WaterTipAdapter
 import net.kandroidrz.pfpctseasy.hb.R
 
 @Route(path = "/water/page/history")
-class WaterHistoryFragment : BindingFragment() {
+class WaterHistoryFragment : BindingFragment<ViewDataBinding>() {
     val viewModelLazy = lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
             HistoryViewModel::class.java
@@ -26,7 +26,7 @@ class WaterHistoryFragment : BindingFragment() {
     val historyAdapter = WaterTipAdapter()
 
 
-    override fun setupViews() {
+    override fun initView() {
         with(binding as WaterHistoryBinding) {
             toolbar.setBackClickListener {
                 requireActivity().finish()
@@ -37,16 +37,15 @@ class WaterHistoryFragment : BindingFragment() {
             recyclerView.adapter = historyAdapter
 
             viewModelLazy.value.items.observe(this@WaterHistoryFragment) { itemList ->
-                historyAdapter.submitList(itemList)
+                historyAdapter.setList(itemList)
             }
         }
 
 
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: BaseViewModel
+        get() = viewModelLazy.value
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

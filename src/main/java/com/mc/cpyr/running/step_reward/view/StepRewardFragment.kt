@@ -25,17 +25,17 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.running.common.bank.GoldType
 import framework.log.Logger
 import framework.ui.BaseFragment
-import helper.view.clicks
+import app.helper.clicks
 import net.kandroidrz.pfpctseasy.hb.R
 import textdecode.TextDecoder
 
 @Route(path = "/step/reward/main")
 class StepRewardFragment : BaseFragment() {
-    private val viewModel: AdViewModel by lazy {
+    val viewModel: AdViewModel by lazy {
         ViewModelProvider(requireActivity()).get(AdViewModel::class.java)
     }
 
-    private val items = mutableListOf<CacheSlot>()
+    val items = mutableListOf<CacheSlot>()
 
     object AnalyticsClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
@@ -159,7 +159,7 @@ class StepRewardFragment : BaseFragment() {
                 view.background =
                     resources.getDrawable(R.drawable.twr, null)
 
-                clicks(view, AnalyticsViewAction)
+                view.clicks(AnalyticsViewAction)
             }
             CacheSlot.defaultTag -> {
                 // the cached counter moves the guide animation from step 1 to step 2

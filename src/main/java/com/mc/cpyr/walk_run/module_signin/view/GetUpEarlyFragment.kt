@@ -19,10 +19,10 @@ import signin.vm.SignInViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import guard.strings.core.util.text.codec.TextDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import net.walkrun.app.main.R
+import net.kandroidrz.pfpctseasy.hb.R
 
 @Route(path = "/morning/page/signIn")
-class GetUpEarlyFragment : BindingFragment() {
+class GetUpEarlyFragment : BindingFragment<ViewDataBinding>() {
     private val signInViewModel by lazy {
         ViewModelProvider(
             this,
@@ -45,7 +45,7 @@ class GetUpEarlyFragment : BindingFragment() {
             NativeAdView(),
             { }
         )
-        signInViewModel.loading.observe(this, object : Observer<Boolean> {
+        signInViewModel.loading.observe(this, object : PunchHandler(this) {
             override fun onChanged(t: Boolean?) {
                 SignInDialog().showForResult(childFragmentManager, TextDecoder.decode(byteArrayOf(), 195))
                     .subscribeBy(onNext = GetUpEarlyPunchAction(this))
@@ -53,9 +53,8 @@ class GetUpEarlyFragment : BindingFragment() {
         })
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return signInViewModel
-    }
+    override val viewModel: SignInViewModel
+        get() = signInViewModel
 
 
     override fun onDestroyView() {
@@ -75,6 +74,8 @@ class GetUpEarlyFragment : BindingFragment() {
     override fun onFirstResume() {
 
     }
+
+    abstract class PunchHandler(val fragment: GetUpEarlyFragment) : Observer<Boolean>
 
     companion object {
         const val INDEX = 0

@@ -14,7 +14,7 @@ import signin.ui.adapter.SignInAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
-import net.walkrun.app.main.R
+import net.kandroidrz.pfpctseasy.hb.R
 
 @Route(path = "/morning/page/history")
 class GetUpEarlyHistoryFragment : BaseFragment() {
@@ -36,7 +36,7 @@ class GetUpEarlyHistoryFragment : BaseFragment() {
             )
             .subscribe({
                 it?.let {
-                    adapter.submitList(it.records)
+                    adapter.setList(it.records)
                 }
             }, Consumer<Throwable> { })
 

@@ -8,27 +8,27 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.helper.RouteNavigator
 import app.strings.codec.impl.text.decode.AltTextDecoder
-import app.support.kit.fragment.FragmentTasks
+import lib.base.core.app.Presenter as FragmentTasks
 import app.ad.popup2.AdLoader
 import app.base3.BaseViewModel
 import app.base3.BindingFragment
-import app.walk.run.common.toast.showError
+import app.ui3.ToastHelper
 import ui.nativead.NativeAdView
 import app.walk.run.feature.sleep.databinding.SleepBinding
 import app.sleep.model.SegmentList
-import app.walk.run.feature.sleep.ui.AdStatusHandler
+import app.sleep.dialog.AdStatusHandler
 import app.sleep.dialog.ShowRecordDialogTask
 import app.sleep.fragment.CountdownDialogFragment
-import app.walk.run.feature.sleep.viewmodel.SleepViewModel
+import app.sleep.vm.SleepViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.forjrking.drawable.Shape
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
 import guard.strings.core.util.text.codec.TextDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import net.walkrun.app.main.R
+import net.kandroidrz.pfpctseasy.hb.R
 
 @Route(path = "/sleep/page/home")
-class SleepFragment : BindingFragment() {
+class SleepFragment : BindingFragment<ViewDataBinding>() {
     private val sleepViewModel by lazy {
         ViewModelProvider(
             this,
@@ -48,7 +48,7 @@ class SleepFragment : BindingFragment() {
             TextDecoder.decode(byteArrayOf(), 2),
             (binding as SleepBinding).adContainer,
             this, NativeAdView(),
-            AdStatusHandler.INSTANCE
+            AdStatusHandler
         )
         sleepViewModel.running.observe(this) {
             (binding as SleepBinding).actionButton.apply {
@@ -90,7 +90,7 @@ class SleepFragment : BindingFragment() {
                 if (viewModel.startTimeMillis == 0L) {
                     val now = System.currentTimeMillis()
                     viewModel.startTimeMillis = now
-                    viewModel.sleepRecord.segments.add(SegmentList.Segment(now, null))
+                    viewModel.segmentList.segments.add(SegmentList.Segment(now, null))
                     viewModel.saveRecord()
                 }
                 viewModel.running.value = true
@@ -102,7 +102,7 @@ class SleepFragment : BindingFragment() {
                 return@setOnLongClickListener true
             }
             if (System.currentTimeMillis() - sleepViewModel.startTimeMillis < 3 * 60 * 1000) {
-                AltTextDecoder.decode(byteArrayOf(), 163).showError()
+                ToastHelper.showError(AltTextDecoder.decode(byteArrayOf(), 163))
                 sleepViewModel.onToggle((binding as SleepBinding).actionButton)
             } else {
                 CountdownDialogFragment().showForResult(
@@ -111,7 +111,7 @@ class SleepFragment : BindingFragment() {
                 )
                     .subscribeBy(onNext = object : (Int) -> Unit {
                         override fun invoke(result: Int) {
-                            FragmentTasks.from(this@SleepFragment).post(ShowRecordDialogTask(this))
+                            FragmentTasks(this@SleepFragment).post(ShowRecordDialogTask(this@SleepFragment))
                             sleepViewModel.onToggle((binding as SleepBinding).actionButton)
                         }
                     })
@@ -121,9 +121,8 @@ class SleepFragment : BindingFragment() {
         }
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return sleepViewModel
-    }
+    override val viewModel: SleepViewModel
+        get() = sleepViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<SleepBinding>(

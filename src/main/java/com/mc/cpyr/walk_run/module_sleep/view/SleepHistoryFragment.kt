@@ -14,7 +14,7 @@ import app.sleep.vm.SleepHistoryViewModel
 
 @Route(path = "/sleep/history/home")
 class SleepHistoryFragment : BindingFragment<SleepHistoryBinding>() {
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
             SleepHistoryViewModel::class.java
         )
@@ -29,14 +29,14 @@ class SleepHistoryFragment : BindingFragment<SleepHistoryBinding>() {
         binding.recyclerView.adapter = adapter
 
         viewModel.records.observe(this){
-            adapter.setItems(it)
+            adapter.setList(it)
         }
     }
 
     override fun onLazyLoad() {
     }
 
-    override fun getViewModel(): BaseViewModel? {
+    fun obtainViewModel(): BaseViewModel? {
         return viewModel
     }
 

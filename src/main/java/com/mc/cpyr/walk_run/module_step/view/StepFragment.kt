@@ -16,7 +16,7 @@ import ui.nativead.NativeAdView
 import e.d.a.e.decoration.LinearSpacingDecoration
 import step.adapter.StepAdapter
 import app.walkrun.core.module.step.databinding.StepBinding
-import app.walkrun.core.module.step.model.StepRecord
+import step.data.StepRecord
 import step.listener.AdStatusConsumer
 import step.listener.SnapScrollListener
 import step.listener.StepClickListener
@@ -27,7 +27,7 @@ import support.kit.android.ext.dpToPx
 @Route(path = "/steep/page/home")
 class StepFragment : BindingFragment<StepBinding>(){
 
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
             StepViewModel::class.java
         )
@@ -55,7 +55,7 @@ class StepFragment : BindingFragment<StepBinding>(){
         binding.recyclerView.addItemDecoration(
             LinearSpacingDecoration(0,
                 requireContext().dpToPx(4),))
-        adapter.clickListener = StepClickListener(this)
+        adapter.setOnItemClickListener(StepClickListener(this))
         snapHelper.attachToRecyclerView(binding.recyclerView)
 
         binding.recyclerView.addOnScrollListener(
@@ -72,24 +72,24 @@ class StepFragment : BindingFragment<StepBinding>(){
                 if (items.size == (it.records?.size ?: -1)) {
                     items.add(
                         StepRecord(
-                            _over = true,
-                            _target = it.peak,
-                            _current = item.sessionSteps,
-                            _currentDate = item.timestamp
+                            done = true,
+                            total = it.peak,
+                            current = item.sessionSteps,
+                            timestamp = item.timestamp
                         )
                     )
                 } else {
                     items.add(
                         StepRecord(
-                            _over = false,
-                            _target = it.peak,
-                            _current = item.sessionSteps,
-                            _currentDate = item.timestamp
+                            done = false,
+                            total = it.peak,
+                            current = item.sessionSteps,
+                            timestamp = item.timestamp
                         )
                     )
                 }
             }
-            adapter.setItems(items)
+            adapter.setList(items)
             binding.recyclerView.scrollToPosition(items.size-1)
         }
     }
@@ -112,7 +112,7 @@ class StepFragment : BindingFragment<StepBinding>(){
     override fun onLazyLoad() {
     }
 
-    override fun getViewModel(): BaseViewModel? {
+    fun obtainViewModel(): BaseViewModel? {
         return viewModel
     }
 
