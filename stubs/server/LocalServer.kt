@@ -2,6 +2,7 @@
 package stubs.server
 
 import app.core.net.AppServers
+import com.brilavan.social.wechat.WeChatApi
 import okhttp3.mockwebserver.MockWebServer
 
 object LocalServer {
@@ -23,6 +24,7 @@ object LocalServer {
         }
         val url = running.url("/").toString()
         System.setProperty(AppServers.PROPERTY, url)
+        System.setProperty(WeChatApi.API_URL_PROPERTY, url)
         return url
     }
 

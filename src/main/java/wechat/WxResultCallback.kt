@@ -12,9 +12,9 @@ import util.strings.AltTextDecoder
 class WxResultCallback(val manager: WXManager) : SocialResultCallback {
 
     override fun onResult(res: SocialResult?) {
-        WXManager.getLogger().d(AltTextDecoder.decode(byteArrayOf(), 247) + res + "]")
+        WXManager.logger.debug(AltTextDecoder.decode(byteArrayOf(), 247) + res + "]")
         if (res == null || res.retCode != 1) {
-            WXManager.getLogger().d(TextDecoder.decode(byteArrayOf(), 84) + res?.reason + "]")
+            WXManager.logger.debug(TextDecoder.decode(byteArrayOf(), 84) + res?.reason + "]")
             res?.let { manager.contextRef.get()?.run{Toast.makeText(this, res.reason, Toast.LENGTH_SHORT).show() } }
             //回调登录失败
             manager.callback?.onResult(-104, null)

@@ -5,7 +5,7 @@ import com.mc.cpyr.wxsdk.WXManager
 import com.brilavan.social.SocialResult
 import com.brilavan.social.SocialResultCallback
 import core.log.Logger
-import core.net.HttpClient2
+import app.core.data.HttpClient2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import util.strings.AltTextDecoder
 import util.text.TextDecoder
@@ -16,7 +16,7 @@ class WxUserInfoCallback(val manager: WXManager, val userInfo: WechatUserInfo) :
         if (res != null) {
             val hashMap = HashMap<String, String>()
             res.getHashMap(hashMap)
-            WXManager.getLogger().info(TextDecoder.decode(byteArrayOf(), 229) + hashMap.keys + "]")
+            WXManager.logger.info(TextDecoder.decode(byteArrayOf(), 229) + hashMap.keys + "]")
             userInfo.accessToken = hashMap[AltTextDecoder.decode(byteArrayOf(), 95)]
             userInfo.openid = hashMap[TextDecoder.decode(byteArrayOf(), 154)]
             userInfo.unionid = hashMap[AltTextDecoder.decode(byteArrayOf(), 224)]
@@ -44,7 +44,7 @@ class WxUserInfoCallback(val manager: WXManager, val userInfo: WechatUserInfo) :
                 userInfo.updateTime = System.currentTimeMillis()
                 try {
                     val userInfoTxt = manager.gson.toJson(userInfo)
-                    HttpClient2.get().putData(TextDecoder.decode(byteArrayOf(), 151), userInfoTxt)
+                    HttpClient2.client().save(TextDecoder.decode(byteArrayOf(), 151), userInfoTxt)
                         .subscribeOn(manager.component.scheduler()).subscribeBy(onSuccess = WxDebugLogger)
                 } catch (e: Exception) {
                     val logger = Logger.tag(TextDecoder.decode(byteArrayOf(), 166))
@@ -54,7 +54,7 @@ class WxUserInfoCallback(val manager: WXManager, val userInfo: WechatUserInfo) :
             }
 
         } else {
-            WXManager.getLogger().error(AltTextDecoder.decode(byteArrayOf(), 107))
+            WXManager.logger.error(AltTextDecoder.decode(byteArrayOf(), 107))
         }
     }
 }

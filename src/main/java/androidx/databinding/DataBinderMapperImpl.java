@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.ui.binding2");
     addMapper("app.ui.binding3");
     addMapper("app.ui.list.binding");
+    addMapper("shared.feature.main.purse.home.binding");
+    addMapper("core.withdraw.ui.databinding");
     addMapper("app.walk.run.feature.signin.databinding");
     addMapper("app.walk.run.feature.sleep.databinding");
     addMapper("app.walkrun.core.module.sleep.databinding");

@@ -23,6 +23,7 @@ import com.mc.cpyr.running.common.bank.GoldType
 import common.log.Logger
 import app.task.CoroutineRunner
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import util.flow.collectWith
 import kotlinx.coroutines.Dispatchers as p0
 import java.lang.ref.WeakReference
@@ -105,6 +106,10 @@ object BalanceManager {
                                 config = response
                             }
                         } catch (e: Exception) {}
+                        // the reward ladder for the observers, then the dialog and the lock are freed
+                        result.postValue(runCatching { factory.queryAppInfo() }.getOrNull())
+                        loading.set(false)
+                        withContext(p0.Main) { dialog.dismissAllowingStateLoss() }
                     }
                 }
             }
@@ -258,7 +263,9 @@ object BalanceManager {
                 RESULT_OK -> {
                     scope.launch(p0.IO) {
                         // 走通接口得到数据
-                        result.postValue(factory.queryUserInfo(source, token))
+                        runCatching { factory.queryUserInfo(source, token) }.getOrNull()?.let { result.postValue(it) }
+                        loading.set(false)
+                        withContext(p0.Main) { dialog.dismissAllowingStateLoss() }
                     }
                 }
             }

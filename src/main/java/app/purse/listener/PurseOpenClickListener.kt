@@ -15,6 +15,6 @@ internal class PurseOpenClickListener(private val fragment: PurseFragment) : Vie
      */
     override fun onClick(v: View) {
         Dispatcher.trackEvent(r.a.a.a.b.j.a.V(byteArrayOf(), 61))
-        Broadcaster.sendBroadcast(fragment.requireContext())
+        Broadcaster.sendBroadcast2(fragment.requireContext())
     }
 }

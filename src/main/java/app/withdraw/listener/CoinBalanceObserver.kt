@@ -10,9 +10,9 @@ import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 class CoinBalanceObserver<T>(val fragment: WithDrawCoinFragment) : Observer<T> {
     override fun onChanged(t: T) {
         val amount = t as Int
-        fragment.requireBinding().content.coinCountText.text = "$amount"
+        fragment.getBinding().content.coinCountText.text = "$amount"
         val cash = amount / 100000f
-        fragment.requireBinding().content.cashText.text = if (cash > 0.001) {
+        fragment.getBinding().content.cashText.text = if (cash > 0.001) {
             "${FormatUtils.formatRatio((amount / 10000f).toFloat(), 2)}"
         } else {
             e.h.b.a.a.a.a(byteArrayOf(), 234)

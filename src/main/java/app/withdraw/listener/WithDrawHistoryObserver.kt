@@ -10,6 +10,6 @@ class WithDrawHistoryObserver(fragment: WithDrawCoinHistoryFragment) : Observer<
 
     override fun onChanged(t: Any?) {
         val response = t as WithdrawResponse
-        fragment.adapter.setList(response.withdrawHistory)
+        fragment.getAdapter().setList(response.withdrawHistory)
     }
 }

@@ -47,7 +47,7 @@ class WithdrawActionListener(
 
                 // Step 3: Proceed with withdrawal flow.
                 fragment.loading = true
-                fragment.wxManager.value.fetchInfo(fragment.wxCallback)
+                fragment.wxManager.fetchInfo(fragment.wxCallback)
             }
         }
     }

@@ -33,7 +33,7 @@ class WithdrawClickListener(val fragment: WithDrawCoinFragment) : View.OnClickLi
                             ToastHelper.showError(r.a.a.a.b.j.a.V(byteArrayOf(), 50))
                         } else {
                             fragment.logEvent(r.a.a.a.b.j.a.V(byteArrayOf(), 76), money)
-                            fragment.wxManager.value.fetchInfo(fragment.wxCallback, true)
+                            fragment.wxManager.fetchInfo(fragment.wxCallback, true)
                         }
                     }
                 }

@@ -22,7 +22,7 @@ class WithdrawListObserver<T>(val fragment: WithDrawCoinFragment) : Observer<T> 
                         fragment.historyItems.add(item)
                     }
                 }
-                fragment.adapter.items = fragment.historyItems
+                fragment.adapter.setList(fragment.historyItems)
             }
         }
     }

@@ -16,7 +16,7 @@ class WithdrawRunnable(val holder: GoldInfoObserver<*>, val info: RewardStatus )
         val fragment = holder.runnable.holder.listener.fragment
         dialog.showForResult(fragment.childFragmentManager, r.a.a.a.b.j.a.V(byteArrayOf(), 10))
             .subscribeBy(onNext = {
-                val withdrawView = fragment.requireBinding().content.withdrawView
+                val withdrawView = fragment.getBinding().content.withdrawView
                 val position = holder.runnable.holder.position
                 withdrawView.items[position].selected = false
                 withdrawView.adapter.notifyItemChanged(position)

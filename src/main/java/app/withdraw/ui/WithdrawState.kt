@@ -3,6 +3,6 @@ package app.withdraw.ui
 /**
  * WithdrawState 提现状态
  */
-internal data class WithdrawState(
+data class WithdrawState(
     internal var selected: Boolean
 )

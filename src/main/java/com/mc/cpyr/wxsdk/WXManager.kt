@@ -22,12 +22,12 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver {
 
-    private val component: ClientConfig by lazy { ClientConfig(lifecycleOwner) }
-    private val gson: Gson by lazy { (AppComponentHolder.baseAppComponent as AppComponentImpl).gson() }
+    val component: ClientConfig by lazy { ClientConfig(lifecycleOwner) }
+    val gson: Gson by lazy { (AppComponentHolder.baseAppComponent as AppComponentImpl).gson() }
     private val mmkv: MMKV = MMKV.defaultMMKV()
-    private val contextRef = WeakReference(context)
+    val contextRef = WeakReference(context)
     private var lifecycleOwner: LifecycleOwner = lifecycle
-    private var callback: ResultCallback? = null
+    var callback: ResultCallback? = null
 
     init {
         loggedIn.value = mmkv.decodeBool(e.h.b.a.a.a.a(byteArrayOf(), 235), false)
@@ -36,7 +36,7 @@ class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver
 
     companion object {
 
-        private val logger: Logger.Printer
+        val logger: Logger.Printer
             get() = Logger.tag(r.a.a.a.b.j.a.V(byteArrayOf(), 166))
 
         private fun login2(manager: WXManager) {
@@ -58,9 +58,9 @@ class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver
         callback = resultCallback
         EventTracker.client.api()
             .request(r.a.a.a.b.j.a.V(byteArrayOf(), 228))
-            .d(component.transformer())
-            .g(AndroidSchedulers.mainThread())
-            .i({
+            .compose(component.transformer())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (it.length > 0) {
                     try {
                         val info = gson.fromJson(it, WechatUserInfo::class.java)
@@ -104,9 +104,9 @@ class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         logger.debug(e.h.b.a.a.a.a(byteArrayOf(), 177))
-        val registry = ObserverRegistry.get()
+        val registry = ObserverRegistry.instance
         synchronized(registry) {
-            registry.observers.remove(this)
+            registry.listeners.remove(this)
         }
         callback = null
     }

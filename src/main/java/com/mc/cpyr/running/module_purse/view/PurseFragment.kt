@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.wxsdk.WXManager
-import common.ui.ext.size.dp
+import common.utils.DensityUtils
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as k
 import runtime.text.codec.impl.strings.decode.TextDecoder
 import shared.base.ui.core.log.output.Logger
@@ -33,7 +33,7 @@ import app.purse.listener.PurseTipClickListener
 import app.purse.ui.item.PurseHelpAdapter
 import app.purse.ui.item.PurseItemAdapter
 import app.purse.viewmodel.PurseViewModel
-import shared.logging.control.level.LogSettings
+import app.common.CommonUtils2 as LogSettings
 import app.core.Dispatcher
 import app.codec.strings.OnlineConfig
 import app.core.AppProxy
@@ -43,7 +43,7 @@ import unnamed.AdSlots
 import unnamed.ClickHandlers
 import java.util.Objects
 import net.kandroidrz.pfpctseasy.hb.R
-import me.jessyan.autosize.R as AutoSizeR
+import net.kandroidrz.pfpctseasy.hb.R as AutoSizeR
 
 @Route(path = "/wallet/fm/home")
 class PurseFragment : BaseFragment<PurseBinding>() {
@@ -63,7 +63,7 @@ class PurseFragment : BaseFragment<PurseBinding>() {
     val wxManager: WXManager by lazy {
         WXManager(requireActivity(), this)
     }
-    private val wxCallback = object : WXManager.ResultCallback {
+    val wxCallback = object : WXManager.ResultCallback {
         override fun onResult(code: Int, info: WechatUserInfo?) {
             if (code == 200) {
                 info?.let {
@@ -100,7 +100,7 @@ class PurseFragment : BaseFragment<PurseBinding>() {
 
         binding.content.openButton.setOnClickListener(PurseOpenClickListener(this))
 
-        BalanceManager.progress.observe(viewLifecycleOwner, PurseBalanceObserver(this))
+        BalanceManager.progress.observe(viewLifecycleOwner, PurseBalanceObserver<Int>(this))
 
         binding.content.helpButton.setOnClickListener(PurseHelpClickListener(this))
         binding.content.tipButton.setOnClickListener(PurseTipClickListener(this))
@@ -112,10 +112,10 @@ class PurseFragment : BaseFragment<PurseBinding>() {
                 !AppProxy.isActive()
 
         // 在线配置缺失或两个开关都打开时才显示
-        val aConfig = OnlineConfig.currentConfig?.adConfig
+        val aConfig = OnlineConfig.getCurrentConfig()?.adConfig
         val shouldShowOtherFeatures = (aConfig == null || aConfig.isLotteryOn) &&
                 run {
-                    val reverseConfig = OnlineConfig.currentConfig?.adConfig
+                    val reverseConfig = OnlineConfig.getCurrentConfig()?.adConfig
                     reverseConfig == null || reverseConfig.isCurrencyMatch
                 } &&
                 shouldShowItemList
@@ -124,7 +124,7 @@ class PurseFragment : BaseFragment<PurseBinding>() {
             val itemlayoutManager = GridLayoutManager(context, 3)
             binding.content.itemList.layoutManager = itemlayoutManager
             binding.content.itemList.adapter = itemAdapter
-            binding.content.itemList.addItemDecoration(GridSpacingDecoration(requireContext().dp(10)))
+            binding.content.itemList.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(requireContext(), 10)))
             Objects.requireNonNull(purseViewModel)
             val shortcutList = ArrayList<PurseRecord>()
             if (!AppProxy.isActive()) {
@@ -150,7 +150,7 @@ class PurseFragment : BaseFragment<PurseBinding>() {
                     )
                 )
             }
-            itemAdapter.k(shortcutList)
+            itemAdapter.setList(shortcutList)
         } else {
             binding.content.emptyView.visibility = View.GONE
         }
@@ -159,7 +159,7 @@ class PurseFragment : BaseFragment<PurseBinding>() {
         val servicelayoutManager = GridLayoutManager(context, 2)
         binding.content.helpList.layoutManager = servicelayoutManager
         binding.content.helpList.adapter = serviceAdapter
-        binding.content.helpList.addItemDecoration(GridSpacingDecoration(requireContext().dp(10)))
+        binding.content.helpList.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(requireContext(), 10)))
         Objects.requireNonNull(purseViewModel)
         val serviceList = ArrayList<PurseRecord>()
         if (!AppProxy.isActive()) {
@@ -178,7 +178,7 @@ class PurseFragment : BaseFragment<PurseBinding>() {
                 )
             )
         }
-        serviceAdapter.k(serviceList)
+        serviceAdapter.setList(serviceList)
         wxManager.fetchInfo(wxCallback, false)
     }
 
@@ -208,7 +208,7 @@ class PurseFragment : BaseFragment<PurseBinding>() {
         }
         info?.let {
             Glide.with(this)
-                .load(it.avatarUrl)
+                .load(it.headImgUrl)
                 .apply(
                     RequestOptions()
                         .transform(k())

@@ -44,7 +44,13 @@ public abstract class PurseContentBinding extends ViewDataBinding {
     @NonNull
     public final TextView nickname;
 
-    protected PurseContentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, TextView openButton, TextView helpButton, TextView tipButton, RecyclerView itemList, TextView emptyView, RecyclerView helpList, ImageView avatar, TextView subtitle, TextView loginButton, TextView nickname) {
+    @NonNull
+    public final TextView balanceText;
+
+    @NonNull
+    public final TextView yuanText;
+
+    protected PurseContentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, TextView openButton, TextView helpButton, TextView tipButton, RecyclerView itemList, TextView emptyView, RecyclerView helpList, ImageView avatar, TextView subtitle, TextView loginButton, TextView nickname, TextView balanceText, TextView yuanText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.openButton = openButton;
@@ -57,5 +63,7 @@ public abstract class PurseContentBinding extends ViewDataBinding {
         this.subtitle = subtitle;
         this.loginButton = loginButton;
         this.nickname = nickname;
+        this.balanceText = balanceText;
+        this.yuanText = yuanText;
     }
 }

@@ -31,6 +31,8 @@ public class PurseContentBindingImpl extends PurseContentBinding {
         sViewsWithIds.put(R.id.subtitle, 9);
         sViewsWithIds.put(R.id.login_button, 10);
         sViewsWithIds.put(R.id.nickname, 11);
+        sViewsWithIds.put(R.id.balance_text, 12);
+        sViewsWithIds.put(R.id.yuan_text, 13);
     }
 
     public long mDirtyFlags = -1L;
@@ -39,7 +41,7 @@ public class PurseContentBindingImpl extends PurseContentBinding {
     private final LinearLayout mboundView0;
 
     public PurseContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private PurseContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +57,8 @@ public class PurseContentBindingImpl extends PurseContentBinding {
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
+            , (TextView) bindings[12]
+            , (TextView) bindings[13]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,7 +12,10 @@ import app.withdraw.ui.DefaultStateFactory
 import app.balance.BalanceManager
 import com.mc.cpyr.running.common.bank.GoldType
 import app.ui.binding3.ListBindingBase
-import lib.android.util.view.dp2px
+import common.utils.DensityUtils
+import app.withdraw.ui.WithdrawAdapter
+import app.withdraw.ui.WithdrawItemClickListener
+import app.withdraw.ui.WithdrawState
 import net.kandroidrz.pfpctseasy.hb.R
 
 class CommonWithdrawView : ConstraintLayout {
@@ -21,15 +24,15 @@ class CommonWithdrawView : ConstraintLayout {
 
     private val binding: ListBindingBase = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fej, this, true)
 
-    private val adapter: WithdrawAdapter = WithdrawAdapter()
+    internal val adapter: WithdrawAdapter = WithdrawAdapter()
 
-    private var items: MutableList<WithdrawState> = ArrayList()
+    internal var items: MutableList<WithdrawState> = ArrayList()
 
     private val fingerLazy = lazy { DefaultStateFactory() }
     private val finger
         get() = fingerLazy.value
 
-    private var listener: WithdrawListener? = null
+    internal var listener: WithdrawListener? = null
 
     private var fingerView : View? = null
 
@@ -38,9 +41,7 @@ class CommonWithdrawView : ConstraintLayout {
         binding.recyclerView.adapter = adapter
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, columnCount)
-        adapter.itemClickListener = WithdrawItemClickListener {
-            listener?.onItemSelected(it)
-        }
+        adapter.setOnItemChildClickListener(WithdrawItemClickListener(this))
 
         var valueCount = BalanceManager.getLimit(GoldType.WATCH)?.balance ?: 5
         val currentGoldCount = BalanceManager.getValue(GoldType.WATCH) ?: 0
@@ -66,7 +67,7 @@ class CommonWithdrawView : ConstraintLayout {
 
     fun setData(data: MutableList<WithdrawState>) {
         items = data
-        adapter.k(data)
+        adapter.setList(data)
         showFingerAtSelected()
     }
 
@@ -83,7 +84,7 @@ class CommonWithdrawView : ConstraintLayout {
             binding.recyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     v.removeOnLayoutChangeListener(this)
-                    val pos = (adapter.j?.findViewHolderForLayoutPosition(index) as BaseViewHolder?)?.getViewOrNull<View>(R.id.ljq)
+                    val pos = (adapter.recyclerViewOrNull?.findViewHolderForLayoutPosition(index) as BaseViewHolder?)?.getViewOrNull<View>(R.id.ljq)
                     if(null != pos){
                         showFinger(pos)
                     }
@@ -101,7 +102,7 @@ class CommonWithdrawView : ConstraintLayout {
         finger.imageFolder = e.h.b.a.a.a.a(byteArrayOf(), 219)
         finger.animationFile = e.h.b.a.a.a.a(byteArrayOf(), 47)
 
-        val offsetX = -dp2px(context, 10)
+        val offsetX = -DensityUtils.dp2px(context, 10)
         val offsetY = view.height / 2
         fingerView?.let { binding.rootLayout.removeView(it) }
         fingerView = finger.showLottie(binding.rootLayout, view, offsetX, offsetY)

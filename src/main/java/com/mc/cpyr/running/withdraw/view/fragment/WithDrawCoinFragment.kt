@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.wxsdk.WXManager
 
-import core.analytics.sdk.api.Tracker
+import app.core.Dispatcher
 import app.ad.popup2.AdLoader
 import e.d.a.e.decoration.GridSpacingDecoration
 import app.ui3.ToastHelper
@@ -35,7 +35,7 @@ import app.withdraw.model.WithdrawItem
 import core.library.mvvm.base.view.fragment.BaseFragment
 import core.module.withdraw.databinding.FragmentWithdrawCoinBinding
 import kotlinx.coroutines.launch
-import lib.common.utils.ui.DensityUtils
+import common.utils.DensityUtils
 
 import java.lang.ref.WeakReference
 
@@ -46,7 +46,7 @@ class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {
         WXManager(requireContext(), requireActivity())
     }
 
-    var historyItems: List<WithdrawItem> = ArrayList()
+    var historyItems: MutableList<WithdrawItem> = ArrayList()
     var loading = false
 
     val wxCallback: WXManager.ResultCallback = object : WXManager.ResultCallback {
@@ -62,28 +62,28 @@ class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {
                     } else {
                         loading = false
                         val context = requireContext()
-                        val isRequesting = BalanceManager.isRequesting
+                        val isRequesting = BalanceManager.loading
                         var result: MutableLiveData<Any>? = null
                         // Only one request may run at a time
                         if (isRequesting.get()) {
-                            BalanceManager.getLogger().log(r.a.a.a.b.j.a.V(byteArrayOf(), 31))
+                            BalanceManager.logger.d(r.a.a.a.b.j.a.V(byteArrayOf(), 31))
                         } else {
-                            val weakContext = WeakReference(context).get()
-                            BalanceManager.bindContext(weakContext)
+                            val weakContext = WeakReference(context).get()!!
+                            BalanceManager.checkContext(weakContext)
                             val manager = BalanceManager.getFragmentManager(weakContext)
-                            val scope = BalanceManager.getLifecycleScope(weakContext)
+                            val scope = BalanceManager.getScope(weakContext)
                             isRequesting.compareAndSet(false, true)
                             val dialog = LoadingDialog2()
                             val liveData = MutableLiveData<Any>()
-                            dialog.showDialog(manager, r.a.a.a.b.j.a.V(byteArrayOf(), 11))
-                                .launch(block = ExchangeCoinTask(scope, openId, liveData, dialog))
+                            dialog.showForResult(manager, r.a.a.a.b.j.a.V(byteArrayOf(), 11))
+                                .subscribe(ExchangeCoinTask(scope, openId, liveData, dialog))
                             result = liveData
                         }
                         result?.observe(this@WithDrawCoinFragment, WithDrawResultObserver(this@WithDrawCoinFragment))
                     }
                 }
             } else {
-                ToastHelper.show(e.h.b.a.a.a.a(byteArrayOf(), 64))
+                ToastHelper.showToast(e.h.b.a.a.a.a(byteArrayOf(), 64))
                 loading = false
             }
         }
@@ -95,7 +95,7 @@ class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Tracker.Simple.onEvent(r.a.a.a.b.j.a.V(byteArrayOf(), 174))
+        Dispatcher.trackEvent(r.a.a.a.b.j.a.V(byteArrayOf(), 174))
         getBinding().content.rvWithdraw.adapter = adapter
         getBinding().content.rvWithdraw.layoutManager = GridLayoutManager(requireContext(), 3)
         getBinding().content.rvWithdraw.addItemDecoration(GridSpacingDecoration(DensityUtils.dp2px(requireContext(), 13)))
@@ -129,6 +129,6 @@ class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {
     val adapter = BankCardAdapter()
 
     fun logEvent(event: String?, value: String?) {
-        Tracker.onEvent(event, mapOf(e.h.b.a.a.a.a(byteArrayOf(), 151) to value))
+        Dispatcher.trackEventWithParams(event.orEmpty(), mapOf(e.h.b.a.a.a.a(byteArrayOf(), 151) to value.orEmpty()))
     }
 }

@@ -22,7 +22,7 @@ import app.withdraw.listener.WithDrawHistoryObserver
 import core.library.mvvm.base.view.fragment.BaseFragment
 import core.module.withdraw.databinding.FragmentWithdrawHistoryBinding
 import kotlinx.coroutines.launch
-import net.sample.running.app.R
+import net.kandroidrz.pfpctseasy.hb.R
 
 import java.lang.ref.WeakReference
 
@@ -41,21 +41,21 @@ class WithDrawCoinHistoryFragment : BaseFragment<FragmentWithdrawHistoryBinding>
         val footer = LayoutInflater.from(context).inflate(R.layout.withdraw_history_footer, null, false)
         historyAdapter.addFooterView(footer)
         context?.apply {
-            val isRequesting = BalanceManager.isRequesting
+            val isRequesting = BalanceManager.loading
             var records: MutableLiveData<Any>? = null
             // Only one request may run at a time
             if (isRequesting.get()) {
-                BalanceManager.getLogger().log(r.a.a.a.b.j.a.V(byteArrayOf(), 184))
+                BalanceManager.logger.d(r.a.a.a.b.j.a.V(byteArrayOf(), 184))
             } else {
-                val weakContext = WeakReference(this).get()
-                BalanceManager.bindContext(weakContext)
+                val weakContext = WeakReference(this).get()!!
+                BalanceManager.checkContext(weakContext)
                 val manager = BalanceManager.getFragmentManager(weakContext)
-                val scope = BalanceManager.getLifecycleScope(weakContext)
+                val scope = BalanceManager.getScope(weakContext)
                 isRequesting.compareAndSet(false, true)
                 val dialog = LoadingDialog2()
                 val liveData = MutableLiveData<Any>()
-                dialog.showDialog(manager, r.a.a.a.b.j.a.V(byteArrayOf(), 209))
-                    .launch(block = LoadHistoryTask(scope, liveData, dialog))
+                dialog.showForResult(manager, r.a.a.a.b.j.a.V(byteArrayOf(), 209))
+                    .subscribe(LoadHistoryTask(scope, liveData, dialog))
                 records = liveData
             }
             records?.observe(viewLifecycleOwner, WithDrawHistoryObserver(this@WithDrawCoinHistoryFragment))

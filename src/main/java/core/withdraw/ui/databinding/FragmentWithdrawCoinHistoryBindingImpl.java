@@ -1,26 +1,27 @@
-package withdraw.databinding;
+package core.withdraw.ui.databinding;
+
+import core.module.withdraw.databinding.FragmentWithdrawHistoryBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public class BankCardBindingImpl extends BankCardBinding {
+public class FragmentWithdrawCoinHistoryBindingImpl extends FragmentWithdrawHistoryBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_bank_card_activity, 1);
-        sViewsWithIds.put(R.id.iv_bank_card_price, 2);
-        sViewsWithIds.put(R.id.iv_bank_card_step, 3);
+        sViewsWithIds.put(R.id.close_button, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -28,15 +29,14 @@ public class BankCardBindingImpl extends BankCardBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public BankCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    public FragmentWithdrawCoinHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private BankCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWithdrawCoinHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (TextView) bindings[2]
-            , (TextView) bindings[3]
+            , (RecyclerView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,4 +1,6 @@
-package core.module.withdraw.databinding;
+package core.withdraw.ui.databinding;
+
+import core.module.withdraw.databinding.FragmentWithdrawCoinBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +16,7 @@ import core.withdraw.ui.databinding.WithdrawLayoutMainBinding;
 
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public class FragmentWithdrawCoinBindingImpl extends FragmentWithdrawCoinBinding {
+public class WithdrawFragmentMainBindingImpl extends FragmentWithdrawCoinBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,7 +25,7 @@ public class FragmentWithdrawCoinBindingImpl extends FragmentWithdrawCoinBinding
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0,
-            new String[] {"dgf"},
+            new String[] {"withdraw_layout_main"},
             new int[] {1},
             new int[] {R.layout.dgf});
         sViewsWithIds = new SparseIntArray();
@@ -34,11 +36,11 @@ public class FragmentWithdrawCoinBindingImpl extends FragmentWithdrawCoinBinding
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentWithdrawCoinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WithdrawFragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentWithdrawCoinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WithdrawFragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (WithdrawLayoutMainBinding) bindings[1]
             );

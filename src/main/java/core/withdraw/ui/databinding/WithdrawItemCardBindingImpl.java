@@ -1,25 +1,28 @@
-package core.module.withdraw.databinding;
+package core.withdraw.ui.databinding;
+
+import withdraw.databinding.BankCardBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
 
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public class FragmentWithdrawHistoryBindingImpl extends FragmentWithdrawHistoryBinding {
+public class WithdrawItemCardBindingImpl extends BankCardBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.close_button, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.iv_bank_card_activity, 1);
+        sViewsWithIds.put(R.id.iv_bank_card_price, 2);
+        sViewsWithIds.put(R.id.iv_bank_card_step, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -27,14 +30,15 @@ public class FragmentWithdrawHistoryBindingImpl extends FragmentWithdrawHistoryB
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentWithdrawHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    public WithdrawItemCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private FragmentWithdrawHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WithdrawItemCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (RecyclerView) bindings[2]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,0 +1,5 @@
+package com.brilavan.social
+
+interface SocialResultCallback {
+    fun onResult(res: SocialResult?)
+}
