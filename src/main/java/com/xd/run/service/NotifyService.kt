@@ -4,9 +4,14 @@ import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.core.work.WorkScheduler.secondDistance
 import app.receiver.DateChangeReceiver
 import com.dn.vi.app.util.log.Logger
 import com.xd.run.notification.NotificationFactory
+import java.util.concurrent.TimeUnit
 
 class NotifyService : Service() {
 
@@ -19,6 +24,10 @@ class NotifyService : Service() {
             dateChangeReceiver,
             IntentFilter("android.intent.action.DATE_CHANGED")
         )
+        // the first refresh; each one schedules the next
+        WorkManager.getInstance(this).enqueueUniqueWork("app:notify:up", ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequest.Builder(NotifyUpdateWork::class.java)
+                .setInitialDelay(secondDistance(60).toLong(), TimeUnit.SECONDS).build())
     }
 
     override fun onDestroy() {

@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.config.remote.lib.time.secondDistance
+import app.core.work.WorkScheduler.secondDistance
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
 import com.google.common.util.concurrent.ListenableFuture
@@ -22,6 +22,7 @@ class NotifyUpdateWork(val appContext: Context, workerParams: WorkerParameters) 
         return CallbackToFutureAdapter.getFuture<Result> {
             val serviceIntent = Intent(appContext, NotifyService::class.java)
                 .putExtra("update", 0)
+            appContext.startService(serviceIntent)
             it.set(Result.success())
             // 继续下次更新请求
             val taskName = "app:notify:up"

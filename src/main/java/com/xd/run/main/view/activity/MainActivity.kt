@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.running.common.bank.GoldType
 import com.tz.gg.kits.kl.KHReceiver
 import com.tz.gg.kits.newtab.TabsManager
+import com.xd.run.service.NotifyService
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -172,6 +173,7 @@ class MainActivity : BaseActivity(), DialogMarker, TabsContainer {
         )
         this.binding = binding
 
+        val intent = Intent(this, NotifyService::class.java)
         try {
             if (Build.VERSION.SDK_INT >= 26) {
                 startForegroundService(intent)
