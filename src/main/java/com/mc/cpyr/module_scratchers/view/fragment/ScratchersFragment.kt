@@ -360,7 +360,8 @@ class ScratchersFragment : BindingFragment<ScratchersBinding>() {
                 )
             }
 
-            binding.content.lottie.cancelAnimation()
+            // Lottie 6 reports a cancel as an end too: cancel only a running animation
+            if (binding.content.lottie.isAnimating) binding.content.lottie.cancelAnimation()
             binding.content.lottie.progress = 0f
         }
 
