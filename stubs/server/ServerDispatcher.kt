@@ -95,6 +95,7 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
             fun claims(type: String) = todays.count { it.kind == "claim" && it.type == type }
             val amountDay = todays.filter { it.kind == "claim" }.sumOf { it.coins }.toString()
             val withdrawn = todays.count { it.kind == "withdraw" }
+            fun steps() = (1..3).associate { n -> "step$n" to if (records.any { it.type == "step$n" }) 1 else 0 }
             val history = records.filter { it.kind == "withdraw" }.map {
                 mapOf("date" to Date(it.time).toString(), "amount" to it.coins.toString(), "desc" to it.type, "orderId" to "${it.time}")
             }
@@ -108,7 +109,7 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
                 "Query" -> ok(mapOf("data" to state.activity.keys.associateWith { claims(camelToType(it)) } + mapOf(
                     "amount" to balance.toString(), "amountDay" to amountDay, "isNew" to if (records.isEmpty()) "1" else "0",
                     "daily" to withdrawn, "watch" to claims("watch"), "loginDay" to records.map { it.day }.distinct().size,
-                    "videoDaily" to claims("video_detail").toString())))
+                    "videoDaily" to claims("video_detail").toString()) + steps()))
                 "Coinscfg" -> ok(mapOf("data" to state.rewardLadder))
                 "Withdraw" -> {
                     val type = field("type")
@@ -134,7 +135,16 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
                 }
                 "History", "dailyReward" -> ok(mapOf("amount" to balance, "daily" to withdrawn, "amountDay" to amountDay,
                     "withdrawHistory" to history))
-                "welfare" -> ok(mapOf("data" to mapOf("amount" to balance)))
+                // the new-user red packet's steps (step1..step3): each is done once, in order
+                "welfare" -> {
+                    val step = field("type").removePrefix("step").toIntOrNull()
+                    if (step != null && (step !in 1..3 || records.any { it.type == "step$step" } || (step > 1 && records.none { it.type == "step${step - 1}" }))) {
+                        json(mapOf("code" to 403, "message" to "step $step is not open", "data" to steps()))
+                    } else {
+                        if (step != null) records.add(ServerState.Record("claim", "step$step", 0, System.currentTimeMillis(), today))
+                        ok(mapOf("data" to mapOf("amount" to balance.toString()) + steps()))
+                    }
+                }
                 else -> {
                     records.add(ServerState.Record("claim", "video_detail", 0, System.currentTimeMillis(), today))
                     ok(mapOf("videoDaily" to (claims("video_detail") + 1).toString()))

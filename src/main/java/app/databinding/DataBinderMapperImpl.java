@@ -108,13 +108,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 12: {
           if ("layout/run_mine_layout_home_0".equals(tag)) {
-            return new MineHomeBindingImpl(component, view);
+            return new com.cc.bb.module_mine.databinding.RunMineLayoutHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_layout_home is invalid. Received: " + tag);
         }
         case 13: {
           if ("layout/run_mine_fragment_home_0".equals(tag)) {
-            return new MineBindingImpl(component, view);
+            return new lib.app.vest.mine.databinding.MineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_fragment_home is invalid. Received: " + tag);
         }

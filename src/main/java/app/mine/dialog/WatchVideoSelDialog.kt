@@ -22,6 +22,7 @@ import app.codec.text.TextDecoder
 import app.core.Dispatcher
 import app.mine.databinding.WatchVideoSelBinding
 import app.ui3.UiHelper
+import app.ui3.release
 import net.kandroidrz.pfpctseasy.hb.R
 
 class WatchVideoSelDialog : BtnDialogFragment() {

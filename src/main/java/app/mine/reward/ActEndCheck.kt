@@ -16,9 +16,9 @@ class ActEndCheck(val fragment: MineFragment) : CoroutineRunner() {
         return suspendCoroutine {  continuation ->
             val callback = WrappedContinuation(continuation)
             //满三次就不出现弹窗了
-            if (MmkvCache.instance.counterTwo >= 3) callback.resume(true)
+            if (MmkvCache.getInstance().getCounterTwo() >= 3) callback.resume(true)
             else {
-                val num = MmkvCache.instance.counterTwo
+                val num = MmkvCache.getInstance().getCounterTwo()
                 val bundle = Bundle()
                 bundle.putInt("param_num", num)
                 val dialog = ActEndDialog()

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 class EncodeAndResume(val callback: Continuation<Boolean>) : Runnable {
 
     override fun run() {
-        MmkvCache.instance.mmkv.encode(TextDecoder.decode(byteArrayOf(), 46), true)
+        MmkvCache.getInstance().mmkv.encode(TextDecoder.decode(byteArrayOf(), 46), true)
         callback.resume(true)
     }
 

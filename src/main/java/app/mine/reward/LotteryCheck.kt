@@ -13,7 +13,7 @@ import kotlin.coroutines.suspendCoroutine
 class LotteryCheck(val fragment: MineFragment) : CoroutineRunner() {
     override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
         val callback = WrappedContinuation(continuation)
-        val lotterySth = MmkvCache.instance.mmkv.decodeBool(TextDecoder.decode(byteArrayOf(), 103), false)
+        val lotterySth = MmkvCache.getInstance().mmkv.decodeBool(TextDecoder.decode(byteArrayOf(), 103), false)
         if (lotterySth) callback.resume(true)
         else {
             (RedEnvelopeLotteryDialog())

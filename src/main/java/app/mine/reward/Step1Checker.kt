@@ -11,7 +11,7 @@ class Step1Checker(val fragment: MineFragment) : CoroutineRunner() {
         fragment.viewModel.getStep("step1").observe(fragment){
             val dayData = it as ActionResponse?
             if (dayData?.code == 200) {
-                fragment.showWatchVideoDialog()
+                MineFragment.showWatchVideoDialog(fragment)
             }else{
                 ToastHelper.showToast(dayData?.message ?: "")
             }

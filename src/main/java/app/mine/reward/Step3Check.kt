@@ -17,13 +17,13 @@ class Step3Check(val fragment: MineFragment) : CoroutineRunner() {
     override suspend fun execute(): Boolean {
         return suspendCoroutine { continuation ->
             val callback = WrappedContinuation(continuation)
-            val decodeBool = MmkvCache.instance.mmkv.decodeBool(TextDecoder.decode(byteArrayOf(), 254), false)
+            val decodeBool = MmkvCache.getInstance().mmkv.decodeBool(TextDecoder.decode(byteArrayOf(), 254), false)
             if (decodeBool) callback.resume(false)
             else {
                 fragment.viewModel.getStep("step3").observe(fragment){
                     val dayData = it as ActionResponse?
                     if (dayData?.code == 200) {
-                        MmkvCache.instance.mmkv.encode(ByteStringDecoder.decode(byteArrayOf(), 95), true)
+                        MmkvCache.getInstance().mmkv.encode(ByteStringDecoder.decode(byteArrayOf(), 95), true)
                         //弹窗
                         RedAwardsIssuedDialog().show(fragment.childFragmentManager, "MineGetRedFiveQualification")
                     }else{

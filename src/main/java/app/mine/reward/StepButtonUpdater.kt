@@ -2,10 +2,11 @@ package app.mine.reward
 
 import android.view.View
 import app.cache2.MmkvCache
-import app.databinding.MineBinding
+import lib.app.vest.mine.databinding.MineBinding
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import com.github.forjrking.drawable.Shape
-import com.mc.cpyr.lib_common.databinding.DrawableLoader
+import android.graphics.Color
+import com.github.forjrking.drawable.DrawableBuilder
 import com.mc.cpyr.running.common.bank.GoldType
 
 class StepButtonUpdater(val fragment: MineFragment, val stepValue: String) : Runnable {
@@ -13,19 +14,16 @@ class StepButtonUpdater(val fragment: MineFragment, val stepValue: String) : Run
     override fun run() {
         when (stepValue){
             GoldType.STEP1.value -> {
-                val num = fragment.welfareMoney
+                val num = fragment.getWelfareMoney()
                 (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.text = "$num"
             }
 
             GoldType.STEP2.value -> {
-                val num = MmkvCache.instance.counterThree
+                val num = MmkvCache.getInstance().getCounterThree()
                 if (num >= 3) {
                     (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.text = ""
                     (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.isEnabled = false
-                    (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.background = DrawableLoader.Builder(Shape.RECTANGLE).apply {
-                        cornerRadius(20f)
-                        solidColor("")
-                    }.build()
+                    (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.background = DrawableBuilder().shape(Shape.RECTANGLE).cornerRadius(20f).solidColor(Color.parseColor("")).build()
                 }else{
                     (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.text = "$num"
                 }

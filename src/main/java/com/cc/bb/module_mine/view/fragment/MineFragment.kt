@@ -50,7 +50,7 @@ import unnamed.IndexedClickListener
 import util.strings.codec.core.text.decode.TextDecoder
 
 @Route(path = "/mine/fm/home")
-class MineFragment : BindingFragment<MineBinding, MineViewModel>() {
+class MineFragment : BindingFragment<MineBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
 
@@ -59,7 +59,7 @@ class MineFragment : BindingFragment<MineBinding, MineViewModel>() {
         }
 
         fun showWatchVideoDialog(fragment: MineFragment) {
-            val currentStep = MmkvCache.getInstance().counterThree
+            val currentStep = MmkvCache.getInstance().getCounterThree()
             val bundle = Bundle().apply {
                 putInt("param_step", currentStep)
             }
@@ -81,7 +81,7 @@ class MineFragment : BindingFragment<MineBinding, MineViewModel>() {
     }
     private var adapter = WithdrawAdapter()
     private var items = mutableListOf<WithdrawItem>()
-    private val wxListener = object : WXManager.ResultCallback {
+    val wxListener = object : WXManager.ResultCallback {
         override fun onResult(code: Int, info: WechatUserInfo?) {
             if (code == 200) {
                 Dispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 176))
@@ -105,7 +105,7 @@ class MineFragment : BindingFragment<MineBinding, MineViewModel>() {
             }
         }
     }
-    private val wxManager by lazy { WXManager(requireContext(), requireActivity()) }
+    val wxManager by lazy { WXManager(requireContext(), requireActivity()) }
 
     override fun initView() {
         binding.mineInc.mineWithdrawList.also {
@@ -155,7 +155,7 @@ class MineFragment : BindingFragment<MineBinding, MineViewModel>() {
         binding.actionBtn.setOnClickListener(ActionClick(this))
     }
 
-    override fun initListeners() {
+    fun initListeners() {
     }
 
     fun getWelfareMoney(): Int {
@@ -183,7 +183,7 @@ class MineFragment : BindingFragment<MineBinding, MineViewModel>() {
         return MineBinding.inflate(inflater, parent, false)
     }
 
-    override fun loadAdView() {
+    fun loadAdView() {
         AdLoader.loadAd(
                 "load_msg",
                 binding.mineInc.mineAdLyt,
