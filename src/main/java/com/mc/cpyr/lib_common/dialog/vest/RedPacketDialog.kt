@@ -15,8 +15,9 @@ import com.mc.cpyr.lib_common.utils.anim.AnimType
 import app.reward.dialog2.BaseBindingDialog
 import app.dialog.listener.RedPacketCloseListener
 import app.dialog.listener.RedPacketDismissListener
+import app.dialog.listener.RedPacketObserveLambda
 import app.game.award.presenter.ProgressManager
-import lib.common.app.ui.anim.uiZoomAnimation
+import app.ui3.UiHelper
 import app.ui.animation.ValueAnimatorController
 import app.databinding.layout.RedPacketBinding
 import base.app.core.AppComponentHolder
@@ -58,7 +59,7 @@ class RedPacketDialog : BaseBindingDialog<RedPacketBinding>() {
         if (amount==0F) {
             binding.amountText.text = e.h.b.a.a.a.a(byteArrayOf(), 101)
         } else {
-            val amountStr = ProgressManager.ensureInitialized().formatValue(amount)
+            val amountStr = ProgressManager.getInstance().formatValue(amount)
 
             val tips = a.V(byteArrayOf(), 121) + amountStr
 
@@ -85,24 +86,15 @@ class RedPacketDialog : BaseBindingDialog<RedPacketBinding>() {
 
 
         // 设置動畫更新數字
-        val animationController = ValueAnimatorController(viewLifecycleOwner) { animType, value ->
-            when (animType) {
-                AnimType.VALUE -> {
-                    value as Float
-                    binding.valueText.text =
-                        ProgressManager.ensureInitialized().formatValue(value)
-                }
-                else -> Unit
-            }
-        }
+        val animationController = ValueAnimatorController(viewLifecycleOwner, RedPacketObserveLambda(this))
 
 
         // 使用 animate 方法进行动画
         animationController.animate(
-            targetView = binding.valueText,  // 传递需要动画的 TextView
-            duration = 1000L,              // 动画持续时间
-            startValue = 66.01f,           // 动画起始值
-            endValue = money               // 动画结束值
+            binding.valueText,  // 传递需要动画的 TextView
+            1000L,              // 动画持续时间
+            66.01f,           // 动画起始值
+            money               // 动画结束值
         )
 
 
@@ -118,12 +110,12 @@ class RedPacketDialog : BaseBindingDialog<RedPacketBinding>() {
         binding.closeButton.setOnClickListener(RedPacketDismissListener(this))
 
 
-        binding.confirmButton.uiZoomAnimation(this)
+        UiHelper.animateZoom(binding.confirmButton, this)
 
         // 設置進度條
         binding.cashProgress.let { progress ->
-            progress.setMMoney(money)
-            progress.setMMax(maxValue)
+            progress.mMoney = money
+            progress.mMax = maxValue
         }
     }
     override fun onStop() {
