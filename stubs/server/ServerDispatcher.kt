@@ -30,6 +30,7 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
             }
             path.size == 3 && path[0] == "coins" && request.method == "POST" -> coins(path[1], body, url.queryParameter("value"))
             path == listOf("") && request.method == "GET" && url.querySize > 0 -> ping(url)
+            path.firstOrNull() in NewsRoutes.roots -> NewsRoutes.dispatch(url)
             else -> status(404)
         }
     }

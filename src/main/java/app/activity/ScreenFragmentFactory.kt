@@ -16,7 +16,7 @@ class ScreenFragmentFactory : FragmentController {
     }
 
     override fun checkAvailability(callback: Consumer2<Boolean>) {
-        NewsCacheManager.getInstance().load(callback)
+        NewsCacheManager.instance.load(callback)
     }
 
     override fun createFragment(currentTab: Int, currentCategory: String): Fragment {

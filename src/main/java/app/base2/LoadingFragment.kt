@@ -2,12 +2,12 @@ package app.base2
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.loading.LoadingDialog
+import app.ui.dialog.LoadingDialog2
 import androidx.fragment.app.Fragment
 
 abstract class LoadingFragment : Fragment() {
     private var pendingLoad = false
-    protected val loadingDialog by lazy { LoadingDialog(requireContext()) }
+    protected val loadingDialog by lazy { LoadingDialog2(requireContext()) }
 
     abstract fun fetchData()
     abstract fun setupViews()

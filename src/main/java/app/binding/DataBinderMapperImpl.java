@@ -29,7 +29,7 @@ import java.util.List;
 import net.kandroidrz.pfpctseasy.hb.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(13);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(19);
 
   static {
     layoutCodes.put(R.layout.overlay_banner, 1);
@@ -45,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.w1g, 11);
     layoutCodes.put(R.layout.c6b, 12);
     layoutCodes.put(R.layout.ej7, 13);
+    layoutCodes.put(R.layout.pdr, 14);
+    layoutCodes.put(R.layout.hu2, 15);
+    layoutCodes.put(R.layout.hwo, 16);
+    layoutCodes.put(R.layout.sad, 17);
+    layoutCodes.put(R.layout.dnz, 18);
+    layoutCodes.put(R.layout.wb0, 19);
   }
 
   @Override
@@ -134,6 +140,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ej7 is invalid. Received: " + tag);
         }
+        case 14: {
+          if ("layout/pdr_0".equals(tag)) {
+            return new TitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pdr is invalid. Received: " + tag);
+        }
+        case 15: {
+          if ("layout/hu2_0".equals(tag)) {
+            return new TripleTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hu2 is invalid. Received: " + tag);
+        }
+        case 16: {
+          if ("layout/hwo_0".equals(tag)) {
+            return new TextImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hwo is invalid. Received: " + tag);
+        }
+        case 17: {
+          if ("layout/sad_0".equals(tag)) {
+            return new ImageRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sad is invalid. Received: " + tag);
+        }
+        case 18: {
+          if ("layout/dnz_0".equals(tag)) {
+            return new WebDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dnz is invalid. Received: " + tag);
+        }
+        case 19: {
+          if ("layout/wb0_0".equals(tag)) {
+            return new HeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wb0 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -174,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/overlay_banner_0", R.layout.overlay_banner);
@@ -190,6 +232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/w1g_0", R.layout.w1g);
       sKeys.put("layout/c6b_0", R.layout.c6b);
       sKeys.put("layout/ej7_0", R.layout.ej7);
+      sKeys.put("layout/pdr_0", R.layout.pdr);
+      sKeys.put("layout/hu2_0", R.layout.hu2);
+      sKeys.put("layout/hwo_0", R.layout.hwo);
+      sKeys.put("layout/sad_0", R.layout.sad);
+      sKeys.put("layout/dnz_0", R.layout.dnz);
+      sKeys.put("layout/wb0_0", R.layout.wb0);
     }
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import app.binding.FeedEmptyBinding;
 
 public abstract class FeedListBinding extends ViewDataBinding {
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final XSwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -17,7 +17,7 @@ public abstract class FeedListBinding extends ViewDataBinding {
   @NonNull
   public final FeedEmptyBinding emptyState;
 
-  public FeedListBinding(Object _bindingComponent, View _root, int _localFieldCount, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, FeedEmptyBinding emptyState) {
+  public FeedListBinding(Object _bindingComponent, View _root, int _localFieldCount, XSwipeRefreshLayout refreshLayout, RecyclerView recyclerView, FeedEmptyBinding emptyState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;

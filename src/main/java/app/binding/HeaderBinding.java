@@ -13,8 +13,12 @@ public abstract class HeaderBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout headerLayout;
 
+    @NonNull
+    public final ImageView loadingView;
+
     public HeaderBinding(Object obj, View view, int i, ImageView imageView, ConstraintLayout constraintLayout, TextView textView) {
         super(obj, view, i);
         this.headerLayout = constraintLayout;
+        this.loadingView = imageView;
     }
 }

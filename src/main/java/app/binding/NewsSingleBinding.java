@@ -4,11 +4,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import app.binding.FeedEmptyBinding;
 
 public abstract class NewsSingleBinding extends FeedListBinding {
-  public NewsSingleBinding(Object _bindingComponent, View _root, int _localFieldCount, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, FeedEmptyBinding emptyState) {
+  public NewsSingleBinding(Object _bindingComponent, View _root, int _localFieldCount, XSwipeRefreshLayout refreshLayout, RecyclerView recyclerView, FeedEmptyBinding emptyState) {
     super(_bindingComponent, _root, _localFieldCount, refreshLayout, recyclerView, emptyState);
   }
 }

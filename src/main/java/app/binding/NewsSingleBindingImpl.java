@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import app.binding.FeedEmptyBinding;
 import net.kandroidrz.pfpctseasy.hb.R;
 
@@ -38,7 +38,7 @@ public class NewsSingleBindingImpl extends NewsSingleBinding {
 
   private NewsSingleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (SwipeRefreshLayout) bindings[1]
+        , (XSwipeRefreshLayout) bindings[1]
         , (RecyclerView) bindings[2]
         , (FeedEmptyBinding) bindings[3]);
     setContainedBinding(this.emptyState);

@@ -5,12 +5,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class OverlayFragmentBinding extends ViewDataBinding {
-  @NonNull
-  public final FrameLayout container;
+public abstract class OverlayFragmentBinding extends HomeBinding {
 
   public OverlayFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    super(_bindingComponent, _root, _localFieldCount, container);
   }
 }

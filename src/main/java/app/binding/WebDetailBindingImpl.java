@@ -51,8 +51,8 @@ public class WebDetailBindingImpl extends WebDetailBinding {
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         INCLUDES.setIncludes(0
-                , new String[]{}
-                , new int[]{}
+                , new String[]{"wb0"}
+                , new int[]{1}
                 , new int[]{R.layout.wb0});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.zy3, 2);

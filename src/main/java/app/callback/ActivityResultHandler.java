@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Передаёт результат в {@link SheetCallback} в зависимости от его статуса
  */
-public final class ActivityResultHandler implements Consumer2 {
+public final class ActivityResultHandler implements Consumer2<AdResult<AdRequest>> {
 
   @Nullable
   public final SheetCallback resultListener;
@@ -32,26 +32,26 @@ public final class ActivityResultHandler implements Consumer2 {
   }
 
   @Override
-  public void accept(Object o) {
+  public void accept(AdResult<AdRequest> o) {
     SheetCallback resultListener = this.resultListener;
     FragmentActivity activity = this.activity;
     AdResult adResult = (AdResult) o;
     Intrinsics.checkNotNullParameter(activity, TextDecoder.decode(new byte[]{}, 115));
     // статус сравнивается по порядковому номеру
-    switch (adResult.status.ordinal()) {
+    switch (adResult.getStatus().ordinal()) {
       case 3:
         if (resultListener != null) {
-          resultListener.show(activity, (AdRequest) adResult.value);
+          resultListener.show(activity, (AdRequest) adResult.getValue());
         }
         break;
       case 4:
         if (resultListener != null) {
-          resultListener.hide(activity, (AdRequest) adResult.value);
+          resultListener.hide(activity, (AdRequest) adResult.getValue());
         }
         break;
       case 7:
         if (resultListener != null) {
-          resultListener.restore(activity, (AdRequest) adResult.value);
+          resultListener.restore(activity, (AdRequest) adResult.getValue());
         }
         break;
       default:

@@ -4,7 +4,7 @@ package app.callback
  * Package-internal object holding [NONE], which is always null.
  */
 internal object Constants {
-    val NONE: Constants? = null
+    @JvmField val NONE: Constants? = null
 
     init {
         // The decoded value is not used.

@@ -6,6 +6,7 @@ import app.list.holders.NewsTextDelegate
 import app.list.holders.SingleImageDelegate
 import app.list.holders.ThreeImageDelegate
 import app.ui.model.Article
+import com.drakeet.multitype.ItemViewDelegate
 import kotlin.reflect.KClass
 
 /**
@@ -14,7 +15,7 @@ import kotlin.reflect.KClass
  * Determines which delegate class displays an article, based on its
  * [Article.count] and the size of its [Article.tags] list.
  */
-internal object ViewTypeMapper : Function2<Int, Article, KClass<*>> {
+internal object ViewTypeMapper : Function2<Int, Article, KClass<out ItemViewDelegate<Article, *>>> {
 
     // ══════════════════════════════════════════════════════════
     //  Mapping
@@ -27,7 +28,7 @@ internal object ViewTypeMapper : Function2<Int, Article, KClass<*>> {
      * @param column     the article object, used to determine the view type
      * @return the delegate class for this item
      */
-    override fun invoke(position: Int, column: Article): KClass<*> {
+    override fun invoke(position: Int, column: Article): KClass<out ItemViewDelegate<Article, *>> {
         val count = column.count
         val tags = column.tags
 

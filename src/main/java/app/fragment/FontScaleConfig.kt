@@ -51,7 +51,7 @@ class FontScaleConfig {
 
     init {
         // 系统字体缩放
-        FontScaleManager.instance.fontScaleLiveData
+        FontScaleManager.getInstance().fontScaleLiveData
     }
 
     fun getEntry(key: String): SheetCallback? {

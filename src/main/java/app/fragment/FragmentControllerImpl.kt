@@ -30,7 +30,7 @@ internal class FragmentControllerImpl : BaseHolder<FragmentController>(), Fragme
             ByteStringDecoder.decode(byteArrayOf(), 109)
         )
 
-        val controller: FragmentController? = impl
+        val controller: FragmentController? = value
 
         if (controller == null) {
             FragmentLogger.error(
@@ -50,7 +50,7 @@ internal class FragmentControllerImpl : BaseHolder<FragmentController>(), Fragme
             TextDecoder.decode(byteArrayOf(), 95) + type
         )
 
-        val controller: FragmentController? = impl
+        val controller: FragmentController? = value
 
         if (controller == null) {
             FragmentLogger.error(

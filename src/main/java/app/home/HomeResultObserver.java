@@ -82,7 +82,7 @@ public final class HomeResultObserver implements Observer {
       FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
       FragmentManager childFragmentManager = owner.getChildFragmentManager();
       Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteStringDecoder.decode(new byte[]{}, 220));
-      FragmentNavigator.showFragment$default(fragmentNavigator, childFragmentManager, fragment, R.id.ynn, null, 8);
+      fragmentNavigator.showFragment(childFragmentManager, fragment, R.id.ynn, "");
       return;
     }
     ((HomeBinding) owner.getBinding()).container.setVisibility(0);

@@ -1,6 +1,7 @@
 package app.home
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.binding.DataBindingFragment
@@ -12,16 +13,15 @@ import net.kandroidrz.pfpctseasy.hb.R
 import stringcodec.TextDecoder
 import stringcodec.alt.AltTextDecoder
 
-class OverlayFragment : DataBindingFragment(){
+class OverlayFragment : DataBindingFragment<ViewDataBinding, BaseViewModel>(){
 
-    var childFragment: Fragment? = null
-    var position = 0
-    var title = ""
+    @JvmField var childFragment: Fragment? = null
+    @JvmField var position = 0
+    @JvmField var title = ""
 
-    override val layoutId: Int
-        get() = R.layout.c6b
+    override fun getLayoutId(): Int = R.layout.c6b
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity()).get(OverlayViewModel::class.java)
     }
 
@@ -45,7 +45,7 @@ class OverlayFragment : DataBindingFragment(){
 
     fun removeChildFragment() {
         childFragment?.let {fragment ->
-            PageTag.logger.d(
+            PageTag.debug(
                 AltTextDecoder.decode(byteArrayOf(), 171),
                 TextDecoder.decode(byteArrayOf(), 195) + fragment
             )

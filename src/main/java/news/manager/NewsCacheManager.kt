@@ -18,10 +18,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class NewsCacheManager {
 
-    private var cachedNews: List<Article>? = null
-    private var cachedTabs: List<StringPair>? = null
-    private var lastKey: String? = null
-    private var currentChannelId = -1
+    var cachedNews: List<Article>? = null
+    var cachedTabs: List<StringPair>? = null
+    var lastKey: String? = null
+    var currentChannelId = -1
 
     private val loading = AtomicBoolean(false)
 
@@ -54,7 +54,7 @@ class NewsCacheManager {
         val channelId = NewsLoadManager.instance.networkType
         val now = Date().time
         val lastFetchTime = Prefs.preferences.getLong(TextDecoder.decode(byteArrayOf(), 122), 0)
-        val timeout = FontScaleConfig.instance.timeoutMillis
+        val timeout = FontScaleConfig.getInstance().timeoutMillis
 
         // skip reloading the same channel within the configured interval
         if (channelId == currentChannelId && now - lastFetchTime < timeout) {
@@ -86,7 +86,7 @@ class NewsCacheManager {
                     success = true
                     currentChannelId = channelId
 
-                    Prefs.put(ByteStringDecoder.decode(byteArrayOf(), 68), Date().time)
+                    Prefs.set(ByteStringDecoder.decode(byteArrayOf(), 68), Date().time)
                 }
             }
         }

@@ -6,20 +6,20 @@ import app.fragment.FontScaleConfig
 import app.fragment.FragmentLogger
 import app.log.Logger
 import app.news.cache.NewsBaiduImpl
-import app.news.cache.NewsDefaultImpl
-import app.news.repo.NewsRepository
+import app.news.cache.NewsRepository as NewsDefaultImpl
+import com.app.impl.news.data.repo.NewsRepository
 import app.strings.ByteStringDecoder
 import app.ui.model.Article
 
 class NewsLoadManager {
 
     val source: NewsRepository
-        get() = if (networkType == 1) NewsBaiduImpl.instance else NewsDefaultImpl.instance
+        get() = if (networkType == 1) NewsBaiduImpl.instance.value else NewsDefaultImpl.instance.value
 
     val networkType: Int
-        get() = FontScaleConfig.instance.state?.kind ?: 0
+        get() = FontScaleConfig.getInstance().getState()?.kind ?: 0
 
-    suspend fun loadNews(keyword: String?, page: Int): Resource<List<Article>?> {
+    suspend fun loadNews(keyword: String?, page: Int): Resource<List<Article>> {
         val data = if (keyword != null) {
             source.fetchNewsPage(keyword, page)
         } else {

@@ -14,8 +14,8 @@ import app.base2.LoadingFragment
 abstract class DataBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : LoadingFragment() {
 
     // 核心：Binding 实例
-    protected lateinit var binding: T
-    protected val viewModel: VM by lazy { createViewModel() }
+    lateinit var binding: T
+    val viewModel: VM by lazy { createViewModel() }
 
     // 提供布局 ID
     abstract fun getLayoutId(): Int

@@ -11,14 +11,14 @@ import com.drakeet.multitype.ItemViewBinder as c
 abstract class DataBindingListAdapter<T> : c<T, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        val vh = holder as BindingViewHolder<T, *>
+        val vh = holder as BindingViewHolder<T>
         vh.bind(item)
         vh.binding.executePendingBindings()
     }
 
     // 抽象 ViewHolder：处理 Binding
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: DB = DataBindingUtil.bind<DB>(view)!!
+    abstract class BindingViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
 
         abstract fun bind(item: T)
     }

@@ -1,6 +1,6 @@
 package app.clean.model
 
-open class Resource<T>(var code: Int, var message: String? = null, var data: T? = null) {
+open class Resource<T>(@JvmField var code: Int, @JvmField var message: String? = null, @JvmField var data: T? = null) {
 
 
     fun isSuccess(): Boolean {

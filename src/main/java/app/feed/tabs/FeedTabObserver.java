@@ -56,7 +56,7 @@ public final class FeedTabObserver implements Observer {
         FragmentManager childFragmentManager = newsDetailFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, AltTextDecoder.decode(new byte[]{}, 14));
         int i3 = R.id.ynn;
-        FragmentNavigator.showFragment$default(fragmentNavigator, childFragmentManager, fragment, i3, null, 8);
+        fragmentNavigator.showFragment(childFragmentManager, fragment, i3, "");
     }
 
     public FeedTabObserver(NewsDetailFragment newsDetailFragment) {

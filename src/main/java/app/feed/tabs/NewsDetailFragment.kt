@@ -12,7 +12,7 @@ import lib.text.ByteTextDecoder
 /**
  * 资讯详情页
  */
-class NewsDetailFragment : DataBindingFragment<NewsDetailViewModel, NewsDetailBinding>() {
+class NewsDetailFragment : DataBindingFragment<NewsDetailBinding, NewsDetailViewModel>() {
 
     var selectedIndex = 0
 

@@ -39,17 +39,17 @@ class AdItemDelegate constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder as AdViewHolder
         val requestKey = item as RequestKey
-        val existingSession = requestKey.listener
+        val existingSession = requestKey.adListener
         if (existingSession == null) {
-            requestKey.listener = AdManager.getInstance().loadDefaults(
-                requestKey.key,
+            requestKey.adListener = AdManager.getInstance().loadDefaults(
+                requestKey.channelKey,
                 holder.adHolder,
                 lifecycleOwner,
-                requestKey.params,
+                requestKey.requestParams,
                 block = adStream
             )
         } else {
-            existingSession.tryAttach(holder.adHolder, requestKey.params)
+            existingSession.tryAttach(holder.adHolder, requestKey.requestParams!!)
         }
     }
 

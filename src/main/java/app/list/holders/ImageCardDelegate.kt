@@ -17,12 +17,12 @@ class ImageCardDelegate(val itemId: String) : DataBindingListAdapter<Article>() 
         return ImageCardHolder(binding)
     }
 
-    inner class ImageCardHolder(view: View) : BindingViewHolder(view) {
+    inner class ImageCardHolder(view: View) : BindingViewHolder<Any>(view) {
 
         // Built on first use and handed to the item's transition callback
         val lazyItem = lazy {
             ViewTransition(
-                itemId, view.rootView, arrayListOf(
+                this@ImageCardDelegate.itemId, view.rootView, arrayListOf(
                     (binding as TitleBinding).subtitleView,
                     (binding as TitleBinding).iconView,
                     (binding as TitleBinding).titleView

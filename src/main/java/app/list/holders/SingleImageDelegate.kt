@@ -17,12 +17,12 @@ class SingleImageDelegate(val itemId: String) : DataBindingListAdapter<Article>(
         return SingleImageHolder(binding)
     }
 
-    inner class SingleImageHolder(view: View) : BindingViewHolder(view) {
+    inner class SingleImageHolder(view: View) : BindingViewHolder<Any>(view) {
 
         // Built on first use and handed to the item's transition callback
         val lazyItem = lazy {
             ViewTransition(
-                itemId, view.rootView, arrayListOf(
+                this@SingleImageDelegate.itemId, view.rootView, arrayListOf(
                     (binding as BaseTextImageBinding).subtitleText,
                     (binding as BaseTextImageBinding).titleText,
                     (binding as BaseTextImageBinding).icon

@@ -17,12 +17,12 @@ class ThreeImageDelegate(val itemId: String) : DataBindingListAdapter<Article>()
         return ThreeImageHolder(binding)
     }
 
-    inner class ThreeImageHolder(view: View) : BindingViewHolder(view) {
+    inner class ThreeImageHolder(view: View) : BindingViewHolder<Any>(view) {
 
         // Built on first use and handed to the item's transition callback
         val lazyItem = lazy {
             ViewTransition(
-                itemId, view.rootView, arrayListOf(
+                this@ThreeImageDelegate.itemId, view.rootView, arrayListOf(
                     (binding as BaseImageRowBinding).footerText,
                     (binding as BaseImageRowBinding).titleText,
                     (binding as BaseImageRowBinding).iconRow

@@ -6,7 +6,7 @@ import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
 import retrofit2.http.GET as f
 import retrofit2.http.Query as t_2
-import v.a.a.b.e_2
+import retrofit2.Call as e_2
 
 interface NewsService {
 

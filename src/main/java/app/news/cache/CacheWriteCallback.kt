@@ -13,16 +13,16 @@ import kotlin.coroutines.Continuation
  * [Continuation], allowing the calling coroutine to suspend until the
  * result arrives.
  */
-class CacheWriteCallback<T>(
+class CacheWriteCallback(
     private val continuation: Continuation<Resource<List<Article>>?>
-) : Consumer2 {
+) : Consumer2<Resource<List<Article>>> {
 
     /**
      * Called when the operation completes.
      *
      * @param result the [Resource] result of the operation
      */
-    override fun accept(result: Any?) {
+    override fun accept(result: Resource<List<Article>>) {
         @Suppress("UNCHECKED_CAST")
         val typedResult = result as Resource<List<Article>>?
         continuation.resumeWith(Result.success(typedResult))

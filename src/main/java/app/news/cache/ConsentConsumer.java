@@ -1,6 +1,6 @@
 package app.news.cache;
 
-import app.core.common.base.feed.FeedLog;
+import app.fragment.FragmentLogger;
 import app.ui.model.SheetCallback;
 import app.log.Logger;
 import app.clean.model.Consumer2;
@@ -9,21 +9,21 @@ import runtime.text.codec.base.bytes.util.TextDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentConsumer implements Consumer2 {
-    public final NewsAdapter.NewsItemHolder owner;
+    public final NewsRepository.NewsItemHolder owner;
 
-    public ConsentConsumer(NewsAdapter.NewsItemHolder newsItemHolder) {
+    public ConsentConsumer(NewsRepository.NewsItemHolder newsItemHolder) {
         this.owner = newsItemHolder;
     }
 
     @Override
     public final void accept(Object obj) {
-        NewsAdapter.NewsItemHolder newsItemHolder = owner;
+        NewsRepository.NewsItemHolder newsItemHolder = owner;
         Boolean consent = (Boolean) obj;
         Intrinsics.checkNotNullParameter(newsItemHolder, TextDecoder.decode(new byte[]{}, 224));
-        Logger.d(FeedLog.logger, TextDecoder.decode(new byte[]{}, 169), Intrinsics.stringPlus(TextDecoder.decode(new byte[]{}, 60), consent), null, 4, null);
-        SheetCallback callback = (SheetCallback) newsItemHolder.prefs.getValue();
+        Logger.debug(FragmentLogger.INSTANCE, TextDecoder.decode(new byte[]{}, 169), Intrinsics.stringPlus(TextDecoder.decode(new byte[]{}, 60), consent), null);
+        SheetCallback callback = newsItemHolder.getConfig();
         if (callback != null) {
-            callback.refresh(newsItemHolder.context, newsItemHolder.news);
+            callback.refresh(newsItemHolder.getAppContext(), newsItemHolder.getData());
         }
     }
 }

@@ -13,7 +13,7 @@ import app.clean.model.Consumer2;
 import app.util.codec.text.bytes.ByteStringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CpuAdRegistrar implements Consumer2 {
+public final class CpuAdRegistrar implements Consumer2<ViewTransition> {
     public final IBasicCPUData cpuData;
     public final Article adParams;
 
@@ -23,7 +23,7 @@ public final class CpuAdRegistrar implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(ViewTransition obj) {
         IBasicCPUData iBasicCPUData = cpuData;
         Article article = adParams;
         ViewTransition viewTransition = (ViewTransition) obj;

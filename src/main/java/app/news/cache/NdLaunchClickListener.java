@@ -14,19 +14,19 @@ import runtime.text.codec.base.bytes.util.TextDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NdLaunchClickListener implements View.OnClickListener {
-    public final NewsAdapter.NewsItemHolder owner;
+    public final NewsRepository.NewsItemHolder owner;
 
-    public NdLaunchClickListener(NewsAdapter.NewsItemHolder newsItemHolder) {
+    public NdLaunchClickListener(NewsRepository.NewsItemHolder newsItemHolder) {
         this.owner = newsItemHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        NewsAdapter.NewsItemHolder newsItemHolder = owner;
+        NewsRepository.NewsItemHolder newsItemHolder = owner;
         Intrinsics.checkNotNullParameter(newsItemHolder, ByteStringDecoder.decode(new byte[]{}, 212));
         NDActivity.Companion companion = NDActivity.Companion;
-        Context context = newsItemHolder.context;
-        Article article = newsItemHolder.news;
+        Context context = newsItemHolder.getAppContext();
+        Article article = newsItemHolder.getData();
         String str = article.title;
         if (str == null) {
             str = "";
@@ -46,9 +46,9 @@ public final class NdLaunchClickListener implements View.OnClickListener {
         intent.putExtra(TextDecoder.decode(new byte[]{}, 195), str2);
         NDActivity.finishListener = new ConsentConsumer(newsItemHolder);
         context.startActivity(intent);
-        SheetCallback callback = (SheetCallback) newsItemHolder.prefs.getValue();
+        SheetCallback callback = newsItemHolder.getConfig();
         if (callback != null) {
-            callback.attach(newsItemHolder.context, newsItemHolder.news);
+            callback.attach(newsItemHolder.getAppContext(), newsItemHolder.getData());
         }
     }
 }

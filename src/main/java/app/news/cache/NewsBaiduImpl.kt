@@ -7,7 +7,7 @@ import app.clean.model.Resource
 import app.fragment.FontScaleConfig
 import app.fragment.FragmentLogger
 import app.log.Logger
-import app.news.repo.NewsRepository
+import com.app.impl.news.data.repo.NewsRepository
 import app.ui.model.Article
 import app.ui.model.StringPair
 import app.util3.Prefs
@@ -70,12 +70,12 @@ class NewsBaiduImpl : NewsRepository {
             builder.setDownloadAppConfirmPolicy(1)
 
             // 本地保存的用户id，没有时由随机UUID生成并保存
-            var userId = Prefs.getPreferences().getString(e.h.b.a.a.a.a(byteArrayOf(), 3), "") ?: ""
+            var userId = Prefs.preferences.getString(e.h.b.a.a.a.a(byteArrayOf(), 3), "") ?: ""
             if (userId.isEmpty()) {
                 userId = UUID.randomUUID().toString()
                     .replace(e.h.b.a.a.a.a(byteArrayOf(), 30), "")
                     .substring(0, 16)
-                Prefs.putString(r.a.a.a.b.j.a.V(byteArrayOf(), 95), userId)
+                Prefs.set(r.a.a.a.b.j.a.V(byteArrayOf(), 95), userId)
             }
             builder.setCustomUserId(userId)
 
@@ -203,7 +203,7 @@ class NewsBaiduImpl : NewsRepository {
 
         override fun onAdError(message: String?, code: Int) {
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 r.a.a.a.b.j.a.V(byteArrayOf(), 35),
                 "${e.h.b.a.a.a.a(byteArrayOf(), 243)}$message${r.a.a.a.b.j.a.V(byteArrayOf(), 213)}$code",
             )
@@ -235,7 +235,7 @@ class NewsBaiduImpl : NewsRepository {
             if (list.isNotEmpty()) {
                 for (cpuData in list) {
                     Logger.info(
-                        FragmentLogger.FRAGMENT_RESUMED,
+                        FragmentLogger,
                         e.h.b.a.a.a.a(byteArrayOf(), 104),
                         "${r.a.a.a.b.j.a.V(byteArrayOf(), 121)}${cpuData.title}${e.h.b.a.a.a.a(byteArrayOf(), 123)}${cpuData.type}"
                     )
@@ -253,7 +253,7 @@ class NewsBaiduImpl : NewsRepository {
                     newsData.author = cpuData.author
                     newsData.link = cpuData.updateTime
                     newsData.image = cpuData.contentClickUrl
-                    newsData.setKind(e.h.b.a.a.a.a(byteArrayOf(), 5))
+                    newsData.kind = e.h.b.a.a.a.a(byteArrayOf(), 5)
                     newsData.enabled = cpuData.isNeedDownloadApp
                     newsData.source = cpuData.baiduLogoUrl
                     newsData.category = cpuData.brandName
@@ -261,7 +261,7 @@ class NewsBaiduImpl : NewsRepository {
 
                     if (type == r.a.a.a.b.j.a.V(byteArrayOf(), 190)) {
                         newsData.count = 3
-                        newsData.tags = listOf(cpuData.thumbUrl)
+                        newsData.tags = listOfNotNull(cpuData.thumbUrl)
                     } else if (type == e.h.b.a.a.a.a(byteArrayOf(), 250)) {
                         newsData.count = 4
 
@@ -293,7 +293,7 @@ class NewsBaiduImpl : NewsRepository {
             val builder = StringBuilder()
             e.h.c.a.a.X(byteArrayOf(), 210, builder, position)
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 e.h.b.a.a.a.a(byteArrayOf(), 107),
                 builder.append(e.h.b.a.a.a.a(byteArrayOf(), 226)).append(reason).toString(),
             )
@@ -305,7 +305,7 @@ class NewsBaiduImpl : NewsRepository {
 
         override fun onVideoDownloadFailed() {
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 e.h.b.a.a.a.a(byteArrayOf(), 255),
                 r.a.a.a.b.j.a.V(byteArrayOf(), 204)
             )
@@ -313,7 +313,7 @@ class NewsBaiduImpl : NewsRepository {
 
         override fun onVideoDownloadSuccess() {
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 r.a.a.a.b.j.a.V(byteArrayOf(), 196),
                 r.a.a.a.b.j.a.V(byteArrayOf(), 25)
             )
@@ -321,7 +321,7 @@ class NewsBaiduImpl : NewsRepository {
 
         override fun onExitLp() {
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 e.h.b.a.a.a.a(byteArrayOf(), 248),
                 e.h.b.a.a.a.a(byteArrayOf(), 160)
             )
@@ -341,7 +341,7 @@ class NewsBaiduImpl : NewsRepository {
 
         override fun onAdDownloadWindowShow() {
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 r.a.a.a.b.j.a.V(byteArrayOf(), 187),
                 e.h.b.a.a.a.a(byteArrayOf(), 32)
             )
@@ -349,7 +349,7 @@ class NewsBaiduImpl : NewsRepository {
 
         override fun onAdStatusChanged(packageName: String?, status: Int) {
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 r.a.a.a.b.j.a.V(byteArrayOf(), 15),
                 "${r.a.a.a.b.j.a.V(byteArrayOf(), 119)}$packageName${r.a.a.a.b.j.a.V(byteArrayOf(), 181)}$status"
             )
@@ -366,7 +366,7 @@ class NewsBaiduImpl : NewsRepository {
             }
 
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 e.h.b.a.a.a.a(byteArrayOf(), 74),
                 "${r.a.a.a.b.j.a.V(byteArrayOf(), 166)}$info"
             )
@@ -374,7 +374,7 @@ class NewsBaiduImpl : NewsRepository {
 
         override fun onPermissionClose() {
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 e.h.b.a.a.a.a(byteArrayOf(), 188),
                 e.h.b.a.a.a.a(byteArrayOf(), 37)
             )
@@ -382,7 +382,7 @@ class NewsBaiduImpl : NewsRepository {
 
         override fun onPermissionShow() {
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 e.h.b.a.a.a.a(byteArrayOf(), 97),
                 e.h.b.a.a.a.a(byteArrayOf(), 3)
             )
@@ -390,7 +390,7 @@ class NewsBaiduImpl : NewsRepository {
 
         override fun onPrivacyClick() {
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 e.h.b.a.a.a.a(byteArrayOf(), 196),
                 e.h.b.a.a.a.a(byteArrayOf(), 252)
             )
@@ -398,7 +398,7 @@ class NewsBaiduImpl : NewsRepository {
 
         override fun onPrivacyLpClose() {
             Logger.info(
-                FragmentLogger.FRAGMENT_RESUMED,
+                FragmentLogger,
                 e.h.b.a.a.a.a(byteArrayOf(), 29),
                 e.h.b.a.a.a.a(byteArrayOf(), 173)
             )

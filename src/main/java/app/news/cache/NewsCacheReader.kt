@@ -15,7 +15,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.nio.charset.Charset
 
-class NewsCacheReader(private val cache: News360Impl, private val key: String) {
+class NewsCacheReader(private val cache: NewsRepository, private val key: String) {
 
     fun read(): List<Article>? {
         val cacheFile = cache.getCacheFile(key)

@@ -7,6 +7,7 @@ import app.clean.model.Consumer2
 import app.clean.model.Resource
 import app.fragment.FontScaleConfig
 import app.fragment.FragmentLogger
+import app.core.net.AppServers
 import app.net.LogSink
 import app.net.NetworkModule
 import app.net.retrofit.HeaderInterceptor
@@ -41,10 +42,10 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.converter.gson.GsonConverterFactory
 
-class NewsRepository : app.news.repo.NewsRepository {
+class NewsRepository : com.app.impl.news.data.repo.NewsRepository {
 
     private val service: NewsService by lazy {
-        val baseUrl = ByteStringDecoder.decode(byteArrayOf(), 192)
+        val baseUrl = AppServers.baseUrl
         val okHttpClient = OkHttpClient.Builder()
             .dispatcher(NetworkModule.dispatcher)
             .addNetworkInterceptor(NetworkModule.NetworkInterceptor())
@@ -69,7 +70,7 @@ class NewsRepository : app.news.repo.NewsRepository {
     }
 
     // Cache file named by the hex digest of the url.
-    private fun getCacheFile(url: String): File {
+    fun getCacheFile(url: String): File {
         var fileName: String
         if (url.isEmpty()) {
             fileName = url
@@ -139,8 +140,8 @@ class NewsRepository : app.news.repo.NewsRepository {
      * for key save network data to cache file
      */
     override suspend fun saveToCache(key: String, data: List<Article>?): Boolean {
-        val active = FontScaleConfig.instance().active
-        FragmentLogger.logger.info(TextDecoder.decode(byteArrayOf(), 67), ByteStringDecoder.decode(byteArrayOf(), 9) + active + TextDecoder.decode(byteArrayOf(), 139) + (data?.size ?: 0))
+        val active = FontScaleConfig.getInstance().active
+        FragmentLogger.info(TextDecoder.decode(byteArrayOf(), 67), ByteStringDecoder.decode(byteArrayOf(), 9) + active + TextDecoder.decode(byteArrayOf(), 139) + (data?.size ?: 0))
         if (!active || data == null) {
             return false
         }
@@ -158,8 +159,8 @@ class NewsRepository : app.news.repo.NewsRepository {
     }
 
     override suspend fun readFromCache(key: String): List<Article>? {
-        val active = FontScaleConfig.instance().active
-        FragmentLogger.logger.info(TextDecoder.decode(byteArrayOf(), 129), ByteStringDecoder.decode(byteArrayOf(), 52) + active)
+        val active = FontScaleConfig.getInstance().active
+        FragmentLogger.info(TextDecoder.decode(byteArrayOf(), 129), ByteStringDecoder.decode(byteArrayOf(), 52) + active)
         if (!active) return null
         return withContext(Dispatchers.IO) {
             val file = getCacheFile(key)
@@ -178,7 +179,7 @@ class NewsRepository : app.news.repo.NewsRepository {
 
     override suspend fun fetchNewsPage(pageUrl: String, pageIndex: Int): Resource<List<Article>> {
         return withContext(Dispatchers.IO) {
-            val map = FontScaleConfig.instance().state
+            val map = FontScaleConfig.getInstance().getState()
 
             if (map == null) {
                 return@withContext Resource(
@@ -200,7 +201,7 @@ class NewsRepository : app.news.repo.NewsRepository {
                     map.url,
                     map.path,
                     map.extra
-                ).execute()
+                ).execute().body()
             }.onFailure { it.printStackTrace() }
             toNewsResult(result)
         }
@@ -208,7 +209,7 @@ class NewsRepository : app.news.repo.NewsRepository {
 
     override suspend fun fetchCategories(id: Int): Resource<List<StringPair>> {
         return withContext(Dispatchers.IO) {
-            val entry = FontScaleConfig.instance().state
+            val entry = FontScaleConfig.getInstance().getState()
 
             if (entry == null) {
                 return@withContext Resource(
@@ -231,7 +232,7 @@ class NewsRepository : app.news.repo.NewsRepository {
                     entry.url,
                     entry.path,
                     entry.extra
-                ).execute()
+                ).execute().body()
             }.onFailure { it.printStackTrace() }
 
             if (resp == null) {
@@ -259,7 +260,7 @@ class NewsRepository : app.news.repo.NewsRepository {
 
     override suspend fun fetchNewsList(cid: Int): Resource<List<Article>> {
         return withContext(Dispatchers.IO) {
-            val entry = FontScaleConfig.instance().state
+            val entry = FontScaleConfig.getInstance().getState()
 
             if (entry == null) {
                 return@withContext Resource(
@@ -282,7 +283,7 @@ class NewsRepository : app.news.repo.NewsRepository {
                     entry.url,
                     entry.path,
                     entry.extra
-                ).execute()
+                ).execute().body()
             }.onFailure { it.printStackTrace() }
             toNewsResult(result)
         }
@@ -294,7 +295,7 @@ class NewsRepository : app.news.repo.NewsRepository {
         var appContext: Context = ApiInitializer.CONTEXT
 
         val config by lazy {
-            FontScaleConfig.instance().getEntry(position)
+            FontScaleConfig.getInstance().getEntry(position)
         }
         val onclick: View.OnClickListener = NdLaunchClickListener(this)
 

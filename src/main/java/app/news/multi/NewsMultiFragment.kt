@@ -2,6 +2,7 @@ package app.news.multi
 
 import android.view.View
 import android.widget.ProgressBar
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -22,7 +23,7 @@ import app.ui.model.StringPair
 import com.google.android.material.tabs.TabLayout
 import net.kandroidrz.pfpctseasy.hb.R
 
-class NewsMultiFragment : DataBindingFragment() {
+class NewsMultiFragment : DataBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     val pagerAdapter: TabPagerAdapter by lazy { TabPagerAdapter(childFragmentManager) }
 
@@ -35,7 +36,7 @@ class NewsMultiFragment : DataBindingFragment() {
         val message = StringBuilder()
         e.h.c.a.a.Z(byteArrayOf(), 242, message, category)
         Logger.info(
-            FragmentLogger.stub,
+            FragmentLogger,
             e.h.b.a.a.a.a(byteArrayOf(), 104),
             message.append(r.a.a.a.b.j.a.V(byteArrayOf(), 223)).append(position).toString()
         )
@@ -72,7 +73,7 @@ class NewsMultiFragment : DataBindingFragment() {
 
     fun loadTabs() {
         Logger.info(
-            FragmentLogger.stub,
+            FragmentLogger,
             r.a.a.a.b.j.a.V(byteArrayOf(), 74),
             e.h.b.a.a.a.a(byteArrayOf(), 162) + this
         )
@@ -82,16 +83,16 @@ class NewsMultiFragment : DataBindingFragment() {
             launch {
                 // Cached tabs are only reused for the first position when the cached source is still current
                 val data: Resource<List<StringPair>> =
-                    if (NewsCacheManager.getInstance().sourceType == NewsLoadManager.getInstance().currentSourceType()) {
+                    if (NewsCacheManager.instance.currentChannelId == NewsLoadManager.instance.networkType) {
                         FontScaleConfig.getInstance()
-                        val cachedTabs = if (position == 0) NewsCacheManager.getInstance().cachedTabs else null
+                        val cachedTabs = if (position == 0) NewsCacheManager.instance.cachedTabs else null
                         if (!cachedTabs.isNullOrEmpty()) {
                             Resource(0, e.h.b.a.a.a.a(byteArrayOf(), 168), cachedTabs)
                         } else {
-                            NewsLoadManager.getInstance().tabApi().fetchTabs(position)
+                            NewsLoadManager.instance.source.fetchCategories(position)
                         }
                     } else {
-                        NewsLoadManager.getInstance().tabApi().fetchTabs(position)
+                        NewsLoadManager.instance.source.fetchCategories(position)
                     }
                 tabsData.value = data
             }
@@ -126,7 +127,7 @@ class NewsMultiFragment : DataBindingFragment() {
     class TabPagerAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-        var items: List<StringPair>? = null
+        @JvmField var items: List<StringPair>? = null
 
         override fun getItem(position: Int): Fragment {
             return NewsSingleFragment.newInstance(items?.get(position))

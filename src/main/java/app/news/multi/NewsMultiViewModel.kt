@@ -1,7 +1,7 @@
 package app.news.multi
 
 import androidx.lifecycle.MutableLiveData
-import app.activity.init.ResourceInit
+import app.turntable.manager.ResourceInit
 import app.base2.BaseViewModel
 import app.clean.model.Resource
 import app.fragment.FontScaleConfig
@@ -23,7 +23,7 @@ class NewsMultiViewModel(val repository: ResourceInit) : BaseViewModel() {
         super.onCleared()
         FontScaleConfig.getInstance()
         if (position == 0) {
-            NewsCacheManager.getInstance().load(null)
+            NewsCacheManager.instance.load(null)
         }
     }
 

@@ -62,7 +62,7 @@ public final class TabsDataObserver implements Observer
                     while ( true )
                     {
                         int next = index + 1;
-                        TabLayout.g tab = ((NewsMultiBinding) newsFragment.getBinding()).tabLayout.h(index);
+                        TabLayout.Tab tab = ((NewsMultiBinding) newsFragment.getBinding()).tabLayout.getTabAt(index);
                         if ( tab != null )
                         {
                             List<StringPair> items = newsFragment.getPagerAdapter().items;
@@ -77,19 +77,18 @@ public final class TabsDataObserver implements Observer
                             }
                             if ( item != null )
                             {
-                                tab.b(item.first);
+                                tab.setText(item.first);
                                 // Give the tab a scaled text view showing the item's title
                                 Constants constants = Constants.NONE;
                                 Context context = newsFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(context, TextDecoder.decode(new byte[] {}, 21));
                                 Intrinsics.checkNotNullParameter(context, TextDecoder.decode(new byte[] {}, 104));
                                 Intrinsics.checkNotNullParameter(item, TextDecoder.decode(new byte[] {}, 46));
-                                ScaledTextView tabView = new ScaledTextView(context, null, 0, 6);
+                                ScaledTextView tabView = new ScaledTextView(context);
                                 tabView.setText(item.first);
                                 tabView.widgetManager.setBaseTextSize(1, 18.0F);
                                 tabView.setTextColor(ContextCompat.getColorStateList(context, R.color.f9g));
-                                tab.e = tabView;
-                                tab.c();
+                                tab.setCustomView(tabView);
                             }
                         }
                         if ( next >= tabCount )

@@ -2,12 +2,12 @@ package app.news.multi
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.activity.init.ResourceInit
+import app.turntable.manager.ResourceInit
 
 class ViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         if (modelClass.isAssignableFrom(NewsMultiViewModel::class.java)) {
             NewsMultiViewModel(ResourceInit()) as T
         } else {

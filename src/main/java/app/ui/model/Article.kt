@@ -8,13 +8,13 @@ import app.text.decode.TextDecoder
 
 class Article : Parcelable {
 
-  var count = 0
-  var title: String? = null
+  @JvmField var count = 0
+  @JvmField var title: String? = null
   var author: String? = null
   var summary: String? = null
   var link: String? = null
   var tags: List<String>? = null
-  var image: String? = null
+  @JvmField var image: String? = null
 
   var kind: String = AltTextDecoder.decode(byteArrayOf(), 65)
   var enabled = false

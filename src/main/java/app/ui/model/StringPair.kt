@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.text.decode.TextDecoder
 
 class StringPair(
-  val first: String,
-  val second: String
+  @JvmField val first: String,
+  @JvmField val second: String
 ) : Parcelable {
 
   override fun equals(other: Any?): Boolean {

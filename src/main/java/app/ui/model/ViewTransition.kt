@@ -5,10 +5,10 @@ import app.text.alt.AltTextDecoder
 import app.text.decode.TextDecoder
 
 class ViewTransition(
-  val tag: String,
-  val anchor: View,
-  val startViews: List<View>,
-  val endViews: List<View>
+  @JvmField val tag: String,
+  @JvmField val anchor: View,
+  @JvmField val startViews: List<View>,
+  @JvmField val endViews: List<View>
 ) {
 
   override fun equals(other: Any?): Boolean {

@@ -58,7 +58,7 @@ public final class FeedDataObserver implements Observer {
                 }
                 for (Object obj2 : newsSingleFragment.getAdapter().getRealList()) {
                     if (obj2 instanceof RequestKey) {
-                        AdSession adSession = ((RequestKey) obj2).listener;
+                        AdSession adSession = ((RequestKey) obj2).getAdListener();
                         if (adSession != null) {
                             adSession.close();
                         }
@@ -74,7 +74,7 @@ public final class FeedDataObserver implements Observer {
                 ((FeedListBinding) newsSingleFragment.getBinding()).emptyState.view.setVisibility(0);
             }
         }
-        SheetCallback sheetCallback = newsSingleFragment.getActivityViewModel().sheetCallback;
+        SheetCallback sheetCallback = newsSingleFragment.getActivityViewModel().getWebHandler();
         if (sheetCallback != null) {
             sheetCallback.setVisible(resource.isSuccess());
         }

@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.widget.refresh.recycler.XMultiTypeAdapter
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,11 +26,12 @@ import app.news.multi.ViewModelFactory
 import app.news.request.RequestKey
 import app.ui.model.Article
 import app.ui.model.StringPair
+import kotlin.reflect.KClass
 import net.kandroidrz.pfpctseasy.hb.R
 import strings.bytes.ByteStringDecoder
 import strings.text.TextDecoder
 
-class NewsSingleFragment : DataBindingFragment() {
+class NewsSingleFragment : DataBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         // 创建 Fragment 实例
@@ -45,7 +47,7 @@ class NewsSingleFragment : DataBindingFragment() {
             }
         }
     }
-    private var newsItem: StringPair? = null
+    @JvmField var newsItem: StringPair? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fza
@@ -75,9 +77,7 @@ class NewsSingleFragment : DataBindingFragment() {
             reload()
         }
         // 加载更多监听
-        (binding as NewsSingleBinding).refreshLayout.setOnLoadListener {
-            reload()
-        }
+        (binding as NewsSingleBinding).refreshLayout.setOnLoadListener(LoadMoreListener(this))
 
         // 重试按钮监听
         (binding as NewsSingleBinding).emptyState.retry.setOnClickListener {
@@ -88,7 +88,7 @@ class NewsSingleFragment : DataBindingFragment() {
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(this, NewsSingleViewModelFactory()).get(NewsSingleViewModel::class.java)
 
-    private fun reload() {
+    fun reload() {
         activityViewModel.webHandler?.dismiss()
         (binding as NewsSingleBinding).emptyState.retry.visibility = View.GONE
         if (!(binding as NewsSingleBinding).refreshLayout.isRefreshing) {
@@ -97,11 +97,11 @@ class NewsSingleFragment : DataBindingFragment() {
         (viewModel as NewsSingleViewModel).loadNews(true, newsItem?.second)
     }
 
-    private val activityViewModel: NewsMultiViewModel by lazy {
+    val activityViewModel: NewsMultiViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelFactory()).get(NewsMultiViewModel::class.java)
     }
 
-    private  val adapter: XMultiTypeAdapter by lazy {
+    val adapter: XMultiTypeAdapter by lazy {
         XMultiTypeAdapter().apply {
             register(Article::class)
                 .to(
@@ -111,8 +111,8 @@ class NewsSingleFragment : DataBindingFragment() {
                     NewsCardDelegate(activityViewModel.category),
                     NewsTextDelegate(activityViewModel.category)
                 )
-                .withLinker(ViewTypeMapper)
-            register(RequestKey::class, AdItemDelegate(requireActivity(), ActivityResultHandler(activityViewModel.webHandler, requireActivity())))
+                .withKotlinClassLinker(ViewTypeMapper)
+            register(RequestKey::class as KClass<Any>, AdItemDelegate(requireActivity(), ActivityResultHandler(activityViewModel.webHandler, requireActivity())))
         }
     }
 

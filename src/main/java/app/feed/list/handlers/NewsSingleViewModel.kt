@@ -1,7 +1,7 @@
 package app.feed.list.handlers
 
 import androidx.lifecycle.MutableLiveData
-import app.activity.init.ResourceInit
+import app.turntable.manager.ResourceInit
 import app.base2.BaseViewModel
 import app.clean.model.Resource
 import app.fragment.FontScaleConfig
@@ -28,8 +28,8 @@ class NewsSingleViewModel(private val repository: ResourceInit) : BaseViewModel(
 
     // 定义一个函数来加载历史数据
     private suspend fun loadHistory(channel: String?) {
-        val historyResult = NewsLoadManager.getInstance().getHistoryStore()
-            .loadByChannel(channel ?: TextDecoder.decode(byteArrayOf(), 172))
+        val historyResult = NewsLoadManager.instance.source
+            .readFromCache(channel ?: TextDecoder.decode(byteArrayOf(), 172))
         if (!historyResult.isNullOrEmpty()) {
             newsLiveData.value = Resource(0, ByteStringDecoder.decode(byteArrayOf(), 168), historyResult)
         }
@@ -78,27 +78,27 @@ class NewsSingleViewModel(private val repository: ResourceInit) : BaseViewModel(
             // 获取当前分页
             val currentPage = if (isRefresh) 1 else pageIndex.get() + 1
             val result = when {
-                NewsCacheManager.getInstance().currentChannelId == NewsLoadManager.getInstance().getNetworkType() && channelUrl == NewsCacheManager.getInstance().lastKey -> // 使用缓存数据
-                    NewsCacheManager.getInstance().cachedNews?.takeIf { it.isNotEmpty() }?.let {
+                NewsCacheManager.instance.currentChannelId == NewsLoadManager.instance.networkType && channelUrl == NewsCacheManager.instance.lastKey -> // 使用缓存数据
+                    NewsCacheManager.instance.cachedNews?.takeIf { it.isNotEmpty() }?.let {
                         FragmentLogger.info(TextDecoder.decode(byteArrayOf(),138), ByteStringDecoder.decode(byteArrayOf(), 212))
-                        NewsCacheManager.getInstance().lastKey = null  // 清空 lastKey
-                        NewsCacheManager.getInstance().cachedNews = null  // 清空 cachedNews
+                        NewsCacheManager.instance.lastKey = null  // 清空 lastKey
+                        NewsCacheManager.instance.cachedNews = null  // 清空 cachedNews
                         Resource(0, ByteStringDecoder.decode(byteArrayOf(), 168), it)  // 返回缓存数据
-                    } ?: NewsLoadManager.getInstance().loadNews(channelUrl, currentPage)  // 如果没有缓存数据，直接加载
+                    } ?: NewsLoadManager.instance.loadNews(channelUrl, currentPage)  // 如果没有缓存数据，直接加载
 
                 else -> {
                     // 加载新闻
-                    NewsLoadManager.getInstance().loadNews(channelUrl, currentPage)
+                    NewsLoadManager.instance.loadNews(channelUrl, currentPage)
                 }
             }
             // 只在加载成功时更新pageIndex
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 pageIndex.set(currentPage)
             }
 
             if (isRefresh) {
                 newsLiveData.value = result
-                if (!result.isSuccess) {
+                if (!result.isSuccess()) {
                     loadHistory(channelUrl)
                 }
             } else {

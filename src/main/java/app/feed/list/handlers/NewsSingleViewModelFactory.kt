@@ -2,7 +2,7 @@ package app.feed.list.handlers
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.activity.init.ResourceInit
+import app.turntable.manager.ResourceInit
 import strings.text.TextDecoder
 
 class NewsSingleViewModelFactory : ViewModelProvider.Factory {

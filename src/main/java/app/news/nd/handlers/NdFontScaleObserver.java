@@ -30,7 +30,7 @@ public final class NdFontScaleObserver implements Observer
         Resource resource = (Resource) value;
         NDActivity.Companion companion = NDActivity.Companion;
         Intrinsics.checkNotNullParameter(ndActivity, ByteStringDecoder.decode(new byte[] {}, 194));
-        int fontLevel = FontScaleManager.Companion_2.getInstance().getFontLevel();
+        int fontLevel = FontScaleManager.getInstance().getFontLevel();
         WebViewModel viewModel = ndActivity.getViewModel();
         WebDetailBinding binding = ndActivity.binding;
         if ( binding == null )

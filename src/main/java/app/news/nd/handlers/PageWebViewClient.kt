@@ -11,7 +11,7 @@ import app.log.Logger
 class PageWebViewClient(val viewModel: WebViewModel) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         Logger.info(
-            FragmentLogger.stub,
+            FragmentLogger,
             e.h.b.a.a.a.a(byteArrayOf(), 228),
             r.a.a.a.b.j.a.V(byteArrayOf(), 176) + url
         )
@@ -26,7 +26,7 @@ class PageWebViewClient(val viewModel: WebViewModel) : WebViewClient() {
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         Logger.info(
-            FragmentLogger.stub,
+            FragmentLogger,
             r.a.a.a.b.j.a.V(byteArrayOf(), 29),
             r.a.a.a.b.j.a.V(byteArrayOf(), 206)
         )
@@ -37,7 +37,7 @@ class PageWebViewClient(val viewModel: WebViewModel) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         Logger.info(
-            FragmentLogger.stub,
+            FragmentLogger,
             e.h.b.a.a.a.a(byteArrayOf(), 203),
             r.a.a.a.b.j.a.V(byteArrayOf(), 1)
         )
@@ -54,7 +54,7 @@ class PageWebViewClient(val viewModel: WebViewModel) : WebViewClient() {
     ) {
         super.onReceivedError(view, request, error)
         Logger.info(
-            FragmentLogger.stub,
+            FragmentLogger,
             e.h.b.a.a.a.a(byteArrayOf(), 10),
             e.h.b.a.a.a.a(byteArrayOf(), 29)
         )

@@ -14,5 +14,5 @@ interface NewsRepository {
 
     suspend fun readFromCache(lsn: String): List<Article>?
 
-    suspend fun saveToCache(lsn: String, list: List<Article>): Boolean
+    suspend fun saveToCache(lsn: String, list: List<Article>?): Boolean
 }

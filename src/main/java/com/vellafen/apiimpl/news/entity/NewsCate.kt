@@ -1,0 +1,7 @@
+package com.vellafen.apiimpl.news.entity
+
+class NewsCate {
+    var name: String = ""
+    var c: String = ""
+    var available: Boolean = true
+}
