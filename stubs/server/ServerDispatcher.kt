@@ -30,6 +30,7 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
             }
             path.size == 3 && path[0] == "coins" && request.method == "POST" -> coins(path[1], body, url.queryParameter("value"))
             path == listOf("") && request.method == "GET" && url.querySize > 0 -> ping(url)
+            WeatherRoutes.handles(url) -> WeatherRoutes.answer(url, request)
             else -> status(404)
         }
     }

@@ -4,24 +4,30 @@ import androidx.fragment.app.Fragment
 import app.battery.scene.RuleGroup
 import app.battery.scene.SceneItem
 import app.clean.model.BiAction
+import app.ui.splash.SplashFragment
 
 abstract class PageTab {
 
     val presenter: SceneItem by lazy { createPresenter() }
 
-    open val priority: Int = 0
+    val priority: Int get() = getOrder()
 
-    var shown: Boolean = true
+    open fun getOrder(): Int = 0
+
+    open fun getIconRes(): Int = 0
+
+    var ready: Boolean = true
 
     abstract fun createPresenter(): SceneItem
 
     open suspend fun shouldShow(arg: Any?): Boolean = true
 
-    open fun isVisible(arg: Any?): Boolean = shown
+    open fun isVisible(arg: Any?): Boolean = ready
 
     open fun getDetails(): RuleGroup? = null
 
-    abstract fun findFragment(action: BiAction<Fragment, Boolean>): Fragment
+    // a card without a page of its own shows the scene's texts until the step's time is up
+    open fun findFragment(action: BiAction<Fragment, Boolean>): Fragment = SplashFragment().also { it.dismissCallback = action }
 
     fun createFragment(action: BiAction<Fragment, Boolean>): Fragment = findFragment(action)
 }

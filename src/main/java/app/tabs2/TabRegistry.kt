@@ -1,5 +1,12 @@
 package app.tabs2
 
+import app.search.highlight.CacheCleanItem
+import app.search.highlight.CounterLogJob
+import app.search.highlight.RandomNumberJob
+import app.search.highlight.ReminderSetupStep
+import app.search.highlight.SystemCacheItem
+import app.search.highlight.WarningTipProvider
+import app.search.highlight.WeatherTipCard
 import kotlinx.coroutines.Job
 
 class TabRegistry private constructor() {
@@ -8,11 +15,22 @@ class TabRegistry private constructor() {
 
     var refreshJob: Job? = null
 
+    // the phone-care cards, by the scene type that their presenters carry
+    init {
+        tabs[2] = RandomNumberJob()
+        tabs[7] = CounterLogJob()
+        tabs[11] = CacheCleanItem()
+        tabs[13] = ReminderSetupStep()
+        tabs[15] = SystemCacheItem()
+        tabs[24] = WeatherTipCard()
+        tabs[26] = WarningTipProvider()
+    }
+
     fun getTab(code: Int): PageTab? = tabs[code]
 
     suspend fun refreshTabs() {
         for (tab in tabs.values.toList()) {
-            tab.shown = tab.shouldShow(null)
+            tab.ready = tab.shouldShow(null)
         }
     }
 

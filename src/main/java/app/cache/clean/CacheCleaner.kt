@@ -20,7 +20,8 @@ import app.text.alt.AltTextDecoder
 import app.text.decode.TextDecoder
 import app.text.format.MessageFormatter
 import app.util2.ItemLabels
-import app.util3.FileUtils
+import app.util3.deleteRecursively
+import app.util3.toFileOrNull
 import io.reactivex.rxjava3.functions.Consumer as e_2
 import java.io.File
 
@@ -39,9 +40,9 @@ class CacheCleaner(
   override fun deleteEntries(node: AppJunkInfo): Boolean {
     return try {
       node.children?.forEach { ci ->
-        val f = FileUtils.toFileOrNull(ci.extra) ?: return@forEach
+        val f = ci.extra.toFileOrNull() ?: return@forEach
         if (f.isDirectory) {
-          FileUtils.deleteDirectory(f)
+          f.deleteRecursively()
         } else if (f.exists() && f.isFile) {
           f.delete()
         }
@@ -59,7 +60,7 @@ class CacheCleaner(
     val list = mutableListOf(pkg)
     val holder = CacheHolder.instance
     val store = holder.store
-    val dao = store.database.value
+    val dao = store.database
     val dbClean = dao.findByPkgNames(list)
     dbClean?.forEach { item ->
       val filePath = item.filePath
@@ -75,7 +76,7 @@ class CacheCleaner(
     val dbIsEmpty = dbClean == null || dbClean.isEmpty()
     if (dbIsEmpty) {
       Log.e(TextDecoder.decode(byteArrayOf(), 169) + pkg, TextDecoder.decode(byteArrayOf(), 140))
-      sink.accept(AppJunkInfo(pkgName = "", appName = "", icon = null, size = 0L, children = null))
+      sink.accept(AppJunkInfo(subtitle = "", title = "", icon = null, size = 0L, children = null))
       return false
     }
     val scanner = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -131,7 +132,7 @@ class CacheCleaner(
         val label: CharSequence = try {
           val pi = context.packageManager.getPackageInfo(pkgName, 0)
           try {
-            pi.applicationInfo.loadLabel(context.packageManager)
+            pi.applicationInfo!!.loadLabel(context.packageManager)
           } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""
@@ -161,7 +162,7 @@ class CacheCleaner(
         grouped[pkgName] = mutableListOf(cachei)
       }
     }
-    scanner.scan(grouped, -1, sink)
+    scanner.scan(grouped, -1, sink::accept)
     return true
   }
 

@@ -25,7 +25,7 @@ abstract class BaseScanner : Scanner {
         modifiedTime = 0L,
         fileSize = size,
         extra = extra,
-        fileStrategy = filter,
+        state = filter,
         uri = uri,
     )
 }

@@ -17,7 +17,7 @@ import app.model.text.NameUtils
 import app.clean.model.Consumer2
 import app.util.decode.AltTextDecoder
 import app.util.text.TextDecoder
-import app.util3.FileUtils
+import app.util3.sizeOf
 import java.io.File
 
 class ExternalScanner : BaseScanner() {
@@ -62,7 +62,7 @@ class ExternalScanner : BaseScanner() {
                     val file = File(root, name)
                     if (file.exists()) {
                         val size = when {
-                            file.isDirectory -> FileUtils.sizeOf(file)
+                            file.isDirectory -> file.sizeOf()
                             file.exists() && file.isFile -> file.length()
                             else -> 0L
                         }
@@ -80,18 +80,18 @@ class ExternalScanner : BaseScanner() {
             var drawable: Drawable? = null
             try {
                 //获取应用的 ApplicationInfo 对象
-                appInfo = pm.getPackageInfo(packageName, 0).applicationInfo
+                appInfo = pm.getPackageInfo(packageName, 0).applicationInfo!!
                 //获取应用图标
                 drawable = appInfo.loadIcon(pm)
             } catch (e: PackageManager.NameNotFoundException) {
             }
             val item = AppJunkInfo(
-                appName = appname,
-                packageName = packageName,
+                title = appname,
+                subtitle = packageName,
                 icon = drawable,
-                cacheSize = total,
-                junkFileList = list,
-                strategy = filter)
+                size = total,
+                children = list,
+                groupId = filter)
             consumer.accept(item)
         }
     }

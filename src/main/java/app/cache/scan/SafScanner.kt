@@ -108,18 +108,18 @@ class SafScanner : BaseScanner() {
                 var drawable: Drawable? = null
                 try {
                     //获取应用的 ApplicationInfo 对象
-                    appInfo = pm.getPackageInfo(packageName, 0).applicationInfo
+                    appInfo = pm.getPackageInfo(packageName, 0).applicationInfo!!
                     //获取应用图标
                     drawable = appInfo.loadIcon(pm)
                 } catch (e: PackageManager.NameNotFoundException) {
                 }
                 val item = AppJunkInfo(
-                    appName = appname,
-                    packageName = packageName,
+                    title = appname,
+                    subtitle = packageName,
                     icon = drawable,
-                    cacheSize = total,
-                    junkFileList = appJunkFiles,
-                    strategy = filter
+                    size = total,
+                    children = appJunkFiles,
+                    groupId = filter
                 )
                 consumer.accept(item)
             }
@@ -162,7 +162,7 @@ class SafScanner : BaseScanner() {
                             title = it.name
                             offset = it.lastModified()
                             label = it.type
-                            uri = it.uri
+                            this.uri = it.uri
                         }
                         val counter = SizeCounter(record)
                         sumFileSizes(app, docUri, counter)

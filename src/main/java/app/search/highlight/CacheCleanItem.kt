@@ -38,14 +38,14 @@ class CacheCleanItem : PageTab() {
             items.clear()
             totalBytes = 0L
 
-            store.scan(Consumer2<AppJunkInfo> { info ->
+            store.run(io.reactivex.rxjava3.functions.Consumer<AppJunkInfo> { info ->
                 items.add(info)
                 totalBytes += info.size
             })
 
             // refresh the presenter's size texts
-            presenter.updateBaseTitle(buildSizeLabel())
-            presenter.updatePoint(buildSizeSummary())
+            presenter.startTime = buildSizeLabel()
+            presenter.summary = buildSizeSummary()
         } catch (e: Exception) {
             return false
         }
@@ -54,18 +54,18 @@ class CacheCleanItem : PageTab() {
 
     override fun createPresenter(): SceneItem {
         return SceneItem(
-            id = 1,
-            iconRes = ByteStringDecoder.decode(byteArrayOf(), 239),
-            summary = ByteStringDecoder.decode(byteArrayOf(), 78),
-            battPct = "",
-            battTimeLeft = ByteStringDecoder.decode(byteArrayOf(), 252),
-            baseTitle = buildSizeLabel(),
-            runtime = ByteStringDecoder.decode(byteArrayOf(), 57),
-            desc = ByteStringDecoder.decode(byteArrayOf(), 32),
-            point = buildSizeSummary()
+            sceneId = 1,
+            sceneName = ByteStringDecoder.decode(byteArrayOf(), 239),
+            packageName = ByteStringDecoder.decode(byteArrayOf(), 78),
+            iconUrl = "",
+            category = ByteStringDecoder.decode(byteArrayOf(), 252),
+            startTime = buildSizeLabel(),
+            endTime = ByteStringDecoder.decode(byteArrayOf(), 57),
+            detail = ByteStringDecoder.decode(byteArrayOf(), 32),
+            summary = buildSizeSummary()
         ).apply {
             state = 11
-            setNote("")
+            note = ""
         }
     }
 
@@ -94,7 +94,7 @@ class CacheCleanItem : PageTab() {
         return RuleGroup(ByteStringDecoder.decode(byteArrayOf(), 242), "", rules)
     }
 
-    override val iconRes: Int get() = R.drawable.n17
+    override fun getIconRes(): Int = R.drawable.n17
 
     private fun buildSizeSummary(): CharSequence {
         // size text with the size value highlighted

@@ -21,8 +21,8 @@ class CounterLogJob : PageTab() {
         ).apply { state = 7 }
     }
 
-    override val getDetails: RuleGroup
-        get() = RuleGroup(
+    override fun getDetails(): RuleGroup
+        = RuleGroup(
             TextDecoder.decode(byteArrayOf(), 137), "",
             ArrayList<ConditionRule>().apply {
                 add(ConditionRule(
@@ -47,6 +47,6 @@ class CounterLogJob : PageTab() {
                 })
             })
 
-    override val iconRes: Int
-        get() = R.drawable.nmg
+    override fun getIconRes(): Int
+        = R.drawable.nmg
 }

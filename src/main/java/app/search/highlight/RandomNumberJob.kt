@@ -19,8 +19,8 @@ class RandomNumberJob : PageTab() {
         return sceneItem
     }
 
-    override val getDetails: RuleGroup
-        get() = RuleGroup(
+    override fun getDetails(): RuleGroup
+        = RuleGroup(
             AltTextDecoder.decode(byteArrayOf(), 151), "",
             ArrayList<ConditionRule>().apply {
                 add(ConditionRule(
@@ -41,6 +41,6 @@ class RandomNumberJob : PageTab() {
                 })
             })
 
-    override val iconRes: Int
-        get() = R.drawable.nmg
+    override fun getIconRes(): Int
+        = R.drawable.nmg
 }

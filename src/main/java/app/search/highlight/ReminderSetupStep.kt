@@ -15,15 +15,15 @@ import net.kandroidrz.pfpctseasy.hb.R
 class ReminderSetupStep : PageTab() {
 
     override fun createPresenter(): SceneItem = SceneItem(
-        id = 3,
-        icon    = ByteStringDecoder.decode(byteArrayOf(), 125), description = ByteStringDecoder.decode(byteArrayOf(), 178),
-        note    = "",
+        sceneId = 3,
+        sceneName    = ByteStringDecoder.decode(byteArrayOf(), 125), packageName = ByteStringDecoder.decode(byteArrayOf(), 178),
+        iconUrl    = "",
         startTime = ByteStringDecoder.decode(byteArrayOf(), 80), endTime = ByteStringDecoder.decode(byteArrayOf(), 164),
-        elapsed = TextDecoder.decode(byteArrayOf(), 98),      range   = TextDecoder.decode(byteArrayOf(), 225),
+        category = TextDecoder.decode(byteArrayOf(), 98),      summary   = TextDecoder.decode(byteArrayOf(), 225),
         detail  = ""
-    ).apply { state = 13; setNote("") }
+    ).apply { state = 13; note = "" }
 
-    override val details: RuleGroup get() = RuleGroup(
+    override fun getDetails(): RuleGroup = RuleGroup(
         TextDecoder.decode(byteArrayOf(), 30),
         "",
         ArrayList<ConditionRule>().apply {
@@ -31,8 +31,8 @@ class ReminderSetupStep : PageTab() {
                 delay(700); true })
             add(ConditionRule(TextDecoder.decode(byteArrayOf(), 94)) {
                 presenter.run {
-                    setDetail(ByteStringDecoder.decode(byteArrayOf(), 137))
-                    setSummary(ByteStringDecoder.decode(byteArrayOf(), 108))
+                    detail = ByteStringDecoder.decode(byteArrayOf(), 137)
+                    summary = ByteStringDecoder.decode(byteArrayOf(), 108)
                 }
                 delay(700); true
             })

@@ -13,15 +13,15 @@ import net.kandroidrz.pfpctseasy.hb.R
 class SystemCacheItem : PageTab() {
     override fun createPresenter(): SceneItem {
         return SceneItem(
-            id = 2,
-            iconRes = ByteStringDecoder.decode(byteArrayOf(), 165),
-            summary = ByteStringDecoder.decode(byteArrayOf(), 109),
-            battPct = "",
-            battTimeLeft = ByteStringDecoder.decode(byteArrayOf(), 74),
-            baseTitle = ByteStringDecoder.decode(byteArrayOf(), 54),
-            runtime = ByteStringDecoder.decode(byteArrayOf(), 37),
-            desc = ByteStringDecoder.decode(byteArrayOf(), 28),
-            point = ""
+            sceneId = 2,
+            sceneName = ByteStringDecoder.decode(byteArrayOf(), 165),
+            packageName = ByteStringDecoder.decode(byteArrayOf(), 109),
+            iconUrl = "",
+            category = ByteStringDecoder.decode(byteArrayOf(), 74),
+            startTime = ByteStringDecoder.decode(byteArrayOf(), 54),
+            endTime = ByteStringDecoder.decode(byteArrayOf(), 37),
+            detail = ByteStringDecoder.decode(byteArrayOf(), 28),
+            summary = ""
         ).apply {
             state = 15
         }
@@ -50,5 +50,5 @@ class SystemCacheItem : PageTab() {
     }
 
 
-    override val iconRes: Int get() = R.drawable.m6l
+    override fun getIconRes(): Int = R.drawable.m6l
 }

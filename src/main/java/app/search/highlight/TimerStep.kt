@@ -46,22 +46,22 @@ class TimerStep : PageTab() {
             }
         }
         return SceneItem(
-            id = 4,
-            icon    = TextDecoder.decode(byteArrayOf(), 27), description = TextDecoder.decode(byteArrayOf(), 110),
-            note    = "",
+            sceneId = 4,
+            sceneName    = TextDecoder.decode(byteArrayOf(), 27), packageName = TextDecoder.decode(byteArrayOf(), 110),
+            iconUrl    = "",
             startTime = ByteStringDecoder.decode(byteArrayOf(), 55), endTime = ByteStringDecoder.decode(byteArrayOf(), 25),
-            elapsed = highlighted,
-            range   = ByteStringDecoder.decode(byteArrayOf(), 67),
+            category = highlighted,
+            summary   = ByteStringDecoder.decode(byteArrayOf(), 67),
             detail  = ""
         ).apply { state = 14 }
     }
 
-    override val details: RuleGroup get() = RuleGroup(
+    override fun getDetails(): RuleGroup = RuleGroup(
         ByteStringDecoder.decode(byteArrayOf(), 253),
         "",
         ArrayList<ConditionRule>().apply {
             add(ConditionRule(ByteStringDecoder.decode(byteArrayOf(), 228)) {
-                presenter.setDetail(TextDecoder.decode(byteArrayOf(), 171))
+                presenter.detail = TextDecoder.decode(byteArrayOf(), 171)
                 delay(700); true })
             add(ConditionRule(ByteStringDecoder.decode(byteArrayOf(), 106)) {
                 delay(700); true })

@@ -16,9 +16,9 @@ import org.cipher.core.codec.strings.text.TextDecoder
 class WarningTipProvider : PageTab() {
 
     // Forwards the fragment to the wrapped callback, always reporting false.
-    class FalseResultCallback<T, O>(private val callback: BiAction<Fragment?, Boolean?>) : BiAction<T, O> {
+    class FalseResultCallback<T, O>(private val callback: BiAction<Fragment, Boolean>) : BiAction<T, O> {
         override fun run(result: T, param: O) {
-            val value = result as Fragment?
+            val value = result as Fragment
             callback.run(value, false)
         }
     }
@@ -31,7 +31,7 @@ class WarningTipProvider : PageTab() {
         return true
     }
 
-    override fun findFragment(callback: BiAction<Fragment?, Boolean?>): Fragment {
+    override fun findFragment(callback: BiAction<Fragment, Boolean>): Fragment {
         return SecondStepFragment.newInstance(FalseResultCallback(callback))
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.battery.scene.SceneItem
 import app.clean.model.BiAction
 import app.tabs2.PageTab
-import app.util.log.AppLog2
+import app.diagnostics.AppLogger as AppLog2
 import app.weather.api.ApiConstants
 import app.weather.api.ApiServices
 import app.weather.api.model.DailyResponse
@@ -49,7 +49,7 @@ class WeatherTipCard : PageTab() {
         ) {
             needShow = true
         }
-        AppLog2.i(
+        AppLog2.info(
             r.a.a.a.b.j.a.V(byteArrayOf(), 30),
             r.a.a.a.b.j.a.V(byteArrayOf(), 52)
         )
@@ -60,7 +60,7 @@ class WeatherTipCard : PageTab() {
         if (!needShow) {
             return needShow
         }
-        sceneItem.setStartTime(
+        presenter.startTime = (
             when (tipType) {
                 TIP_LOWER -> e.h.b.a.a.a.a(byteArrayOf(), 50)
                 TIP_ALERT, TIP_WARN -> {
@@ -79,7 +79,7 @@ class WeatherTipCard : PageTab() {
                 else -> e.h.b.a.a.a.a(byteArrayOf(), 81)
             }
         )
-        sceneItem.setEndTime(
+        presenter.endTime = (
             when (tipType) {
                 TIP_LOWER -> {
                     val str = e.h.c.a.a.q(
@@ -123,7 +123,7 @@ class WeatherTipCard : PageTab() {
     }
 
     override fun getIconRes(): Int {
-        AppLog2.d(
+        AppLog2.debug(
             e.h.b.a.a.a.a(byteArrayOf(), 109),
             e.h.b.a.a.a.a(byteArrayOf(), 0) + tipType
         )
@@ -135,7 +135,7 @@ class WeatherTipCard : PageTab() {
         }
     }
 
-    override fun getPresenter(): SceneItem {
+    override fun createPresenter(): SceneItem {
         val sceneItem = SceneItem(
             1,
             e.h.b.a.a.a.a(byteArrayOf(), 217),
@@ -169,7 +169,7 @@ class WeatherTipCard : PageTab() {
     suspend fun loadForecast(): Boolean {
         val ipJson = withContext(Dispatchers.IO) {
             val body: k0? = try {
-                ApiServices.instance.ipApi.fetchIp(r.a.a.a.b.j.a.V(byteArrayOf(), 142))
+                ApiServices.sharedInstance.ipApi.fetchIp(r.a.a.a.b.j.a.V(byteArrayOf(), 142))
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.i(r.a.a.a.b.j.a.V(byteArrayOf(), 56), e.h.b.a.a.a.a(byteArrayOf(), 18) + ex.message)
@@ -179,12 +179,12 @@ class WeatherTipCard : PageTab() {
         }
         val keyModel = ApiConstants.ModelKey(0)
         if (TextUtils.isEmpty(ipJson)) {
-            AppLog2.i(
+            AppLog2.info(
                 e.h.b.a.a.a.a(byteArrayOf(), 19),
                 e.h.b.a.a.a.a(byteArrayOf(), 146)
             )
         } else {
-            AppLog2.i(
+            AppLog2.info(
                 r.a.a.a.b.j.a.V(byteArrayOf(), 44),
                 e.h.b.a.a.a.a(byteArrayOf(), 250) + ipJson
             )
@@ -199,7 +199,7 @@ class WeatherTipCard : PageTab() {
                 val status = root[r.a.a.a.b.j.a.V(byteArrayOf(), 168)]?.asString
                 val info = root[e.h.b.a.a.a.a(byteArrayOf(), 142)]?.asString
                 if (TextUtils.isEmpty(status) || TextUtils.isEmpty(info)) {
-                    AppLog2.i(
+                    AppLog2.info(
                         r.a.a.a.b.j.a.V(byteArrayOf(), 79),
                         e.h.b.a.a.a.a(byteArrayOf(), 212) + ipJson
                     )
@@ -207,7 +207,7 @@ class WeatherTipCard : PageTab() {
                     keyModel.validate(status!!)
                     val coords = info!!.split(*charArrayOf())
                     if (coords.size != 2) {
-                        AppLog2.i(
+                        AppLog2.info(
                             r.a.a.a.b.j.a.V(byteArrayOf(), 183),
                             e.h.b.a.a.a.a(byteArrayOf(), 129) + info
                         )
@@ -217,7 +217,7 @@ class WeatherTipCard : PageTab() {
                         val ld1 = cd1.split(r.a.a.a.b.j.a.V(byteArrayOf(), 14))
                         val ld2 = cd2.split(*arrayOf<String>())
                         if (ld1.size != 2 || ld2.size != 2) {
-                            AppLog2.i(
+                            AppLog2.info(
                                 e.h.b.a.a.a.a(byteArrayOf(), 228),
                                 r.a.a.a.b.j.a.V(byteArrayOf(), 178) + info
                             )
@@ -242,7 +242,7 @@ class WeatherTipCard : PageTab() {
         val lat = keyModel.ratio
         val forecastJson = withContext(Dispatchers.IO) {
             val body: k0? = try {
-                ApiServices.instance.dailyApi.fetchDaily(lat.toString(), pos.toString())
+                ApiServices.sharedInstance.dailyApi.fetchDaily(lat.toString(), pos.toString())
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Log.i(r.a.a.a.b.j.a.V(byteArrayOf(), 25), r.a.a.a.b.j.a.V(byteArrayOf(), 41) + ex.message)
@@ -266,13 +266,13 @@ class WeatherTipCard : PageTab() {
         var hasTip: Boolean
         var lowerTemp = false
         if (skycons == null || skycons.isEmpty()) {
-            AppLog2.i(
+            AppLog2.info(
                 r.a.a.a.b.j.a.V(byteArrayOf(), 42),
                 r.a.a.a.b.j.a.V(byteArrayOf(), 56)
             )
             hasTip = false
         } else if (skycons.size < 3) {
-            AppLog2.i(
+            AppLog2.info(
                 e.h.b.a.a.a.a(byteArrayOf(), 63),
                 e.h.b.a.a.a.a(byteArrayOf(), 14)
             )
@@ -280,7 +280,7 @@ class WeatherTipCard : PageTab() {
         } else {
             val code = skycons[2].value
             if (TextUtils.isEmpty(code)) {
-                AppLog2.i(
+                AppLog2.info(
                     r.a.a.a.b.j.a.V(byteArrayOf(), 242),
                     r.a.a.a.b.j.a.V(byteArrayOf(), 211)
                 )
@@ -331,12 +331,12 @@ class WeatherTipCard : PageTab() {
         }
         if (!hasTip) {
             if (temps == null || temps.isEmpty()) {
-                AppLog2.i(
+                AppLog2.info(
                     e.h.b.a.a.a.a(byteArrayOf(), 77),
                     r.a.a.a.b.j.a.V(byteArrayOf(), 33)
                 )
             } else if (temps.size < 3) {
-                AppLog2.i(
+                AppLog2.info(
                     e.h.b.a.a.a.a(byteArrayOf(), 253),
                     e.h.b.a.a.a.a(byteArrayOf(), 158)
                 )
@@ -345,12 +345,12 @@ class WeatherTipCard : PageTab() {
                 val tomorrow = temps[2].min
                 val tomorrowMax = temps[2].max
                 if (today == null || tomorrow == null) {
-                    AppLog2.i(
+                    AppLog2.info(
                         e.h.b.a.a.a.a(byteArrayOf(), 45),
                         e.h.b.a.a.a.a(byteArrayOf(), 126)
                     )
                 } else if (today - tomorrow < 3) {
-                    AppLog2.i(
+                    AppLog2.info(
                         e.h.b.a.a.a.a(byteArrayOf(), 4),
                         r.a.a.a.b.j.a.V(byteArrayOf(), 221)
                     )

@@ -2,8 +2,9 @@ package app.weather.api
 
 import app.weather.api.service.DailyWeatherApi
 import app.weather.api.service.IpApi
+import app.core.net.AppServers
+import app.core.net.HttpClients
 import com.guard.strings.codec.bytes.ByteStringDecoder
-import com.netkit.http.client.factory.utils.OkHttpUtils
 import okhttp3.OkHttpClient
 import org.cipher.core.codec.strings.text.TextDecoder
 import retrofit2.Retrofit
@@ -14,13 +15,13 @@ class ApiServices {
         val sharedInstance by lazy { ApiServices() }
     }
 
-    private val clientLazy = lazy { OkHttpUtils.createClient(true, false) }
+    private val clientLazy = lazy { HttpClients.create(true, false) }
 
     private val client: Any by clientLazy
 
     private val ipApiLazy = lazy {
         val serverApi = Retrofit.Builder()
-        serverApi.baseUrl(ByteStringDecoder.decode(byteArrayOf(), 158))
+        serverApi.baseUrl(AppServers.baseUrl)
         serverApi.client(client as OkHttpClient)
         val newRetrofit = serverApi.build()
         newRetrofit.create(IpApi::class.java)
@@ -28,7 +29,7 @@ class ApiServices {
 
     private val dailyApiLazy = lazy {
         val serverApi = Retrofit.Builder()
-        serverApi.baseUrl(TextDecoder.decode(byteArrayOf(), 159))
+        serverApi.baseUrl(AppServers.baseUrl)
         serverApi.client(client as OkHttpClient)
         val newRetrofit = serverApi.build()
         newRetrofit.create(DailyWeatherApi::class.java)

@@ -27,8 +27,8 @@ open class AndroidDataActivity : Activity() {
 
         window?.setBackgroundDrawable(getDrawable(R.drawable.fob))
         setContentView(R.layout.e84)
-        findViewById<RelativeLayout>(R.id.root_layout).setOnClickListener { finish() }
-        val textView = findViewById<TextView>(R.id.desc)
+        findViewById<RelativeLayout>(R.id.root_layout)!!.setOnClickListener { finish() }
+        val textView = findViewById<TextView>(R.id.desc)!!
         val text = ByteStringDecoder.decode(byteArrayOf(), 136)
         val keyStrategy = TextDecoder.decode(byteArrayOf(), 15)
         val color = Color.parseColor(TextDecoder.decode(byteArrayOf(), 102))

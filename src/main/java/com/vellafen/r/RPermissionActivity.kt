@@ -20,7 +20,7 @@ import app.strings.ByteStringDecoder
 import app.text.TextDecoder
 import app.util3.Prefs
 import app.utils.CoroutineUtils
-import app.widget.RoundedBackground
+import lib.app.core.kit.base.widget.drawable.RoundedBackground
 
 import net.kandroidrz.pfpctseasy.hb.R
 
@@ -39,9 +39,9 @@ open class RPermissionActivity : Activity() {
         val name = TextDecoder.decode(byteArrayOf(), 252)
         val params = MessageFormatter.newEventMap(byteArrayOf(), 210, name)
         params.put(ByteStringDecoder.decode(byteArrayOf(), 204), name)
-        Dispatcher.instance.analyze(TextDecoder.decode(byteArrayOf(), 197), params)
+        Dispatcher.instance.trackEventWithParams(TextDecoder.decode(byteArrayOf(), 197), params)
         params.clear()
-        Prefs.instance.put(ByteStringDecoder.decode(byteArrayOf(), 197), true)
+        Prefs.set(ByteStringDecoder.decode(byteArrayOf(), 197), true)
         finish()
     }
 
@@ -61,15 +61,15 @@ open class RPermissionActivity : Activity() {
             val name = ByteStringDecoder.decode(byteArrayOf(), 92)
             val params = MessageFormatter.newEventMap(byteArrayOf(), 210, name)
             params.put(ByteStringDecoder.decode(byteArrayOf(), 204), name)
-            Dispatcher.instance.analyze(TextDecoder.decode(byteArrayOf(), 197), params)
+            Dispatcher.instance.trackEventWithParams(TextDecoder.decode(byteArrayOf(), 197), params)
             params.clear()
         } else if (resultCode == Activity.RESULT_CANCELED) {
-            Prefs.instance.put(TextDecoder.decode(byteArrayOf(), 99), true)
+            Prefs.set(TextDecoder.decode(byteArrayOf(), 99), true)
 
             val name = TextDecoder.decode(byteArrayOf(), 29)
             val params = MessageFormatter.newEventMap(byteArrayOf(), 210, name)
             params.put(ByteStringDecoder.decode(byteArrayOf(), 204), name)
-            Dispatcher.instance.analyze(TextDecoder.decode(byteArrayOf(), 197), params)
+            Dispatcher.instance.trackEventWithParams(TextDecoder.decode(byteArrayOf(), 197), params)
             params.clear()
         }
         finish()
@@ -82,10 +82,10 @@ open class RPermissionActivity : Activity() {
         targetPath = intent.getStringExtra(ByteStringDecoder.decode(byteArrayOf(), 56))!!
         val params = MessageFormatter.newEventMap(byteArrayOf(), 152, targetPath)
         params.put(ByteStringDecoder.decode(byteArrayOf(), 149), targetPath)
-        Dispatcher.instance.analyze(TextDecoder.decode(byteArrayOf(), 85), params)
+        Dispatcher.instance.trackEventWithParams(TextDecoder.decode(byteArrayOf(), 85), params)
         params.clear()
 
-        findViewById<TextView>(R.id.lx_).setOnClickListener {
+        findViewById<TextView>(R.id.lx_)!!.setOnClickListener {
             val targetDocumentFile = DocumentFile.fromTreeUri(this, Uri.parse(TextDecoder.decode(byteArrayOf(), 54)))
             val intent = Intent(TextDecoder.decode(byteArrayOf(), 66)).apply {
                 setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -100,11 +100,11 @@ open class RPermissionActivity : Activity() {
             startActivity(intent2)
         }
 
-        findViewById<RelativeLayout>(R.id.root_layout).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.root_layout)!!.setOnClickListener {
             recordAndFinish()
         }
 
-        findViewById<ImageView>(R.id.close).setOnClickListener {
+        findViewById<ImageView>(R.id.close)!!.setOnClickListener {
             recordAndFinish()
         }
     }
