@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.battery.scene.RuleGroup
 import app.battery.scene.SceneItem
 import app.clean.model.BiAction
-import app.ui.splash.SplashFragment
+import feature.guide.step2.SecondStepFragment
 
 abstract class PageTab {
 
@@ -27,7 +27,7 @@ abstract class PageTab {
     open fun getDetails(): RuleGroup? = null
 
     // a card without a page of its own shows the scene's texts until the step's time is up
-    open fun findFragment(action: BiAction<Fragment, Boolean>): Fragment = SplashFragment().also { it.dismissCallback = action }
+    open fun findFragment(action: BiAction<Fragment, Boolean>): Fragment = SecondStepFragment.newInstance(action)
 
     fun createFragment(action: BiAction<Fragment, Boolean>): Fragment = findFragment(action)
 }
