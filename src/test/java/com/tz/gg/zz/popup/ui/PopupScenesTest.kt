@@ -1,0 +1,66 @@
+package com.tz.gg.zz.popup.ui
+
+import android.os.Looper
+import app.ad.flow.FlowParams
+import app.auth.viewmodel.AuthViewModel
+import app.battery.scene.ConditionRule
+import app.callback2.Listener
+import app.config.model.FeedConfig
+import app.launch.ActivityLauncher
+import app.launch.FragmentHostActivity
+import app.launch.Strings
+import app.search.highlight.CounterLogJob
+import app.search.highlight.RandomNumberJob
+import app.start.ShadowHiddenColor
+import app.start.StartedAppTest
+import app.tabs2.TabRegistry
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import popup.flow.PopupSceneFactory
+import stubs.server.LocalServer
+
+// J43: a phone-care pop-up finds its card in the registry, stays open, runs the card's steps and then closes.
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHiddenColor::class])
+class PopupScenesTest : StartedAppTest() {
+
+    @Test
+    fun boostPopupShowsItsCardAndRunsItsRules() {
+        LocalServer.start()
+        startApp()
+        val app = RuntimeEnvironment.getApplication()
+        // the item's title is hidden (empty): the factory picks the top visible card of the first kind; the item names one
+        // step slot, so the pop-up shows the card's page and its rules (the reward-ad step's Lottie name is hidden)
+        val item = FeedConfig.Item(pathSegments = listOf("care_scan"))
+        val factory = PopupSceneFactory(FlowParams(item, Strings.PACKAGE))
+        val fragment = factory.createFragment(item, object : Listener {
+            override fun onComplete() {}
+        })!!
+        val launcher = ActivityLauncher(app, fragment)
+        factory.configure(launcher)
+        launcher.launch()
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertFalse(host.isFinishing)
+
+        val model = ViewModelProvider(host).get(AuthViewModel::class.java)
+        val card = model.repository
+        assertTrue(card is RandomNumberJob || card is CounterLogJob)
+        assertTrue(TabRegistry.instance.getTab(model.params.type) === card)
+
+        // the card's page, then its rules one after another; then the pop-up closes
+        settle(30_000) { host.isFinishing }
+        assertTrue(host.isFinishing)
+        val rules = model.results.value!!.map { it as ConditionRule }
+        assertEquals(card.getDetails()!!.rules!!.size, rules.size)
+        assertTrue(rules.all { it.priority == 3 })
+    }
+}
