@@ -3,13 +3,18 @@ package com.cc.bb.main.view.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.dialog.AdDialogFragment
+import app.reward.dialog.MoneyDialogTask
 import app.sign.dialog.SignDialogFragment
 import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
 import com.airbnb.lottie.LottieTask
+import com.cc.bb.main.VestMainComponent
+import e.a.a.a.a.reward.MoneyDialog
 import e.a.a.a.a.reward.RedPacketDialog2
+import kotlinx.coroutines.launch
 import net.kandroidrz.pfpctseasy.hb.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +28,8 @@ import stubs.server.LocalServer
 import java.util.concurrent.Executor
 
 // J15, J17: the task page from its route; its resume claims the daily login gold, the red-packet task pays through
-// the rewarded ad and the open-red-packet pop-up, and the countdown bonus pays through the ad once its countdown ends.
+// the rewarded ad and the open-red-packet pop-up, the countdown bonus pays through the ad once its countdown ends, and
+// the money dialog ends its step.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class VestMainFragmentTest : StartedAppTest() {
@@ -74,5 +80,15 @@ class VestMainFragmentTest : StartedAppTest() {
         fragment.childFragmentManager.fragments.filterIsInstance<AdDialogFragment>().single().binding.adContainer.getChildAt(0).performClick()
         settle { claims("bonus").isNotEmpty() }
         assertTrue(claims("bonus").single().coins in 20L..30L)
+
+        // the money dialog, the last step of the new user's rewards: its button ends the step and opens the mine tab
+        var done: Boolean? = null
+        fragment.lifecycleScope.launch { done = MoneyDialogTask(VestMainComponent(fragment), 5).run() }
+        settle { (fragment.childFragmentManager.findFragmentByTag("NewBodyDialog") as? MoneyDialog)?.isResumed == true }
+        val money = fragment.childFragmentManager.findFragmentByTag("NewBodyDialog") as MoneyDialog
+        assertEquals("+5.00", money.requireView().requireViewById<TextView>(R.id.item_money).text.toString())
+        money.requireView().requireViewById<View>(R.id.confirm_button).performClick()
+        settle { done != null }
+        assertEquals(false, done)
     }
 }
