@@ -12,9 +12,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.databinding.layout");
     addMapper("app.feature.ad.databinding");
     addMapper("app.feature.main.chat.databinding");
+    addMapper("app.history.databinding");
     addMapper("app.item.databinding");
     addMapper("app.lifecycle.binding");
     addMapper("app.lifecycle.databinding");
+    addMapper("app.main.feature.body.redpack.databinding");
     addMapper("app.mine.databinding");
     addMapper("app.mobile.kit.module.movement.databinding");
     addMapper("app.module.open.databinding");
@@ -22,12 +24,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.phrase.databinding");
     addMapper("app.popup.databinding");
     addMapper("app.sign.databinding");
+    addMapper("app.sleep.databinding");
     addMapper("app.step.reward.databinding");
     addMapper("app.suspense.databinding");
     addMapper("app.ui.badge.databinding");
     addMapper("app.ui.binding2");
     addMapper("app.ui.binding3");
     addMapper("app.ui.list.binding");
+    addMapper("app.vest.feature.base.databinding");
+    addMapper("shared.feature.main.purse.home.binding");
+    addMapper("core.withdraw.ui.databinding");
     addMapper("app.walk.run.feature.signin.databinding");
     addMapper("app.walk.run.feature.sleep.databinding");
     addMapper("app.walkrun.core.module.sleep.databinding");
@@ -44,6 +50,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.mc.cpyr.chat");
     addMapper("com.mc.cpyr.guide");
     addMapper("com.mc.cpyr.lib_common");
+    addMapper("com.mc.cpyr.lib_common.databinding");
     addMapper("com.mc.cpyr.lib_coremodel");
     addMapper("com.mc.cpyr.lib_opensource");
     addMapper("com.mc.cpyr.module_lottery");
