@@ -13,6 +13,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.net.InetSocketAddress
 import java.net.Socket
+import app.core.net.AppServers
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class NetworkUpdate(context: Context, workerParams: WorkerParameters) :
     ListenableWorker(context, workerParams) {
@@ -28,19 +30,9 @@ class NetworkUpdate(context: Context, workerParams: WorkerParameters) :
                     val socket = Socket()
                     socket.soTimeout = 5_000
 
-                    socket.connect(
-                        InetSocketAddress(
-                            e.h.b.a.a.a.a(
-                                byteArrayOf(
-                                    72, 87, 111, 100, 77, 49, 69, 119, 87, 84, 49,
-                                    73, 90, 103, 86, 113, 66, 119, 61, 61, 10
-                                ),
-                                106
-                            ),
-                            80
-                        )
-                    )
-
+                    // the probed host is hidden: the address setting points the probe at this machine
+                    val probed = AppServers.baseUrl.toHttpUrl()
+                    socket.connect(InetSocketAddress(probed.host, probed.port))
                     val result = socket.isConnected
                     socket.close()
 

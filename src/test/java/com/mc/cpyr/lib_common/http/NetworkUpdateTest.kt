@@ -1,0 +1,44 @@
+package com.mc.cpyr.lib_common.http
+
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.start.StartedAppTest
+import app.update.UpdateScheduler
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.LocalServer
+
+// J55: in the started app, the update check probes the servers through the address setting: a server that answers
+// marks the network usable, a stopped one marks it unusable; each check schedules the next.
+@RunWith(RobolectricTestRunner::class)
+class NetworkUpdateTest : StartedAppTest() {
+
+    @Test
+    fun probesTheServerAndSchedulesTheNextCheck() {
+        LocalServer.start()
+        startApp()
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val manager = WorkManager.getInstance(app)
+        fun queued() = manager.getWorkInfosByTag(NetworkUpdate::class.java.name).get().filter { it.state == WorkInfo.State.ENQUEUED }
+
+        UpdateScheduler.enabled = false
+        UpdateScheduler.scheduleUpdate(0L)
+        settle { UpdateScheduler.enabled && queued().isNotEmpty() }
+        assertTrue(UpdateScheduler.enabled)
+
+        LocalServer.stop()
+        val next = queued().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(next.id)
+        settle { !UpdateScheduler.enabled && queued().any { it.id != next.id } }
+        assertFalse(UpdateScheduler.enabled)
+        assertTrue(queued().any { it.id != next.id })
+    }
+}
