@@ -56,6 +56,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.mc.cpyr.module_scratchers.databinding");
     addMapper("com.mc.cpyr.rgp.model");
     addMapper("com.mc.cpyr.rpg.main");
+    addMapper("com.mc.cpyr.running.common.widgets");
     addMapper("com.mc.cpyr.running.common");
     addMapper("com.mc.cpyr.running.module_purse");
     addMapper("com.mc.cpyr.running.sign");
@@ -65,6 +66,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.mc.cpyr.walk_run.module_step");
     addMapper("com.test.withdraw");
     addMapper("com.xd.run");
+    addMapper("signin.databinding");
     addMapper("com.app.main.feature.ui.binding");
     addMapper("com.tz.dln.tellanix");
     addMapper("com.tz.gg.appproxy");

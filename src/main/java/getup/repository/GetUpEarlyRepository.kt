@@ -14,7 +14,7 @@ class GetUpEarlyRepository {
         val result = HttpClient2.client()
             .request(KEY_GET_UP_EARLY_CACHE).map { it.payload }.toSingle()
             .map(
-                CacheLoader(
+                CacheLoader<String, GetUpEarlyRecord>(
                     KEY_GET_UP_EARLY_CACHE,
                     GetUpEarlyRecord::class.java
                 )

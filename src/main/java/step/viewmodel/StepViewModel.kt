@@ -12,7 +12,7 @@ import util.text.TextDecoder
 
 class StepViewModel : BaseViewModel() {
 
-    var stepData = MutableLiveData<StepHistory?>()
+    var stepData = MutableLiveData<StepHistory>()
 
     val gson: Gson by lazy {
         (AppComponentHolder.baseAppComponent as AppComponentImpl).gson()

@@ -15,17 +15,19 @@ import java.util.List;
 import app.binding.ItemRowHolderImpl;
 import app.binding.WaterHistoryBindingImpl;
 import app.binding.WaterLevelHolderImpl;
+import app.databinding.AppSettingsImpl;
 
 import net.kandroidrz.pfpctseasy.hb.R;
 
 // maps the plain-tag layouts of this package to their bindings
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(3);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(4);
 
   static {
     layoutCodes.put(R.layout.vor, 1);
     layoutCodes.put(R.layout.item_water_history, 2);
     layoutCodes.put(R.layout.ej7, 3);
+    layoutCodes.put(R.layout.xwd, 4);
   }
 
   @Override
@@ -54,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WaterHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ej7 is invalid. Received: " + tag);
+        }
+        case 4: {
+          if ("layout/xwd_0".equals(tag)) {
+            return new AppSettingsImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for xwd is invalid. Received: " + tag);
         }
       }
     }
@@ -96,12 +104,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/vor_0", R.layout.vor);
       sKeys.put("layout/item_water_history_0", R.layout.item_water_history);
       sKeys.put("layout/ej7_0", R.layout.ej7);
+      sKeys.put("layout/xwd_0", R.layout.xwd);
     }
   }
 }

@@ -20,7 +20,7 @@ class MovementClickListener(private val fragment: MovementFragment) : ItemClickH
         val entry = adapter.data[position] as? Timeline.Section.Item
 
         if (entry != null && entry.checked) {
-            ToastHelper.show(AltTextDecoder.decode(byteArrayOf(), 242))
+            ToastHelper.showToast(AltTextDecoder.decode(byteArrayOf(), 242))
             return
         }
 

@@ -50,8 +50,8 @@ class SleepViewModel : BaseViewModel() {
         addDisposable(
             CacheStore.store(e.h.b.a.a.a.a(byteArrayOf(), 176), segmentList)
                 ?.subscribe(
-                    { e.n.a.a.b.d.c.f(r.a.a.a.b.j.a.V(byteArrayOf(), 35)).d(e.h.b.a.a.a.a(byteArrayOf(), 84)) },
-                    { e.n.a.a.b.d.c.f(r.a.a.a.b.j.a.V(byteArrayOf(), 35)).c(e.h.b.a.a.a.a(byteArrayOf(), 253)) }
+                    { common.log.Logger.tag(r.a.a.a.b.j.a.V(byteArrayOf(), 35)).d(e.h.b.a.a.a.a(byteArrayOf(), 84)) },
+                    { common.log.Logger.tag(r.a.a.a.b.j.a.V(byteArrayOf(), 35)).error(e.h.b.a.a.a.a(byteArrayOf(), 253)) }
                 )
         )
     }

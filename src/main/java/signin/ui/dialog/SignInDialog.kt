@@ -19,7 +19,7 @@ class SignInDialog : BtnDialogFragment() {
         init { ByteStringDecoder.decode(byteArrayOf(), 16) }
     }
 
-    override fun getWindowBackground(): Drawable? {
+    override fun getDeviceId(): Drawable? {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -46,7 +46,7 @@ class SignInDialog : BtnDialogFragment() {
     override fun initData() {
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getLogger(): Int {
         return -1
     }
 

@@ -11,6 +11,7 @@ import app.dialog2.BaseDialog
 import app.ad.popup2.AdLoader
 import ui.nativead.NativeAdView
 import app.ui3.UiHelper
+import app.ui3.release
 import app.feature.ad.databinding.TipDialogBinding
 import codec.bytes.ByteStringDecoder
 import codec.format.MessageFormatter
@@ -32,7 +33,7 @@ class AdTipDialogFragment : BaseDialog<Int>() {
 
     private lateinit var binding: TipDialogBinding
 
-    override fun getResultObserver(): ReactiveFragmentResultObserver<Int> {
+    override fun getVersionName(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this)
     }
 

@@ -12,6 +12,7 @@ import app.feature.ad.viewmodel.AdViewModel
 import lib.base.core.app.Presenter as AdPresenter
 import app.step.reward.databinding.RewardDialogBinding
 import app.ui3.UiHelper
+import app.ui3.release
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import ui.nativead.NativeAdView
@@ -37,7 +38,7 @@ class RewardDialogFragment(
      *
      * @return A new instance of [BtnInterfaceObserver].
      */
-    override fun createObserver(): ReactiveFragmentResultObserver<Int> {
+    override fun getVersionName(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this)
     }
 

@@ -35,10 +35,10 @@ class ShowAdClickListener(private val dialog: RewardDialogFragment) : View.OnCli
                             dialog.placementId?.let { placementId ->
                                 BalanceManager.loadBalance(
                                     context = dialog.requireContext(),
-                                    which = GoldType.STEP_REWARD,
-                                    totalAmount = "${dialog.rewardAmount}",
-                                    exchangeScene = e.h.b.a.a.a.a(byteArrayOf(), 104),
-                                    placementId = placementId
+                                    source = GoldType.STEP_REWARD,
+                                    token = "${dialog.rewardAmount}",
+                                    reason = e.h.b.a.a.a.a(byteArrayOf(), 104),
+                                    temp = placementId
                                 )?.observe(dialog.viewLifecycleOwner, DismissObserver(dialog))
                             }
                         }

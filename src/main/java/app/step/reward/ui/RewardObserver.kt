@@ -23,7 +23,7 @@ class RewardObserver<T>(
         value as RewardStatus
 
         // The view model and the parsed amount are read but not used further.
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.getViewModel()
         value.amountDayHint.toIntOrNull()
 
         val slot = fragment.items[position]
@@ -35,7 +35,7 @@ class RewardObserver<T>(
             .showForResult(fragment.parentFragmentManager, RewardDialogFragment.TAG)
             .subscribeResult { remainCount ->
                 val bundle = Bundle()
-                bundle.putInt(AdTipDialogFragment.KEY_REMAIN_COUNT, remainCount)
+                bundle.putInt(AdTipDialogFragment.ARG_COUNT, remainCount)
                 val tipDialog = AdTipDialogFragment()
                 tipDialog.arguments = bundle
                 tipDialog.showForResult(fragment.childFragmentManager, e.h.b.a.a.a.a(byteArrayOf(), 104))

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
-import app.databinding.layout.ShapeBindingAdapter;
 
 import net.kandroidrz.pfpctseasy.hb.R;
 
@@ -97,7 +96,7 @@ public class ProgressBadgeBindingImpl extends ProgressBadgeBinding  {
             builder.solidColor("#ED3D10");
             // Only bit 0x1 leads here, and only invalidateAll sets it. The badge drawable is
             // rebuilt once per invalidation, not on every frame.
-            ShapeBindingAdapter.applyShape(tvBadge, builder);
+            tvBadge.setBackground(builder.build());
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ class TextToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     lateinit var binding: ListItemBindingBase
     var title: String
     var subtitle: String
-    var backgroundDrawable: Drawable
+    private var backgroundDrawable: Drawable
     private var style: Int
 
     init {

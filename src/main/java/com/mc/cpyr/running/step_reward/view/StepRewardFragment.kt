@@ -31,7 +31,8 @@ import textdecode.TextDecoder
 
 @Route(path = "/step/reward/main")
 class StepRewardFragment : BaseFragment() {
-    val viewModel: AdViewModel by lazy {
+    @get:JvmName("adViewModel")
+    private val viewModel: AdViewModel by lazy {
         ViewModelProvider(requireActivity()).get(AdViewModel::class.java)
     }
 
@@ -147,12 +148,12 @@ class StepRewardFragment : BaseFragment() {
             CacheSlot.defaultKey -> {
                 // the cached counter moves the guide animation from step 2 to step 3
                 if (position == defaultIndex) {
-                    if (MmkvCache.instance.getCounterOne() == 2) {
+                    if (MmkvCache.getInstance().getCounterOne() == 2) {
                         (binding() as StepRewardBinding).firstAnimation.visibility = View.GONE
                         (binding() as StepRewardBinding).secondAnimation.visibility = View.VISIBLE
                         (binding() as StepRewardBinding).secondAnimation.repeatCount = LottieDrawable.INFINITE
                         (binding() as StepRewardBinding).secondAnimation.playAnimation()
-                        MmkvCache.instance.setCounter(3)
+                        MmkvCache.getInstance().setCounter(3)
                     }
                 }
                 textView.visibility = View.INVISIBLE
@@ -164,11 +165,11 @@ class StepRewardFragment : BaseFragment() {
             CacheSlot.defaultTag -> {
                 // the cached counter moves the guide animation from step 1 to step 2
                 if (position == defaultIndex) {
-                    if (MmkvCache.instance.getCounterOne() == 1) {
+                    if (MmkvCache.getInstance().getCounterOne() == 1) {
                         (binding() as StepRewardBinding).firstAnimation.visibility = View.VISIBLE
                         (binding() as StepRewardBinding).firstAnimation.repeatCount = LottieDrawable.INFINITE
                         (binding() as StepRewardBinding).firstAnimation.playAnimation()
-                        MmkvCache.instance.setCounter(2)
+                        MmkvCache.getInstance().setCounter(2)
                     }
                 }
                 textView.visibility = View.VISIBLE

@@ -1,0 +1,40 @@
+package com.mc.cpyr.walk_run.module_step.view
+
+import android.hardware.Sensor
+import androidx.fragment.app.FragmentActivity
+import app.router.RouteNavigator
+import app.start.StartedAppTest
+import app.state.StepProvider
+import app.walkrun.core.module.step.databinding.StepBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import stubs.server.LocalServer
+
+// J23: steps that the step sensor reports, once the provider has saved the day, show on the step page with the day's bar.
+// The sensor feature's name is hidden, so the sensor's events reach the provider through its own listener callback.
+@RunWith(RobolectricTestRunner::class)
+class StepFragmentTest : StartedAppTest() {
+
+    @Test
+    fun showsTheSavedStepsOfTheSensor() {
+        LocalServer.start()
+        val main = startApp()
+        val provider = RouteNavigator.resolveRoute("/common/step/provider") as StepProvider
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        provider.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(1000f)).build())
+        provider.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(1800f)).build())
+        provider.saveHistory()
+        settle(30_000) { LocalServer.state.store[""]?.payload?.contains("records") == true }
+
+        val page = (openRoute(main, "/steep/page/home") as FragmentActivity).supportFragmentManager.fragments.single() as StepFragment
+        val binding = page.binding as StepBinding
+        settle { page.items.isNotEmpty() }
+        assertEquals("${800 + 2339}", binding.tvCurrentSteps.text.toString())
+        assertEquals(1, binding.recyclerView.adapter?.itemCount)
+        assertEquals(800 + 2339, page.items.single().current)
+    }
+}
