@@ -31,6 +31,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.ui.binding2");
     addMapper("app.ui.binding3");
     addMapper("app.ui.list.binding");
+    addMapper("app.vest.feature.base.databinding");
+    addMapper("shared.feature.main.purse.home.binding");
+    addMapper("core.withdraw.ui.databinding");
     addMapper("app.walk.run.feature.signin.databinding");
     addMapper("app.walk.run.feature.sleep.databinding");
     addMapper("app.walkrun.core.module.sleep.databinding");
@@ -47,6 +50,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.mc.cpyr.chat");
     addMapper("com.mc.cpyr.guide");
     addMapper("com.mc.cpyr.lib_common");
+    addMapper("com.mc.cpyr.lib_common.databinding");
     addMapper("com.mc.cpyr.lib_coremodel");
     addMapper("com.mc.cpyr.lib_opensource");
     addMapper("com.mc.cpyr.module_lottery");
