@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.LocalServer
 import java.io.File
@@ -21,6 +22,7 @@ import java.io.File
 // then prints and saves the screen.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowHiddenColor::class])
 class StartApp : StartedAppTest() {
 
     @Test
