@@ -24,6 +24,7 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
         return when {
             path.firstOrNull() == "kv" && path.size == 2 -> keyValue(request.method.orEmpty(), path[1], body)
             path.firstOrNull() == "sns" -> WeChatRoutes.answer(url)
+            path.firstOrNull() in setOf("redPackUser", "redPackMsg") -> RedPackRoutes.answer(url)
             path == listOf("config") && request.method == "GET" -> config(url.queryParameter("q").orEmpty())
             path.size == 3 && path[0] == "config" && path[1] == "params" && request.method == "PUT" -> {
                 state.setParam(path[2], body)

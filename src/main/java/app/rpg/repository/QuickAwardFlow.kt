@@ -22,7 +22,7 @@ class QuickAwardFlow(
      * @param collector 数据流收集器
      */
     suspend fun invoke(collector: FlowCollector<Resource<AwardRecord>>) {
-        val m1 = repository.remoteSource.quickAwardCommon(AdRewardRequest(dataKey, dataValue).signature)
+        val m1 = repository.remoteSource.quickAwardCommon(AdRewardRequest(dataKey, dataValue).getSignature())
         if (m1.isOk() && m1.hasData()) {
             Counter.count.postValue((m1.data as AwardRecord).redTicket)
             collector.emit(Resource.Success(m1.data!!))

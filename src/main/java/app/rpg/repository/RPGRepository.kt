@@ -4,7 +4,10 @@ import android.os.SystemClock
 import androidx.room.Room
 import app.chat.group.flow.ChatRepository
 import app.chat.local.store.LocalStore
+import app.message.data.AwardRecord
 import app.message.data.LoginRequest
+import app.message.data.RedTicketInfo
+import app.message.data.UserInfo
 import app.chat.model.WalletRequest
 import app.chat.network.api.RedPackApi
 import app.chat.network.api.RetrofitHolder
@@ -46,27 +49,27 @@ class RPGRepository {
     }
 
     fun bindWx(nickName: String, openId: String, head: String): Flow<Resource<*>> = flow<Resource<*>> {
-        val reqBody = LoginRequest(openId, nickName, head).getSignature()
+        val reqBody = LoginRequest(head, nickName, openId).getSignature()
         val response = remoteSource.bindWx(reqBody)
         //远程更新 成功
         if (response.isOk() && response.hasData()) {
             val localStoreData = localStore.load()
             if (localStoreData != null) {
-                localStoreData.openid = nickName
-                localStoreData.nick_name = openId
-                localStoreData.head = head
+                localStoreData.setOpenid(openId)
+                localStoreData.setNickName(nickName)
+                localStoreData.setHead(head)
                 localStore.save(localStoreData)
             }
             emit(Resource.Success(response.data!!))
         } else {
-            emit(Resource.Failure(response.message))
+            emit(Resource.Failure<Any>(response.message))
         }
     }.catch {
         if (CommonUtils2.isLoggable(1)) {
             Logger.create(ByteStringDecoder.decode(byteArrayOf(), 57) + FlowCollector::class.java.simpleName)
                 .log(it.message?.toString())
         }
-        emit(Resource.Failure(TextDecoder.decode(byteArrayOf(), 31)))
+        emit(Resource.Failure<Any>(TextDecoder.decode(byteArrayOf(), 31)))
     }.flowOn(Dispatchers.IO)
 
     fun getSession(): Flow<Resource<*>> = flow<Resource<*>> {
@@ -74,43 +77,39 @@ class RPGRepository {
         try {
             val localStoreData = localStore.load()
             if (localStoreData == null) {
-                emit(Resource.Failure("没有数据可以获取"))
+                emit(Resource.Failure<Any>("没有数据可以获取"))
             } else {
-                val reqBody = WalletRequest(localStoreData.openid ?: "null").getSignature()
-                val response = remoteSource.getSession(
-                    openid = reqBody,
-                    rate = 0.0,
-                    timestamp = SystemClock.elapsedRealtime()
-                )
+                val reqBody = WalletRequest(localStoreData.getOpenid() ?: "null").getSignature()
+                val response = remoteSource.getSession(reqBody)
 
                 if (response != null ) {
                     if (response.isOk() && response.data != null) {
                         emit(Resource.Success(response.data!!))
                     } else {
                         // 请求结果不ok
-                        emit(Resource.Failure(response.message))
+                        emit(Resource.Failure<Any>(response.message))
                     }
                 } else {
                     // API 返回的结果为空
-                    emit(Resource.Failure(""))
+                    emit(Resource.Failure<Any>(""))
                 }
             }
         } catch (e: Exception) {
-            emit(Resource.Failure(e.message?.toString()))
+            emit(Resource.Failure<Any>(e.message?.toString()))
         }
     }.catch {
         if (CommonUtils2.isLoggable(1)) {
             Logger.create(FlowCollector::class.java.simpleName).log(it.message?.toString())
         }
-        emit(Resource.Failure("SessionCollecter: $it"))
+        emit(Resource.Failure<Any>("SessionCollecter: $it"))
     }.flowOn(Dispatchers.IO)
 
 
     fun getWallet(): Flow<Resource<*>> = flow<Resource<*>> {
         val loginResult = localStore.load()?.let {
-            WalletRequest(it.openid!!).getSignature()
+            WalletRequest(it.getOpenid()!!).getSignature()
         }
-        remoteSource.getWallet(openid = loginResult, timestamp = SystemClock.elapsedRealtime()).let { res ->
+        remoteSource.getWallet(loginResult.orEmpty()).let { res ->
             if (res != null && res.isOk() && res.data != null) {
                 emit(Resource.Success(res.data!!))
             } else {
@@ -121,7 +120,7 @@ class RPGRepository {
         if (CommonUtils2.isLoggable(1)) {
             Logger.create(FlowCollector::class.java.simpleName).log(it.message?.toString())
         }
-        emit(Resource.Failure("accountList: $it"))
+        emit(Resource.Failure<Any>("accountList: $it"))
     }.flowOn(Dispatchers.IO)
 
 
@@ -131,7 +130,7 @@ class RPGRepository {
         if (CommonUtils2.isLoggable(1)) {
             Logger.create(FlowCollector::class.java.simpleName).log(it.message?.toString())
         }
-        emit(Resource.Failure(it.message))
+        emit(Resource.Failure<Any>(it.message))
     }.flowOn(Dispatchers.IO)
 
 
@@ -141,15 +140,33 @@ class RPGRepository {
             //room db 不为空
             emit(Resource.Success(roomResult))
         } else {
-            emit(Resource.Failure(ByteStringDecoder.decode(byteArrayOf(), 186)))
+            emit(Resource.Failure<Any>(ByteStringDecoder.decode(byteArrayOf(), 186)))
         }
     }.catch {
         if (CommonUtils2.isLoggable(1)) {
             Logger.create(ByteStringDecoder.decode(byteArrayOf(), 20) + FlowCollector::class.java.simpleName)
                 .log(it.message?.toString())
         }
-        emit(Resource.Failure(ByteStringDecoder.decode(byteArrayOf(), 217)))
+        emit(Resource.Failure<Any>(ByteStringDecoder.decode(byteArrayOf(), 217)))
     }.flowOn(Dispatchers.IO)
 
 
+
+    fun fetchUserInfo(): Flow<Resource<UserInfo>> = flow<Resource<UserInfo>> { UserInfoFlow(this@RPGRepository).invoke(this) }
+        .catch { UserInfoErrorHandler().invoke(this, it) }.flowOn(Dispatchers.IO)
+
+    fun login(openid: String, head: String, nickName: String): Flow<Any?> =
+        flow<Any?> { UserInfoLambda(this@RPGRepository, openid, head, nickName)(this) }
+            .catch { UserInfoErrorLambda()(this, it) }.flowOn(Dispatchers.IO)
+
+    fun observeGroups(): Flow<Resource<RedTicketInfo>> = flow<Resource<RedTicketInfo>> { WalletBalanceFlow(this@RPGRepository).invoke(this) }
+        .catch { WalletBalanceErrorHandler().invoke(this, it) }.flowOn(Dispatchers.IO)
+
+    fun quickAward(ecpm: String, scene: String): Flow<Resource<AwardRecord>> =
+        flow<Resource<AwardRecord>> { QuickAwardFlow(this@RPGRepository, ecpm, scene).invoke(this) }
+            .catch { QuickAwardErrorHandler().invoke(this, it) }.flowOn(Dispatchers.IO)
+
+    fun withdraw(type: String, userType: String, amount: String): Flow<Any?> =
+        flow<Any?> { WithdrawLambda(this@RPGRepository, type, userType, amount)(this) }
+            .catch { WithdrawErrorLambda()(this, it) }.flowOn(Dispatchers.IO)
 }

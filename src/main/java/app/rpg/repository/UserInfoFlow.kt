@@ -22,12 +22,12 @@ class UserInfoFlow(private val repository: GameRepository) {
 
         val response =
             if (repository.localStore.load()?.isLoggedIn() == true) {
-                repository.remoteSource.getUser(UserAuthRequest().signature)
+                repository.remoteSource.getUser(UserAuthRequest().getSignature())
             } else {
-                repository.remoteSource.guestLogin(DeviceInfo().signature)
+                repository.remoteSource.guestLogin(DeviceInfo().getSignature())
             }
         if (response.isOk() && response.hasData()) {
-            Counter.count.postValue((response.data as UserInfo).redTicket)
+            Counter.count.postValue((response.data as UserInfo).getRedTicket())
             repository.groupChat.setNotifyEnabled((response.data as UserInfo).isNew())
             repository.localStore.save(response.data!!)
             collector.emit(Resource.Success(response.data!!))

@@ -13,13 +13,13 @@ class UserInfoLambda(
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val result = repository.remoteSource.wxLogin(DeviceLoginRequest(firstArg, secondArg, thirdArg).signature)
+        val result = repository.remoteSource.wxLogin(DeviceLoginRequest(firstArg, secondArg, thirdArg).getSignature())
         if (result.isOk() && result.hasData()) {
             repository.localStore.save(result.data!!)
-            Counter.count.postValue(result.data!!.redTicket)
-            repository.groupChat.setNotifyEnabled(result.data!!.isNew)
+            Counter.count.postValue(result.data!!.getRedTicket())
+            repository.groupChat.setNotifyEnabled(result.data!!.isNew())
             collector.emit(Resource.Success(result.data!!))
-        } else collector.emit(Resource.Failure(result.message))
+        } else collector.emit(Resource.Failure<Any?>(result.message))
     }
 
 }

@@ -18,9 +18,9 @@ class WalletBalanceFlow(private val repository: GameRepository) {
      * @param collector 数据流收集器
      */
     suspend fun invoke(collector: FlowCollector<Resource<RedTicketInfo>>) {
-        val m1 = repository.remoteSource.getWallet(PidAuthRequest().signature)
+        val m1 = repository.remoteSource.getWallet(PidAuthRequest().getSignature())
         if (m1.isOk() && m1.hasData()) {
-            Counter.count.postValue((m1.data as RedTicketInfo).redTicket)
+            Counter.count.postValue((m1.data as RedTicketInfo).getRedTicket())
             collector.emit(Resource.Success(m1.data!!))
         } else {
             collector.emit(Resource.Failure(m1.message))

@@ -13,11 +13,11 @@ class WithdrawLambda(
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val result = repository.remoteSource.withdraw(WithdrawRequest(firstArg, secondArg, thirdArg).signature)
+        val result = repository.remoteSource.withdraw(WithdrawRequest(firstArg, secondArg, thirdArg).getSignature())
         if (result.isOk() && result.hasData()) {
-            Counter.count.postValue(result.data!!.redTicket)
+            Counter.count.postValue(result.data!!.getRedTicket())
             collector.emit(Resource.Success(result.data!!))
-        } else collector.emit(Resource.Failure(result.message))
+        } else collector.emit(Resource.Failure<Any?>(result.message))
     }
 
 }

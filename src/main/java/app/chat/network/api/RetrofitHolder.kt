@@ -1,5 +1,6 @@
 package app.chat.network.api
 
+import app.core.net.AppServers
 import app.core.net.HttpClients as HttpClientFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -10,7 +11,7 @@ object RetrofitHolder {
     init {
         e.h.b.a.a.a.a(byteArrayOf(), 31)
     }
-    private val baseUrl: String = e.h.b.a.a.a.a(byteArrayOf(), 83)
+    private val baseUrl: String = AppServers.baseUrl
 
     val api: RedPackApi by lazy {
         val client = HttpClientFactory.create(

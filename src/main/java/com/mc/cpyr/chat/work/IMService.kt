@@ -55,8 +55,8 @@ class IMService : Service() {
                 .d(ByteStringDecoder.decode(byteArrayOf(), 229))
             do {
                 try {
-                    val config = api.configSource().chatConfig
-                    if (config == null) api.configSource().getConfig("") else {
+                    val config = api.groupChat.getLatestMessage()
+                    if (config == null) api.groupChat.deleteSession("") else {
                         delayMillis =
                             Random.nextInt(config.minMsgTime, config.maxMsgTime) * 1000
                         IMWork.configLiveData.postValue(config)

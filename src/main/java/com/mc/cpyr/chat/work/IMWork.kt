@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import lib.base.module.core.log.logger.Logger
-import lib.chat.module.im.core.model.ChatConfig
+import app.message.data.MessageEntity
 import lib.common.util.check.CommonUtils2
 import lib.text.bytes.codec.decode.ByteStringDecoder
 import res.strings.codec.text.util.decode.TextDecoder
@@ -61,6 +61,6 @@ class IMWork : LifecycleObserver {
     }
 
     companion object {
-        val configLiveData = MutableLiveData<ChatConfig>()
+        val configLiveData = MutableLiveData<MessageEntity>()
     }
 }

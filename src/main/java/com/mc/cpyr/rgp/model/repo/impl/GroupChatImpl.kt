@@ -45,7 +45,7 @@ class GroupChatImpl(
             .observeOn(scheduler)
             .subscribe(
                 {
-                    if (it.isOk && it.hasData()) {
+                    if (it.isOk() && it.hasData()) {
                         it.data?.forEach { session ->
                             session.let { m ->
                                 m.queue?.also { q ->
@@ -71,7 +71,7 @@ class GroupChatImpl(
                 })
     }
 
-    override suspend fun getAllNoReadMsgNumForSessionId(sessionId: String): Flow<Resource<Int>> =
+    override suspend fun countUnread(sessionId: String): Flow<Resource<Int>> =
         flow<Resource<List<MessageEntity>>> {
             emit(Resource.Success(appDataBase.msgDao().getUnreadMessages(sessionId)))
         }
@@ -80,7 +80,7 @@ class GroupChatImpl(
             }
             .flowOn(Dispatchers.IO)
             .map {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     Resource.Success(it.data!!.size)
                 } else {
                     Resource.Success(0)
@@ -91,7 +91,7 @@ class GroupChatImpl(
         flow {
             val params = AuthParams()
             val r = redPackApi.getSession(params.toMap().generateSignature())
-            if (r.isOk && r.hasData()) {
+            if (r.isOk() && r.hasData()) {
                 emit(Resource.Success(r.data!!))
             } else {
                 emit(Resource.Failure(TextDecoder.decode(byteArrayOf(), 93)))
@@ -141,7 +141,7 @@ class GroupChatImpl(
             return
         }
         // Store a default new-packet message when none exists yet.
-        val userBrowsed = ConstantsHolder.instance
+        val userBrowsed = ConstantsHolder
         val pkt = MsgType.NEW_PACKET
         val welcomeQ = appDataBase.msgDao().getMessagesByType(pkt.type)
 
@@ -164,7 +164,7 @@ class GroupChatImpl(
     }
 
     override suspend fun countMessages(messageId: Int, isRead: Int): Flow<Resource<Int>> = flow {
-        val updated = appDataBase.msgDao().markRead(messageId, isRead)
+        val updated = appDataBase.msgDao().markRead(isRead, messageId)
         if (updated > 0) {
             emit(Resource.Success(updated))
         } else {
@@ -180,7 +180,7 @@ class GroupChatImpl(
             appDataBase.msgDao().updateMessages(this)
         }
     }
-    override fun isSessionMuted(sessionId: String): Flow<Resource<Boolean>> = flow {
+    override fun isSessionMuted(sessionId: String): Flow<Resource<Boolean>> = flow<Resource<Boolean>> {
         appDataBase.msgDao().getUnreadMessages(sessionId).forEach {
             it.apply {
                 isRead = 1

@@ -6,11 +6,14 @@ import app.message.data.MessageEntity
 import app.message.data.NoticeEntity
 import app.message.data.SessionEntity
 import app.chat.local.dao.MsgDao
+import app.chat.local.dao.FallbackMsgDao
 import runtime.guard.strings.core.codec.text.TextDecoder
 
 @Database(entities = [MessageEntity::class, SessionEntity::class, NoticeEntity::class], version = 2, exportSchema = false)
 abstract class AppDataBase : RoomDatabase() {
     abstract fun msgDao(): MsgDao
+
+    abstract fun groupInfoDao(): FallbackMsgDao
 
     companion object {
         init {
