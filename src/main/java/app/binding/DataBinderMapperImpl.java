@@ -20,7 +20,6 @@ import app.binding.NewsMultiBindingImpl;
 import app.binding.NewsSingleBindingImpl;
 import app.binding.OverlayBindingImpl;
 import app.binding.OverlayFragmentBindingImpl;
-import app.binding.WaterHistoryBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +43,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.ay2, 10);
     layoutCodes.put(R.layout.w1g, 11);
     layoutCodes.put(R.layout.c6b, 12);
-    layoutCodes.put(R.layout.ej7, 13);
     layoutCodes.put(R.layout.pdr, 14);
     layoutCodes.put(R.layout.hu2, 15);
     layoutCodes.put(R.layout.hwo, 16);
@@ -133,12 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OverlayFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for c6b is invalid. Received: " + tag);
-        }
-        case 13: {
-          if ("layout/ej7_0".equals(tag)) {
-            return new WaterHistoryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ej7 is invalid. Received: " + tag);
         }
         case 14: {
           if ("layout/pdr_0".equals(tag)) {
@@ -231,7 +223,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ay2_0", R.layout.ay2);
       sKeys.put("layout/w1g_0", R.layout.w1g);
       sKeys.put("layout/c6b_0", R.layout.c6b);
-      sKeys.put("layout/ej7_0", R.layout.ej7);
       sKeys.put("layout/pdr_0", R.layout.pdr);
       sKeys.put("layout/hu2_0", R.layout.hu2);
       sKeys.put("layout/hwo_0", R.layout.hwo);

@@ -33,7 +33,6 @@ public class NewsMultiBindingImpl extends NewsMultiBinding {
     VIEW_IDS.put(R.id.tab_layout, 1);
     VIEW_IDS.put(R.id.view_pager, 2);
     VIEW_IDS.put(R.id.loading, 3);
-    VIEW_IDS.put(R.id.loading_view, 5);
   }
 
   public NewsMultiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,7 +45,7 @@ public class NewsMultiBindingImpl extends NewsMultiBinding {
         , (ViewPager) bindings[2]
         , (ProgressBar) bindings[3]
         , (ErrorLayoutBinding) bindings[4]
-        , (ProgressBar) bindings[5]
+        , (ProgressBar) bindings[3]
         , (NewsEmptyBinding) bindings[6]);
     setContainedBinding(this.errorLayout);
     setContainedBinding(this.emptyLayout);

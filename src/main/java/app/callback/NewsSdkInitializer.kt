@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
 internal object NewsSdkInitializer {
 
     /** LiveData holding the SDK ready state. */
-    val isReady = MutableLiveData<Boolean>()
+    @JvmField val isReady = MutableLiveData<Boolean>()
 
     /** Number of initialisation attempts; checked against [maxInitRetries]. */
     val initAttempts = AtomicInteger(0)
@@ -31,6 +31,7 @@ internal object NewsSdkInitializer {
      * If [initAttempts] has already reached [maxInitRetries], only logs
      * the attempt count and returns.
      */
+    @JvmStatic
     fun initSdk(context: Context) {
         if (initAttempts.get() >= maxInitRetries) {
             Logger.error(
@@ -47,7 +48,7 @@ internal object NewsSdkInitializer {
         val config = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(InitCompleteListener)
+            .initListener(InitCompleteListener.INSTANCE)
             .build()
         DPSdk.init(context, e.h.b.a.a.a.a(byteArrayOf(), 143), config)
     }

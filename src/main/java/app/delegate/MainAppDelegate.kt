@@ -3,7 +3,9 @@ package app.delegate
 import android.app.Application
 import ad.loader.AdManager
 import ad.loader.PlaceholderAdService
+import app.activity.ScreenFragmentFactory
 import app.ads.gate.AdGate
+import app.fragment.FragmentControllerImpl
 import app.route.main.MainActivityRouter
 import app.router2.IntentRouter
 import app.sdk.loader.SdkOptions
@@ -23,6 +25,7 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
     override fun initMainProcess(s: String, z: Boolean) {
         RouteIndex.register(application)
         AdManager.getInstance().value = PlaceholderAdService()
+        FragmentControllerImpl.getInstance().value = ScreenFragmentFactory()
         super.initMainProcess(s, z)
         AdGate.instance.scheduleRetry(0)
     }

@@ -1,6 +1,8 @@
 package app.base.binding
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,12 @@ abstract class DataBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Lo
     // 核心：Binding 实例
     lateinit var binding: T
     val viewModel: VM by lazy { createViewModel() }
+
+    val handler = Handler(Looper.getMainLooper())
+
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
 
     // 提供布局 ID
     abstract fun getLayoutId(): Int

@@ -14,7 +14,7 @@ import lib.text.ByteTextDecoder
  */
 class NewsDetailFragment : DataBindingFragment<NewsDetailBinding, NewsDetailViewModel>() {
 
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
 
     override fun getLayoutId(): Int {
         return net.kandroidrz.pfpctseasy.hb.R.layout.w1g

@@ -1,0 +1,86 @@
+package app.news
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.NewsMultiBinding
+import app.binding.NewsSingleBinding
+import app.clean.model.Resource
+import app.feed.list.handlers.NewsSingleFragment
+import app.fragment.FontScaleConfig
+import app.fragment.FragmentControllerImpl
+import app.home.OverlayFragment
+import app.news.multi.NewsMultiFragment
+import app.news.request.RequestKey
+import app.start.StartedAppTest
+import app.ui.model.Article
+import app.ui.model.Target
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubs.server.LocalServer
+import stubs.server.NewsRoutes
+
+// J37 and J38: the news tab that the app's fragment controller makes (OverlayFragment) lists the own server's channels
+// and articles with ad cards among them, loads the next page on scroll, and shows the empty state with a retry.
+@RunWith(RobolectricTestRunner::class)
+class NewsTabTest : StartedAppTest() {
+
+    // the news config as the online config's observer posts it (app/privacy/dialog/StateObserver, not in the build yet):
+    // the own server's source (any key but the hidden Baidu and content SDK keys), with this device's fields
+    private fun openNewsTab(device: String): Fragment {
+        LocalServer.start()
+        val main = startApp() as FragmentActivity
+        FontScaleConfig.getInstance().stateLiveData.value = Resource(0, "", Target("server", "").apply {
+            title = "app"; subtitle = "1.0"; url = "news"; path = device; extra = "channel"
+        })
+        val tab = FragmentControllerImpl.getInstance().createFragment(0, "")!!
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        settle { tab.childFragmentManager.fragments.firstOrNull() is NewsMultiFragment }
+        assertTrue(tab is OverlayFragment)
+        return tab.childFragmentManager.fragments.single()
+    }
+
+    private fun NewsSingleFragment.articles() = adapter.getRealList().filterIsInstance<Article>()
+
+    @Test
+    fun listsTheServersChannelsAndArticlesAndPagesOnScroll() {
+        val multi = openNewsTab("device-1")
+        val binding = (multi as NewsMultiFragment).binding as NewsMultiBinding
+        settle { binding.tabLayout.tabCount == 3 }
+        assertEquals(listOf("Recommended", "Technology", "Sports"), (0 until 3).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
+
+        val channel = multi.childFragmentManager.fragments.filterIsInstance<NewsSingleFragment>().first { it.isResumed }
+        settle { channel.articles().size == NewsRoutes.PAGE_SIZE }
+        assertEquals((1..10).map { "rec story $it" }.toSet(), channel.articles().map { it.title }.toSet())
+        // the first article with one image goes to the top
+        assertEquals("rec story 2", channel.articles().first().title)
+        assertTrue(channel.adapter.getRealList().any { it is RequestKey })
+
+        val list = (channel.binding as NewsSingleBinding).recyclerView
+        settle(2_000)
+        list.scrollBy(0, 100_000)
+        settle { channel.articles().size == 2 * NewsRoutes.PAGE_SIZE }
+        assertEquals("rec story 20", channel.articles().last().title)
+        assertEquals(20, NewsRoutes.cursors["device-1|news|rec"])
+    }
+
+    @Test
+    fun aFailedLoadShowsTheEmptyStateAndRetryLoadsTheChannels() {
+        NewsRoutes.down = true
+        val multi = openNewsTab("device-2") as NewsMultiFragment
+        val binding = multi.binding as NewsMultiBinding
+        settle { binding.emptyLayout.emptyView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.emptyLayout.emptyView.visibility)
+        assertTrue(ShadowToast.getLatestToast() != null)
+
+        NewsRoutes.down = false
+        binding.errorLayout.root.performClick()
+        settle { binding.tabLayout.tabCount == 3 }
+        assertEquals(3, binding.viewPager.adapter!!.count)
+    }
+}
