@@ -10,6 +10,7 @@ import app.route.main.MainActivityRouter
 import app.router2.IntentRouter
 import app.sdk.loader.SdkOptions
 import app.sdk.loader.SdkVersion
+import com.vellafen.api.ApiInitializer
 import com.xd.run.main.view.activity.PullConfigActivity
 import java.util.concurrent.Callable
 
@@ -24,6 +25,7 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
 
     override fun initMainProcess(s: String, z: Boolean) {
         RouteIndex.register(application)
+        ApiInitializer().create(application)
         AdManager.getInstance().value = PlaceholderAdService()
         FragmentControllerImpl.getInstance().value = ScreenFragmentFactory()
         super.initMainProcess(s, z)
