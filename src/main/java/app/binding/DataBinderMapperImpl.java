@@ -29,7 +29,7 @@ import java.util.List;
 import net.kandroidrz.pfpctseasy.hb.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(19);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(20);
 
   static {
     layoutCodes.put(R.layout.overlay_banner, 1);

@@ -3,13 +3,16 @@ package app.delegate
 import android.app.Application
 import ad.loader.AdManager
 import ad.loader.PlaceholderAdService
+import app.activity.ScreenFragmentFactory
 import app.ads.gate.AdGate
 import app.core.Dispatcher
 import app.logging.RemoteLogger
+import app.fragment.FragmentControllerImpl
 import app.route.main.MainActivityRouter
 import app.router2.IntentRouter
 import app.sdk.loader.SdkOptions
 import app.sdk.loader.SdkVersion
+import com.vellafen.api.ApiInitializer
 import com.xd.run.main.view.activity.PullConfigActivity
 import java.util.concurrent.Callable
 
@@ -24,8 +27,10 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
 
     override fun initMainProcess(s: String, z: Boolean) {
         RouteIndex.register(application)
+        ApiInitializer().create(application)
         AdManager.getInstance().value = PlaceholderAdService()
         Dispatcher.addListener(RemoteLogger())
+        FragmentControllerImpl.getInstance().value = ScreenFragmentFactory()
         super.initMainProcess(s, z)
         AdGate.instance.scheduleRetry(0)
     }
