@@ -8,6 +8,7 @@ import app.route.main.MainActivityRouter
 import app.router2.IntentRouter
 import app.sdk.loader.SdkOptions
 import app.sdk.loader.SdkVersion
+import com.mc.cpyr.lib_common.deeplink.GameDeepLinkCallback
 import com.xd.run.main.view.activity.PullConfigActivity
 import java.util.concurrent.Callable
 
@@ -24,6 +25,7 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
         RouteIndex.register(application)
         AdManager.getInstance().value = PlaceholderAdService()
         super.initMainProcess(s, z)
+        GameDeepLinkCallback().onCreate(application)
         AdGate.instance.scheduleRetry(0)
     }
 }

@@ -5,7 +5,7 @@ import base.util.log.Logger
 import codec.alt.AltTextDecoder
 import codec.text.TextDecoder
 import com.tz.gg.pipe.web.IDownloader
-import navigation.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Download handler for web content

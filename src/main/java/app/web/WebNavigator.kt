@@ -7,7 +7,7 @@ import base.core.ui.router.RouterContext
 import codec.alt.AltTextDecoder
 import codec.text.TextDecoder
 import com.alibaba.android.arouter.facade.Postcard
-import navigation.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * WebView navigation helper

@@ -10,7 +10,7 @@ import base.app.core.AppComponentHolder
 import app.clean.model.Resource
 import base.di.AppComponentImpl
 import codec.TextDecoder
-import common.util.findActivity
+import app.utils.getActivity as findActivity
 import strings.decode.AltTextDecoder
 
 class WebViewChromeClient(

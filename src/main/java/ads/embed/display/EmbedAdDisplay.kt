@@ -9,7 +9,7 @@ import app.clean.model.Consumer2
 import app.core.Dispatcher
 import core.app.main.home.env.Firewall
 import core.base.android.common.ui.metrics.ScreenMetrics
-import core.kit.android.context.findActivity
+import app.utils.getActivity as findActivity
 import core.strings.codec.bytes.xor.ByteStringDecoder
 import runtime.support.lang.text.codec.decoding.TextDecoder
 import java.io.Closeable
@@ -37,7 +37,7 @@ class EmbedAdDisplay : EmbedAdDisplayAdapter.AdDisplayer {
     class AdEventHandler<T>(private val closeable: Closeable?) : Consumer2<T> {
 
         override fun accept(o: T) {
-            o as AdResult
+            o as AdResult<*>
             // dispatches on the ordinal of the result status
             when (o.status.ordinal) {
                 3 -> {

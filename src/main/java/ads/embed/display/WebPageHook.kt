@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.lifecycle.LifecycleOwner
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import app.web.WebCallback
-import core.base.android.common.debug.log.VLog
+import common.log.Logger as VLog
 import ads.embed.webview.EmbedAdContainer
 import core.web.bridge.embed.js.args.StringArg
 

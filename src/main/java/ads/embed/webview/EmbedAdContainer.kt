@@ -16,10 +16,11 @@ import java.lang.ref.WeakReference
  */
 class EmbedAdContainer(private val webView: WebView, val onDisplayAdCallback: EmbedLayoutCallback) : Closeable {
 
-    private val scriptRunner: ScriptRunner = ScriptRunner(webView)
+    val bridge: ScriptRunner = ScriptRunner(webView)
+    var jsCode = ""
 
     var adId: String? = null
-    private var flags: Int = 128
+    var flags: Int = 128
 
     init {
         val dispatcher = object : BiConsumer<WebView, String> {
@@ -54,7 +55,7 @@ class EmbedAdContainer(private val webView: WebView, val onDisplayAdCallback: Em
     }
 
     override fun close() {
-        scriptRunner.run(
+        bridge.run(
             """
     function(eleId) {
         var container = document.getElementById(eleId);

@@ -18,8 +18,8 @@ object CpuNavigator {
 
     fun navigate(activity: FragmentActivity, target: FeedItem) {
         val dialog = ARouter.getInstance()
-            .build(ByteStringDecoder.decode(byteArrayOf(), 194)).withString(ByteStringDecoder.decode(byteArrayOf(), 2), target.getPrefix())
-            .withString(TextDecoder.decode(byteArrayOf(), 22), target.description.toString()).apply {
+            .build(ByteStringDecoder.decode(byteArrayOf(), 194)).withString(ByteStringDecoder.decode(byteArrayOf(), 2), target.prefix)
+            .withString(TextDecoder.decode(byteArrayOf(), 22), target.getDescription().toString()).apply {
                 if (target.subtitle.isNotEmpty()) {
                     withString(ByteStringDecoder.decode(byteArrayOf(), 107), target.subtitle)
                 }
@@ -52,8 +52,8 @@ object CpuNavigator {
             }
             if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 39).toByte()
             val dialogName = String(bytes, Charsets.UTF_8)
-            AdDialogFragment.DialogFactory.create(
-                AdDialogFragment.DialogArgs(dialogName, true, isImmersiveDialog = false, isBannerDialog = false),
+            AdDialogFragment.Factory.build(
+                AdDialogFragment.DialogArgs(dialogName, true, preload = false, dismissOnTouch = false),
                 ImpressionLogger
             )
                 .showForResult(activity.supportFragmentManager, TextDecoder.decode(byteArrayOf(), 30) + dialogName)

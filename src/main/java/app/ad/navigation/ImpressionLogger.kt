@@ -1,12 +1,13 @@
 package app.ad.navigation
 
+import app.ad.state.model.AdRequest
 import app.ad.state.AdResult
 import app.clean.model.Consumer2
 import app.diagnostics.AppLogger
 import app.strings.ByteStringDecoder
 
-object ImpressionLogger : Consumer2<AdResult> {
-    override fun accept(result: AdResult) {
+object ImpressionLogger : Consumer2<AdResult<AdRequest>> {
+    override fun accept(result: AdResult<AdRequest>) {
         val tag = ByteStringDecoder.decode(byteArrayOf(), 156)
         // Each byte is XOR-chained with the one before it; the first one uses a fixed key
         val bytes = byteArrayOf()

@@ -3,7 +3,7 @@ package com.vellafen.openlib.ui
 import app.codec.text.bytes.decode.ByteStringDecoder
 import app.store.StringStore
 import app.kit.ui.frame.page.activity.BaseActivity
-import app.kit.ui.frame.page.activity.router.RouterContext
+import base.core.ui.router.RouterContext
 import lib.base.android.app.arch.bus.EventBus
 import app.kit.ui.frame.tools.log.Logger
 import com.alibaba.android.arouter.launcher.ARouter

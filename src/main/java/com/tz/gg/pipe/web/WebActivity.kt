@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import lib.base.android.app.arch.bus.EventBus
 import lib.base.android.app.arch.ui.BaseActivity
 import lib.base.android.app.arch.ui.SenseFragment
-import lib.core.app.pipe.web.WebPage
+import app.web.WebNavigator as WebPage
 import app.web.WebViewModel
 import net.kandroidrz.pfpctseasy.hb.R
 
@@ -36,7 +36,7 @@ class WebActivity : BaseActivity() {
         // Hand the picked file, or a cancel, to the pending file chooser callback
         val model = viewModel
         if (resultCode == RESULT_OK) {
-            if (requestCode == model.fileChooserRequestCode) {
+            if (requestCode == model.requestCode) {
                 val callback = model.filePathCallback
                 if (callback != null) {
                     val uri = if (data != null && resultCode == RESULT_OK) data.data else null

@@ -8,8 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import lib.base.android.app.arch.bus.EventBus
 import lib.base.android.app.arch.ui.BaseFragment
 import lib.core.app.pipe.databinding.ToolbarBinding
-import lib.core.app.pipe.web.WebPage
-import lib.util.android.ext.fetch
+import app.web.WebNavigator as WebPage
 
 @Route(path = "/pipe/sense/webToolbar")
 class WebToolBarFragment : BaseFragment() {

@@ -1,0 +1,3 @@
+package com.tz.gg.kits.deeplink
+
+enum class DeepLinkAd(val position: String)

@@ -1,0 +1,7 @@
+package core.app.main.home.env
+
+import common.log.Logger
+
+object Firewall {
+    fun getCrashReporter() = Logger.scoped("Firewall")
+}

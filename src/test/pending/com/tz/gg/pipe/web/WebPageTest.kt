@@ -1,0 +1,36 @@
+package com.tz.gg.pipe.web
+
+import android.widget.ImageButton
+import androidx.fragment.app.FragmentActivity
+import app.start.StartedAppTest
+import app.web.WebNavigator
+import lib.core.app.pipe.databinding.ToolbarBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.LocalServer
+
+// J48: from the started app, the web page's parameters that WebNavigator hands on reach the web toolbar (/pipe/sense/webToolbar),
+// which shows their title. WebNavigator's own route to the page and WebActivity's fragment routes are hidden strings.
+@RunWith(RobolectricTestRunner::class)
+class WebPageTest : StartedAppTest() {
+
+    @Test
+    fun toolbarShowsTheTitleOfThePageOpened() {
+        LocalServer.start()
+        val main = startApp()
+        val params = WebNavigator.NavParams(url = "http://127.0.0.1/page", title = "Served page", showToolbar = true)
+        // posts the parameters, then stops at its hidden route
+        runCatching { WebNavigator.navigateTo(main, params) }
+
+        val page = openRoute(main, "/pipe/sense/webToolbar") as FragmentActivity
+        val toolbar = page.supportFragmentManager.fragments.single() as WebToolBarFragment
+        assertEquals("Served page", toolbar.title)
+        val bar = (toolbar.binding as ToolbarBinding).toolbar
+        assertEquals("Served page", bar.title)
+        (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(page.isFinishing)
+    }
+}
