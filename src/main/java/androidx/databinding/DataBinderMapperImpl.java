@@ -81,5 +81,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.mc.cpyr.amazing.module_body");
     addMapper("com.chad.library");
     addMapper("com.vig.ads.embed");
+    addMapper("lib.core.app.pipe.databinding");
   }
 }

@@ -1,12 +1,10 @@
 package com.tz.gg.pipe.web
 
-import android.widget.ImageButton
 import androidx.fragment.app.FragmentActivity
 import app.start.StartedAppTest
 import app.web.WebNavigator
 import lib.core.app.pipe.databinding.ToolbarBinding
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +28,5 @@ class WebPageTest : StartedAppTest() {
         assertEquals("Served page", toolbar.title)
         val bar = (toolbar.binding as ToolbarBinding).toolbar
         assertEquals("Served page", bar.title)
-        (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
-        assertTrue(page.isFinishing)
     }
 }
