@@ -10,6 +10,7 @@ import app.ads.dialog.AdDialogFragment
 import app.balance.BalanceManager
 import app.base3.ErrorState
 import app.start.StartedAppTest
+import com.airbnb.lottie.LottieTask
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import lottery.turntable.AdStatusHandler
 import lottery.turntable.AutoSpinClickHandler
@@ -24,6 +25,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
+import java.util.concurrent.Executor
 
 // J20: the lucky wheel from the app's start: each spin pays gold that the server holds, the 5th goes through
 // the ad stand-in, the first prize of the ladder fills and pays, auto-spin spins again; no spin with none left.
@@ -32,9 +34,14 @@ class LotteryFragmentTest : StartedAppTest() {
 
     private val turntable = LocalServer.state.activity["turntable"]
 
+    // the reward dialog's Lottie asset name is a hidden string (empty here): Lottie's loader is held so that
+    // the failed load does not throw on the main thread
+    private val lottie = LottieTask.EXECUTOR
+
     // the server state lives as long as the JVM: each test starts from an empty store and no balances
     @Before
     fun clearServer() {
+        LottieTask.EXECUTOR = Executor {}
         LocalServer.state.store.clear()
         LocalServer.state.balances.clear()
         LocalServer.state.records.clear()
@@ -42,6 +49,7 @@ class LotteryFragmentTest : StartedAppTest() {
 
     @After
     fun restoreConfig() {
+        LottieTask.EXECUTOR = lottie
         LocalServer.state.activity["turntable"] = turntable!!
     }
 
