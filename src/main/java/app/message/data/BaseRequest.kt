@@ -28,7 +28,7 @@ abstract class BaseRequest {
     }
 
     fun getSignature(): String {
-        val sortList = with(DeviceUtils) { toPairList() }
+        val sortList = with(DeviceUtils) { this@BaseRequest.toPairList() }
         return DeviceUtils.generateSignature(sortList)
     }
 }
