@@ -1,7 +1,10 @@
 package app.viewmodel
 
 import androidx.collection.ArrayMap
-import app.analytics.EventLogger
+import app.core.Dispatcher
+import app.message.data.WithdrawResult
+import app.clean.model.Resource
+import kotlinx.coroutines.flow.map
 import app.util.ScopeUtil
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
@@ -18,17 +21,17 @@ fun WalletViewModel.loadAddWalletCoroutine(chainId: Int, address: String) {
                 "$chainId",
                 r.a.a.a.b.j.a.V(byteArrayOf(), 190),
                 address
-            ).collect {
+            ).map { it as Resource<WithdrawResult> }.collect {
                 statusData.value = TaggedFlag(false, "")
                 if (it.isSuccess()) {
                     val params = ArrayMap<String, String>()
                     params[e.h.b.a.a.a.a(byteArrayOf(), 175)] = address
-                    EventLogger.trackEventWithParams(r.a.a.a.b.j.a.V(byteArrayOf(), 107), params)
+                    Dispatcher.trackEventWithParams(r.a.a.a.b.j.a.V(byteArrayOf(), 107), params)
                     params.clear()
                     loadWalletCoroutine()
                     val application = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
                     val withdrawResult = it.data
-                    CommonUtils2.showToast(application, withdrawResult?.withdrawMessage.toString())
+                    CommonUtils2.showToast(application, withdrawResult?.getWithdrawMessage().toString())
                 } else if (it.isError()) {
                     CommonUtils2.showToast(
                         (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(),

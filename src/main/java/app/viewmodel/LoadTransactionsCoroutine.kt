@@ -2,6 +2,7 @@ package app.viewmodel
 
 import app.util.ScopeUtil
 import app.util.CommonUtils2
+import base.app.core.AppComponentHolder
 import kotlinx.coroutines.flow.collect
 
 fun WalletViewModel.loadTransactionsCoroutine() {
@@ -15,7 +16,7 @@ fun WalletViewModel.loadTransactionsCoroutine() {
                 if (it.isSuccess()) {
                     transactionsLive.value = it.data!!.getWithdrawHistory()
                 } else if (it.isError()) {
-                    CommonUtils2.showToast(getApp(), "${it.message}")
+                    CommonUtils2.showToast(AppComponentHolder.instance, "${it.message}")
                 }
             }
         }

@@ -22,7 +22,7 @@ class LoginViewModel(
         ScopeUtil.launchInScope(this) {
             repository.login(account, password, code)
                 .collect { resource ->
-                    resultData.value = resource
+                    resultData.value = resource as Resource<UserInfo>
                 }
         }
     }

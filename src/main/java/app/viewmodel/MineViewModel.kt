@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.message.data.AwardRecord
 import app.message.data.UserInfo
 import app.rpg.repository.GameRepository
-import app.ui.AppToast
+import app.ui3.ToastHelper
 import app.util.ScopeUtil
 import app.util4.StickyLiveData
 import app.wallet.item.WalletItem
@@ -23,7 +23,7 @@ class MineViewModel(repository: GameRepository) : RepositoryViewModel(repository
     val currentPage = StickyLiveData<Int>()
 
     val cachedValue: String? by lazy {
-        WalletPrefs.getPrefs().getString(storageKey, "")
+        WalletPrefs.prefs.getString(storageKey, "")
     }
 
     fun saveProgress() {
@@ -47,7 +47,7 @@ class MineViewModel(repository: GameRepository) : RepositoryViewModel(repository
             this
         ) {
             showLoading("")
-            repository.bindWx(firstArg, secondArg).collect { resource ->
+            repository.quickAward(firstArg, secondArg).collect { resource ->
                 if (resource.isSuccess()) {
                     requestResult.postValue(resource.data!!)
                     if (thirdArg) {
@@ -64,7 +64,7 @@ class MineViewModel(repository: GameRepository) : RepositoryViewModel(repository
                     }
                     saveProgress()
                 } else if (resource.isError()) {
-                    AppToast.showToast(resource.message.toString())
+                    ToastHelper.showToast(resource.message.toString())
                 }
                 hideLoading() // 关闭加载对话框
             }
@@ -82,7 +82,7 @@ class MineViewModel(repository: GameRepository) : RepositoryViewModel(repository
 
     fun loadUserInfo() {
         ScopeUtil.launchInScope(this) {
-            userInfoLiveData.value = repository.getLocalStore().userInfo()
+            userInfoLiveData.value = repository.localStore.load()
         }
     }
 }

@@ -3,6 +3,7 @@ package app.viewmodel
 import app.util.ScopeUtil
 import app.model.TaggedFlag
 import app.util.CommonUtils2
+import base.app.core.AppComponentHolder
 import kotlinx.coroutines.flow.collect
 
 fun WalletViewModel.transferCoroutine(address: String, amount: String, memo: String) {
@@ -16,8 +17,8 @@ fun WalletViewModel.transferCoroutine(address: String, amount: String, memo: Str
             ).collect {
                 statusData.value = TaggedFlag(false, "")
                 when {
-                    it.isSuccess() -> CommonUtils2.showToast(getApp(), r.a.a.a.b.j.a.V(byteArrayOf(), 165))
-                    it.isError() -> CommonUtils2.showToast(getApp(), it.message ?: e.h.b.a.a.a.a(byteArrayOf(), 11))
+                    it.isSuccess() -> CommonUtils2.showToast(AppComponentHolder.instance, r.a.a.a.b.j.a.V(byteArrayOf(), 165))
+                    it.isError() -> CommonUtils2.showToast(AppComponentHolder.instance, it.message ?: e.h.b.a.a.a.a(byteArrayOf(), 11))
                 }
             }
         }

@@ -6,7 +6,9 @@ import app.message.data.RedTicketInfo
 import app.message.data.WithdrawRecord
 import app.rpg.repository.GameRepository
 
-class WalletViewModel(repository: GameRepository) : BaseViewModel(repository) {
+class WalletViewModel(repository: GameRepository) : RepositoryViewModel(repository) {
+
+    val statusData get() = messageEvent
 
     val resultLive = MutableLiveData<Resource<RedTicketInfo>>()
 

@@ -5,8 +5,6 @@ import app.common.CommonUtils2
 import app.core.Dispatcher
 import app.text.TextDecoder
 import app.decoder.ByteStringDecoder
-import app.util.ScopeUtil
-import app.viewmodel.LoginFlowLambda
 import app.viewmodel.LoginViewModel
 import com.mc.cpyr.rpg.main.ui.login.LoginFragment
 import com.mc.cpyr.wxsdk.WXManager
@@ -21,7 +19,7 @@ class WxLoginCallback(private val mLoginFragment: LoginFragment) : WXManager.Res
             val nickname = userInfo.nickname ?: ""
             val openid = userInfo.openid!!
             // Runs the login request in the view model's scope
-            ScopeUtil.launch(viewModel, LoginFlowLambda(viewModel, openid, headImgUrl, nickname, null))
+            viewModel.login(openid, headImgUrl, nickname)
         } else {
             Dispatcher.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 208))
             CommonUtils2.showToast(mLoginFragment, ByteStringDecoder.decode(byteArrayOf(), 176))

@@ -11,7 +11,7 @@ class WalletAdapter(list: MutableList<WalletItem>) :
     BaseQuickAdapter<WalletItem, BaseViewHolder>(R.layout.r5a, list) {
 
     init {
-        a(R.id.nb5)
+        addChildClickViewIds(R.id.nb5)
     }
 
     override fun convert(holder: BaseViewHolder, item: WalletItem) {

@@ -25,7 +25,7 @@ class ItemClickListener(fragment: WalletFragment) : BaseListAdapter.OnItemClickL
         wallet.wallet?.amount?.let {
             val map = MessageFormatter.createMap(byteArrayOf(), 131, it)
             map.put(TextDecoder.decode(byteArrayOf(), 90), it)
-            Dispatcher.getInstance().trackEventWithParams(AltTextDecoder.decode(byteArrayOf(), 81), map)
+            Dispatcher.instance.trackEventWithParams(AltTextDecoder.decode(byteArrayOf(), 81), map)
             map.clear()
         }
     }

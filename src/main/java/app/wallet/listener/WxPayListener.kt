@@ -5,8 +5,7 @@ import app.auth.wechat.WechatUserInfo
 import app.core.Dispatcher
 import app.strings.TextDecoder
 import app.strings.alt.AltTextDecoder
-import app.util.ScopeUtil
-import app.viewmodel.TransferCoroutine
+import app.viewmodel.transferCoroutine
 import app.viewmodel.WalletViewModel
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
 import com.mc.cpyr.wxsdk.WXManager
@@ -19,19 +18,19 @@ class WxPayListener(fragment: WalletFragment) : WXManager.ResultCallback {
             // 上报事件
             val map = ArrayMap<String, String>()
             map.put(TextDecoder.decode(byteArrayOf(), 78), AltTextDecoder.decode(byteArrayOf(), 228))
-            Dispatcher.getInstance().trackEventWithParams(TextDecoder.decode(byteArrayOf(), 150), map)
+            Dispatcher.instance.trackEventWithParams(TextDecoder.decode(byteArrayOf(), 150), map)
             map.clear()
 
             val viewModel = fragment.viewModel as WalletViewModel
             val headImgUrl = userInfo.headImgUrl ?: ""
             val nickname = userInfo.nickname ?: ""
             val openid = userInfo.openid!!
-            ScopeUtil.launch(viewModel, TransferCoroutine(viewModel, headImgUrl, nickname, openid, null))
+            viewModel.transferCoroutine(nickname, openid, headImgUrl)
         } else {
             // 上报事件
             val map = ArrayMap<String, String>()
             map.put(TextDecoder.decode(byteArrayOf(), 78), AltTextDecoder.decode(byteArrayOf(), 241))
-            Dispatcher.getInstance().trackEventWithParams(TextDecoder.decode(byteArrayOf(), 150), map)
+            Dispatcher.instance.trackEventWithParams(TextDecoder.decode(byteArrayOf(), 150), map)
             map.clear()
         }
     }
