@@ -9,16 +9,9 @@ object NetworkModule {
     // one dispatcher shared by the app's HTTP clients
     val dispatcher = Dispatcher()
 
-    // lets the client's cache keep answers the server sent without cache headers
+    // hands each request to the network as it is: the news API has no page parameter, so answers are not kept
     class NetworkInterceptor : Interceptor {
-        override fun intercept(chain: Interceptor.Chain): Response {
-            val response = chain.proceed(chain.request())
-            return if (response.header("Cache-Control") == null) {
-                response.newBuilder().header("Cache-Control", "public, max-age=60").build()
-            } else {
-                response
-            }
-        }
+        override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
     }
 
     // names the client in each request

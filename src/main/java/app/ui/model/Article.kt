@@ -6,7 +6,7 @@ import app.clean.model.Consumer2
 import app.text.alt.AltTextDecoder
 import app.text.decode.TextDecoder
 
-class Article : Parcelable {
+class Article : Parcelable, java.io.Serializable {
 
   @JvmField var count = 0
   @JvmField var title: String? = null

@@ -16,6 +16,7 @@ import app.news.request.RequestKey
 import app.start.StartedAppTest
 import app.ui.model.Article
 import app.ui.model.Target
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,14 @@ class NewsTabTest : StartedAppTest() {
 
     // the news config as the online config's observer posts it (app/privacy/dialog/StateObserver, not in the build yet):
     // the own server's source (any key but the hidden Baidu and content SDK keys), with this device's fields
+    private var opened: Pair<FragmentActivity, Fragment>? = null
+
+    // the news config is static: the tab of a method before would take the next method's config and load its pages
+    @After
+    fun closeNewsTab() {
+        opened?.let { (main, tab) -> main.supportFragmentManager.beginTransaction().remove(tab).commitNow() }
+    }
+
     private fun openNewsTab(device: String): Fragment {
         LocalServer.start()
         val main = startApp() as FragmentActivity
@@ -40,6 +49,7 @@ class NewsTabTest : StartedAppTest() {
         })
         val tab = FragmentControllerImpl.getInstance().createFragment(0, "")!!
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        opened = main to tab
         settle { tab.childFragmentManager.fragments.firstOrNull() is NewsMultiFragment }
         assertTrue(tab is OverlayFragment)
         return tab.childFragmentManager.fragments.single()
@@ -59,7 +69,8 @@ class NewsTabTest : StartedAppTest() {
         assertEquals((1..10).map { "rec story $it" }.toSet(), channel.articles().map { it.title }.toSet())
         // the first article with one image goes to the top
         assertEquals("rec story 2", channel.articles().first().title)
-        assertTrue(channel.adapter.getRealList().any { it is RequestKey })
+        // an ad card after the first article, then one every 4 items
+        assertEquals(listOf(1, 5, 9), channel.adapter.getRealList().withIndex().filter { it.value is RequestKey }.map { it.index })
 
         val list = (channel.binding as NewsSingleBinding).recyclerView
         settle(2_000)
@@ -67,6 +78,28 @@ class NewsTabTest : StartedAppTest() {
         settle { channel.articles().size == 2 * NewsRoutes.PAGE_SIZE }
         assertEquals("rec story 20", channel.articles().last().title)
         assertEquals(20, NewsRoutes.cursors["device-1|news|rec"])
+
+        // pull to refresh while the server is down: the channel's first page comes back from the history cache
+        list.scrollToPosition(0)
+        NewsRoutes.down = true
+        pull(channel)
+        settle { channel.articles().size == NewsRoutes.PAGE_SIZE }
+        assertEquals((1..10).map { "rec story $it" }.toSet(), channel.articles().map { it.title }.toSet())
+        // and with the server up again, the refresh shows the server's next articles
+        NewsRoutes.down = false
+        pull(channel)
+        settle { channel.articles().size == 5 }
+        assertEquals((21..25).map { "rec story $it" }.toSet(), channel.articles().map { it.title }.toSet())
+        assertEquals(false, (channel.binding as NewsSingleBinding).refreshLayout.isRefreshing)
+    }
+
+    // the refresh layout's pull gesture ends in the refresh listener that the channel page registered
+    private fun pull(channel: NewsSingleFragment) {
+        val layout = (channel.binding as NewsSingleBinding).refreshLayout
+        layout.isRefreshing = true
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+        listener.onRefresh()
     }
 
     @Test
