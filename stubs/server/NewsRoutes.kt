@@ -19,6 +19,10 @@ object NewsRoutes {
     val cursors = ConcurrentHashMap<String, Int>()
     // while set, the news API answers 503
     @Volatile var down = false
+    // the news settings of the online config (its msgConfig): the source (any type but the Baidu and content SDK ones is
+    // this server), whether the list leaves out ads, the first ad's place, the ad interval and the font level
+    val config = ConcurrentHashMap(mapOf("sdkType" to "server", "appid" to "", "useNewsAd" to "0", "newsFirstAd" to "2",
+        "newsAdInterval" to "4", "newsFont" to "1"))
 
     init {
         // the default channel of the list without a channel key is ""

@@ -67,7 +67,7 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
         params["server_time"] = System.currentTimeMillis().toString()
         params["request_count"] = count.toString()
         params["channel"] = fields["channel"].orEmpty()
-        val data = mapOf("params" to params, "adConfig" to HashMap(state.switches))
+        val data = mapOf("params" to params, "adConfig" to HashMap(state.switches), "msgConfig" to HashMap(NewsRoutes.config))
         return json(mapOf("code" to 200, "status" to "ok", "message" to "", "data" to data))
     }
 

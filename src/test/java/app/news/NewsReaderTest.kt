@@ -31,7 +31,7 @@ class NewsReaderTest : StartedAppTest() {
     fun anArticleOpensInTheReaderThatZoomsAndCloses() {
         LocalServer.start()
         val main = startApp() as FragmentActivity
-        // the news config as the online config's observer posts it (app/privacy/dialog/StateObserver, not in the build yet)
+        // the news config as app/privacy/dialog/StateObserver posts it, here with its own fields
         val config = Resource(0, "", Target("server", "").apply { title = "app"; subtitle = "1.0"; url = "news"; path = "reader"; extra = "channel" })
         FontScaleConfig.getInstance().stateLiveData.value = config
         val tab = FragmentControllerImpl.getInstance().createFragment(0, "")!!

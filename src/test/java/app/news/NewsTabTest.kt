@@ -6,16 +6,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NewsMultiBinding
 import app.binding.NewsSingleBinding
-import app.clean.model.Resource
 import app.feed.list.handlers.NewsSingleFragment
+import app.codec.strings.OnlineConfig
+import app.core.AppProxy
 import app.fragment.FontScaleConfig
 import app.fragment.FragmentControllerImpl
 import app.home.OverlayFragment
 import app.news.multi.NewsMultiFragment
 import app.news.request.RequestKey
+import app.privacy.dialog.ControllerHolder
+import app.privacy.dialog.StateObserver
 import app.start.StartedAppTest
 import app.ui.model.Article
-import app.ui.model.Target
+import news.manager.NewsCacheManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,22 +34,24 @@ import stubs.server.NewsRoutes
 @RunWith(RobolectricTestRunner::class)
 class NewsTabTest : StartedAppTest() {
 
-    // the news config as the online config's observer posts it (app/privacy/dialog/StateObserver, not in the build yet):
-    // the own server's source (any key but the hidden Baidu and content SDK keys), with this device's fields
     private var opened: Pair<FragmentActivity, Fragment>? = null
+    private val configObserver = StateObserver<Any>(ControllerHolder.instance)
 
-    // the news config is static: the tab of a method before would take the next method's config and load its pages
+    // the news config is static: the tab and config observer of a method before would load the next method's pages
     @After
     fun closeNewsTab() {
+        OnlineConfig.configData.removeObserver(configObserver)
         opened?.let { (main, tab) -> main.supportFragmentManager.beginTransaction().remove(tab).commitNow() }
     }
 
-    private fun openNewsTab(device: String): Fragment {
+    private fun openNewsTab(): Fragment {
         LocalServer.start()
+        NewsRoutes.cursors.clear()
         val main = startApp() as FragmentActivity
-        FontScaleConfig.getInstance().stateLiveData.value = Resource(0, "", Target("server", "").apply {
-            title = "app"; subtitle = "1.0"; url = "news"; path = device; extra = "channel"
-        })
+        // the online config's news settings (msgConfig), handed on by app/privacy/dialog/StateObserver as AppStateObserver
+        // (com/vellafen/openapi/nn, not in the build yet) attaches it once the app is ready; it preloads the first channel
+        OnlineConfig.configData.observeForever(configObserver)
+        settle(3_000) { NewsCacheManager.instance.cachedNews != null }
         val tab = FragmentControllerImpl.getInstance().createFragment(0, "")!!
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         opened = main to tab
@@ -59,7 +64,11 @@ class NewsTabTest : StartedAppTest() {
 
     @Test
     fun listsTheServersChannelsAndArticlesAndPagesOnScroll() {
-        val multi = openNewsTab("device-1")
+        val multi = openNewsTab()
+        // the own server's source with this app's fields, and the ad places of the config
+        val target = FontScaleConfig.getInstance().getState()!!
+        assertEquals(0, target.kind)
+        assertEquals(AppProxy.getDeviceId() to AppProxy.getVersionName(), target.path to target.subtitle)
         val binding = (multi as NewsMultiFragment).binding as NewsMultiBinding
         settle { binding.tabLayout.tabCount == 3 }
         assertEquals(listOf("Recommended", "Technology", "Sports"), (0 until 3).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
@@ -69,15 +78,15 @@ class NewsTabTest : StartedAppTest() {
         assertEquals((1..10).map { "rec story $it" }.toSet(), channel.articles().map { it.title }.toSet())
         // the first article with one image goes to the top
         assertEquals("rec story 2", channel.articles().first().title)
-        // an ad card after the first article, then one every 4 items
-        assertEquals(listOf(1, 5, 9), channel.adapter.getRealList().withIndex().filter { it.value is RequestKey }.map { it.index })
+        // an ad card after the second article (newsFirstAd), then one after each 4 articles (newsAdInterval)
+        assertEquals(listOf(2, 7), channel.adapter.getRealList().withIndex().filter { it.value is RequestKey }.map { it.index })
 
         val list = (channel.binding as NewsSingleBinding).recyclerView
         settle(2_000)
         list.scrollBy(0, 100_000)
         settle { channel.articles().size == 2 * NewsRoutes.PAGE_SIZE }
         assertEquals("rec story 20", channel.articles().last().title)
-        assertEquals(20, NewsRoutes.cursors["device-1|news|rec"])
+        assertEquals(20, NewsRoutes.cursors["${target.path}|${target.url}|rec"])
 
         // pull to refresh while the server is down: the channel's first page comes back from the history cache
         list.scrollToPosition(0)
@@ -105,7 +114,7 @@ class NewsTabTest : StartedAppTest() {
     @Test
     fun aFailedLoadShowsTheEmptyStateAndRetryLoadsTheChannels() {
         NewsRoutes.down = true
-        val multi = openNewsTab("device-2") as NewsMultiFragment
+        val multi = openNewsTab() as NewsMultiFragment
         val binding = multi.binding as NewsMultiBinding
         settle { binding.emptyLayout.emptyView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, binding.emptyLayout.emptyView.visibility)

@@ -12,7 +12,7 @@ internal class ConsentActionHandler : SheetCallback {
         logEvent(target, AltTextDecoder.decode(byteArrayOf(), 27))
     }
 
-    override fun visible(visible: Boolean) {
+    override fun setVisible(visible: Boolean) {
 
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ads.dialog.AdDialogFragment
-import app.ads.dialog.DialogArgs
+import app.ads.dialog.AdDialogFragment.DialogArgs
 import app.codec.bytes.AltTextDecoder
 import app.codec.text.TextDecoder
 import app.core.Dispatcher
@@ -47,7 +47,7 @@ internal fun showFragment(holder: Context) {
     }
     if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 39).toByte()
     String(bytes, Charsets.UTF_8).let {
-        AdDialogFragment.create(
+        AdDialogFragment.build(
             DialogArgs(it, true, false, false)
         ) { result ->
             val prefixBytes = byteArrayOf()
@@ -57,6 +57,6 @@ internal fun showFragment(holder: Context) {
             }
             if (prefixBytes.isNotEmpty()) prefixBytes[0] = (prefixBytes[0].toInt() xor 181).toByte()
             AppLogger.debug(AltTextDecoder.decode(byteArrayOf(), 118), String(prefixBytes, Charsets.UTF_8) + AltTextDecoder.decode(byteArrayOf(), 144) + result)
-        }.showForResult(holder.supportFragmentManager, AltTextDecoder.decode(byteArrayOf(), 137) + it).start()
+        }.showForResult(holder.supportFragmentManager, AltTextDecoder.decode(byteArrayOf(), 137) + it).subscribe()
     }
 }

@@ -13,7 +13,7 @@ internal class FlowHandler : SheetCallback {
         logEvent(target, TextDecoder.decode(byteArrayOf(), 174))
     }
 
-    override fun visible(isSingleton: Boolean) {
+    override fun setVisible(isSingleton: Boolean) {
         if (isSingleton) {
             val bytes = byteArrayOf()
             // undo the chained XOR encoding

@@ -12,7 +12,7 @@ import app.fragment.FontScaleConfig
 import app.fragment.FragmentControllerImpl
 import app.ui.model.Target
 
-private class StateObserver<T>(private val controller: ControllerHolder) : Observer<Any> {
+internal class StateObserver<T>(private val controller: ControllerHolder) : Observer<Any> {
     override fun onChanged(config: Any?) {
         val item = with(controller) {
             val remoteConfig = config as RemoteConfig?
@@ -21,12 +21,12 @@ private class StateObserver<T>(private val controller: ControllerHolder) : Obser
                 null
             } else {
                 remoteConfig.msgConfig?.let {
-                    Target(it.sdkType, it.appid).also { data ->
+                    Target(it.sdkType, it.appId.orEmpty()).also { data ->
                         FontScaleConfig.getInstance().enabled = it.isNewsAdEnabled
-                        FontScaleConfig.getInstance().priority = it.newsFirstAd
+                        FontScaleConfig.getInstance().priority = it.newsFirstAdValue
                         FontScaleConfig.getInstance().maxRetries = it.adInterval
                         FontScaleManager.getInstance().setFontLevel(
-                            when (it.newsFont) {
+                            when (it.newsFontValue) {
                                 0 -> 0
                                 2 -> 2
                                 else -> 1
