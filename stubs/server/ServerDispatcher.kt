@@ -33,6 +33,7 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
             path.size == 3 && path[0] == "coins" && request.method == "POST" -> coins(path[1], body, url.queryParameter("value"))
             path == listOf("") && request.method == "GET" && url.querySize > 0 -> ping(url)
             path.firstOrNull() in NewsRoutes.roots -> NewsRoutes.dispatch(url)
+            path.firstOrNull() == "feed" -> FeedRoutes.answer(url)
             WeatherRoutes.handles(url) -> WeatherRoutes.answer(url, request)
             else -> status(404)
         }

@@ -1,3 +1,7 @@
 package app.di2
 
-interface FeedAction
+import android.widget.ImageView
+
+interface FeedAction {
+    fun bindView(view: ImageView)
+}

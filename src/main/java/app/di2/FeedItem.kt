@@ -16,11 +16,13 @@ abstract class FeedItem(label: String) {
     open fun bind(item: Any?) {
     }
 
-    abstract fun getBody(): CharSequence
+    open val date: CharSequence = ""
 
-    abstract fun getActions(): List<FeedAction>
+    abstract val body: CharSequence
 
-    abstract fun getTitle(): CharSequence
+    abstract val actions: List<FeedAction>
 
-    abstract fun getDescription(): CharSequence
+    abstract val title: CharSequence
+
+    abstract val description: CharSequence
 }

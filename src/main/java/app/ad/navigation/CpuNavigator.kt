@@ -19,7 +19,7 @@ object CpuNavigator {
     fun navigate(activity: FragmentActivity, target: FeedItem) {
         val dialog = ARouter.getInstance()
             .build(ByteStringDecoder.decode(byteArrayOf(), 194)).withString(ByteStringDecoder.decode(byteArrayOf(), 2), target.prefix)
-            .withString(TextDecoder.decode(byteArrayOf(), 22), target.getDescription().toString()).apply {
+            .withString(TextDecoder.decode(byteArrayOf(), 22), target.description.toString()).apply {
                 if (target.subtitle.isNotEmpty()) {
                     withString(ByteStringDecoder.decode(byteArrayOf(), 107), target.subtitle)
                 }

@@ -7,6 +7,7 @@ import runtime.support.strings.codec.bytes.text.TextDecoder
 class AdConfig
 {
     @SerializedName("sdkType") var sdkType = ""
+    var name = ""
     @SerializedName("appid") val appId: String? = ""
     @SerializedName("code") val code: String? = ""
     @SerializedName("appkey") val appKey: String? = ""

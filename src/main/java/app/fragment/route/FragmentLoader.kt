@@ -90,7 +90,7 @@ class FragmentLoader(
 			// 启动SDK, 执行初始化
 			val AdConfig = config.adConfig
 			news.openNews(application,
-			  AdConfig.code ?: "", AdConfig.appKey ?: "", AdConfig.appid ?: "", AppContextHolder.hasMarkerFile())
+			  AdConfig.code ?: "", AdConfig.appKey ?: "", AdConfig.appId ?: "", AppContextHolder.hasMarkerFile())
 
 			// 获取资讯Fragment
 			val loader = news.loadNews(

@@ -26,12 +26,16 @@ public abstract class TabContainerBinding extends ViewDataBinding {
   @NonNull
   public final TextView messageView;
 
-  public TabContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar loadingView, FrameLayout contentFrame, LinearLayout emptyView, TextView messageView) {
+  @NonNull
+  public final View placeholder;
+
+  public TabContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar loadingView, FrameLayout contentFrame, LinearLayout emptyView, TextView messageView, View placeholder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingView = loadingView;
     this.contentFrame = contentFrame;
     this.emptyView = emptyView;
     this.messageView = messageView;
+    this.placeholder = placeholder;
   }
 
   @NonNull

@@ -23,10 +23,11 @@ public class TabContainerBindingImpl extends TabContainerBinding {
     VIEW_IDS.put(R.id.content_frame, 2);
     VIEW_IDS.put(R.id.empty_view, 3);
     VIEW_IDS.put(R.id.message_view, 4);
+    VIEW_IDS.put(R.id.placeholder, 5);
   }
 
   public TabContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
   }
 
   private TabContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +35,8 @@ public class TabContainerBindingImpl extends TabContainerBinding {
         , (ProgressBar) bindings[1]
         , (FrameLayout) bindings[2]
         , (LinearLayout) bindings[3]
-        , (TextView) bindings[4]);
+        , (TextView) bindings[4]
+        , (View) bindings[5]);
     ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseFragment
+import app.mvvm.core.ui.fragment.base.BaseFragment
 import app.clean.model.Resource
 import app.codec.ByteStringDecoder
 import app.codec.text.TextDecoder
@@ -30,7 +30,9 @@ abstract class TabContainerFragment : BaseFragment() {
 
     private val viewModel by lazy { ViewModelProvider(requireActivity())[TabContainerViewModel::class.java] }
 
-    override fun loadContent() {
+    override fun onFirstResume() = loadContent()
+
+    fun loadContent() {
         AppLogger.debug(
             TextDecoder.decode(byteArrayOf(), 78),
             TextDecoder.decode(byteArrayOf(), 177) + getTabName()
@@ -59,7 +61,7 @@ abstract class TabContainerFragment : BaseFragment() {
         (binding as TabContainerBinding).loadingView.visibility = View.VISIBLE
     }
 
-    override fun clearContent() {
+    fun clearContent() {
         /* no-op */
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import base.app.core.AppComponentHolder
-import framework.base.BaseActivity
+import base.app.core.BaseActivity
 import base.di.AppComponentImpl
 import app.base.log.Logger
 import app.clean.model.Resource
@@ -14,7 +14,7 @@ import app.config.model.AdConfigPrinter
 import app.core.DbaReporter
 import app.core.state.ContentGate
 import app.fragment.route.FragmentLoader
-import app.fragment.route.KuaiShouFragmentLoader
+import app.fragment.route.LoadContext
 import app.fragment.route.KuaiShouVideoMapper
 import app.fragment.route.ValueExtractor
 import app.shared.messages.DeviceMessages
@@ -23,8 +23,8 @@ import app.tabs.TabUtils
 import app.text.TextDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import io.reactivex.Single
-import kotlinx.coroutines.rx2.await
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.await
 
 class TabContainerViewModel : ViewModel() {
 
@@ -41,7 +41,7 @@ class TabContainerViewModel : ViewModel() {
         val item = TabUtils.instance.findTabByTag(tabName)
             ?: return Resource(1, TextDecoder.decode(byteArrayOf(), 216))
 
-        val tabLoader: Single<*> = when (item.getType()) {
+        val tabLoader: Single<*> = when (item.type) {
             ByteStringDecoder.decode(byteArrayOf(), 171) -> run {
                 if (ContentGate.isBlocked()) {
                     return@run Single.error<Fragment>(IllegalStateException(TextDecoder.decode(byteArrayOf(), 3)))
@@ -51,9 +51,9 @@ class TabContainerViewModel : ViewModel() {
 
                 val ds = loader.dataSource
                 if (ds != null) {
-                    val dsType = ds.getType()
-                    if (dsType.isNullOrEmpty() && ds.getType() != ByteStringDecoder.decode(byteArrayOf(), 151)) {
-                        Logger.log(ByteStringDecoder.decode(byteArrayOf(), 175) + ds.getType())
+                    val dsType = ds.type
+                    if (dsType.isNullOrEmpty() && ds.type != ByteStringDecoder.decode(byteArrayOf(), 151)) {
+                        Logger.log(ByteStringDecoder.decode(byteArrayOf(), 175) + ds.type)
                         // Decodes the message in place
                         val bytes = byteArrayOf()
                         var index = bytes.size - 1
@@ -85,35 +85,35 @@ class TabContainerViewModel : ViewModel() {
                 }
 
                 val request = loader.getCurrentRequest()
-                val repoKey = request?.getSdkType()
+                val repoKey = request?.sdkType
                 if (request != null && !repoKey.isNullOrEmpty()) {
-                    val repo = if (request.isSdkTypeSecond()) {
+                    val repo = if (request.isSdkTypeSecond) {
                         FragmentLoader.FragmentRequest(
                             loader.lifecycleOwner,
                             AdConfigPrinter(request),
-                            loader.isPreloadFragment
+                            loader.preload
                         ).load()
-                    } else if (request.isSdkTypeFirst()) {
-                        loader.loadFragment(request, loader.isPreloadFragment)
+                    } else if (request.isSdkTypeFirst) {
+                        loader.loadFragment(request, loader.preload)
                     } else {
-                        loader.loadFragment(request, loader.isPreloadFragment)
+                        loader.loadFragment(request, loader.preload)
                     }
-                    return@run repo ?: throw NullPointerException(TextDecoder.decode(byteArrayOf(), 138))
+                    return@run repo?.firstOrError() ?: throw NullPointerException(TextDecoder.decode(byteArrayOf(), 138))
                 }
 
                 val source = loader.dataSource
                 if (source != null) {
-                    val sdkType = source.getSdkType()
-                    if (!sdkType.isNullOrEmpty() || source.getType() == TextDecoder.decode(byteArrayOf(), 75)) {
+                    val sdkType = source.sdkType
+                    if (!sdkType.isNullOrEmpty() || source.type == TextDecoder.decode(byteArrayOf(), 75)) {
                         Logger.logInfo(ByteStringDecoder.decode(byteArrayOf(), 251))
                         val config = AdConfig()
-                        config.setSdkType(TextDecoder.decode(byteArrayOf(), 67))
-                        return@run loader.loadFragment(config, loader.isPreloadFragment)
+                        config.sdkType = TextDecoder.decode(byteArrayOf(), 67)
+                        return@run loader.loadFragment(config, loader.preload).firstOrError()
                     }
                 }
 
                 Single.error<Fragment>(
-                    IllegalStateException("${TextDecoder.decode(byteArrayOf(), 254)}${request?.getSdkType()}]")
+                    IllegalStateException("${TextDecoder.decode(byteArrayOf(), 254)}${request?.sdkType}]")
                 )
             }
 
@@ -122,8 +122,8 @@ class TabContainerViewModel : ViewModel() {
                     return@run Single.error<Fragment>(IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 17)))
                 }
 
-                val loader = KuaiShouFragmentLoader(activity, item)
-                val tab = loader.tab
+                val loader = LoadContext(activity, item)
+                val tab = loader.source
                 if (tab == null) {
                     Logger.log(TextDecoder.decode(byteArrayOf(), 237))
                     // Decodes the message in place
@@ -136,8 +136,8 @@ class TabContainerViewModel : ViewModel() {
                     if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 60).toByte()
                     return@run Single.error<Fragment>(NullPointerException(String(bytes, Charsets.UTF_8)))
                 }
-                if (tab.getType() != TextDecoder.decode(byteArrayOf(), 77)) {
-                    Logger.log(TextDecoder.decode(byteArrayOf(), 49) + tab.getType())
+                if (tab.type != TextDecoder.decode(byteArrayOf(), 77)) {
+                    Logger.log(TextDecoder.decode(byteArrayOf(), 49) + tab.type)
                     // Decodes the message in place
                     val bytes = byteArrayOf()
                     var index = bytes.size - 1
@@ -175,16 +175,16 @@ class TabContainerViewModel : ViewModel() {
                     )
 
                 Single.just(tab)
-                    .compose(loader.activity.lifecycleTransformer())
+                    .compose(loader.provider.lifecycleTransformer())
                     .map(KuaiShouVideoMapper(loader, video))
-                    .map(ValueExtractor.INSTANCE)
+                    .map(ValueExtractor)
             }
 
             else -> Single.error<Fragment>(IllegalStateException(ByteStringDecoder.decode(byteArrayOf(), 207)))
         }
 
         return try {
-            val fragment = tabLoader.await() as Fragment?
+            val fragment = tabLoader.cast(Any::class.java).await() as Fragment?
             if (fragment != null) {
                 Resource(0, ByteStringDecoder.decode(byteArrayOf(), 168), fragment)
             } else {

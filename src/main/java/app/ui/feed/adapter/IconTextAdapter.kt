@@ -27,7 +27,7 @@ class IconTextAdapter : ItemBinder() {
     }
 
     inner class IconTextHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.l3o)
-        val label: TextView = view.findViewById(R.id.btb)
+        val icon: ImageView = view.findViewById(R.id.l3o)!!
+        val label: TextView = view.findViewById(R.id.btb)!!
     }
 }

@@ -18,7 +18,7 @@ class ArticleAdapter(val listener: ItemClickListener) : c<FeedItem, ArticleAdapt
 
     override fun onBindViewHolder(holder: ArticleHolder, item: FeedItem) {
         // Skip holders that have no adapter position
-        if (getPosition(holder) == -1) return
+        if (holder.bindingAdapterPosition == -1) return
         with(holder) {
             item.bind(holder.itemView)
             this.item = item
@@ -35,11 +35,11 @@ class ArticleAdapter(val listener: ItemClickListener) : c<FeedItem, ArticleAdapt
     }
 
     inner class ArticleHolder(itemView: View) : BaseItemViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(androidx.work.R.id.title)
-        val subtitle: TextView = itemView.findViewById(R.id.uku)
+        val title: TextView = itemView.findViewById(androidx.work.R.id.title)!!
+        val subtitle: TextView = itemView.findViewById(R.id.uku)!!
 
-        val date: TextView = itemView.findViewById(R.id.date)
-        val image: ImageView = itemView.findViewById(R.id.lie)
+        val date: TextView = itemView.findViewById(R.id.date)!!
+        val image: ImageView = itemView.findViewById(R.id.lie)!!
 
         val effect: TextScaler = TextScaler()
 

@@ -1,7 +1,7 @@
 package app.ui.gallery.adapter
 
 import app.di2.FeedItem
-import common.util.config.Config
+import core.config.Config
 import com.drakeet.multitype.ItemViewBinder as c
 import kotlin.reflect.KClass
 
@@ -16,7 +16,7 @@ class ItemRouter {
                 keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
             }
             if (keyBytes.isNotEmpty()) keyBytes[0] = (176 xor keyBytes[0].toInt()).toByte()
-            if (Config.check(String(keyBytes, Charsets.UTF_8), false)) {
+            if (Config.getBoolean(String(keyBytes, Charsets.UTF_8), false)) {
                 ArticleAdapter::class
             } else {
                 VideoAdapter::class

@@ -15,16 +15,16 @@ import kotlin.math.roundToInt
 
 class MultiImageAdapter(
     val listener: ItemClickListener,
-) : c() {
+) : c<FeedItem, RecyclerView.ViewHolder>() {
 
     inner class MultiImageViewHolder(view: View) : BaseItemViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.title)
-        val subtitle: TextView = view.findViewById(R.id.uku)
-        val date: TextView = view.findViewById(R.id.date)
+        val title: TextView = view.findViewById(R.id.title)!!
+        val subtitle: TextView = view.findViewById(R.id.uku)!!
+        val date: TextView = view.findViewById(R.id.date)!!
         val images = arrayOf<ImageView>(
-            view.findViewById(R.id.lie),
-            view.findViewById(R.id.xyh),
-            view.findViewById(R.id.op_)
+            view.findViewById(R.id.lie)!!,
+            view.findViewById(R.id.xyh)!!,
+            view.findViewById(R.id.op_)!!
         )
 
         val exposureTracker = TextScaler()
@@ -57,10 +57,10 @@ class MultiImageAdapter(
         return MultiImageViewHolder(v)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: FeedItem) {
         val h = holder as MultiImageViewHolder
         val feed = item as FeedItem
-        if (getPosition(h) == RecyclerView.NO_POSITION) return
+        if (h.bindingAdapterPosition == RecyclerView.NO_POSITION) return
 
         feed.bind(h.itemView)
         h.item = item

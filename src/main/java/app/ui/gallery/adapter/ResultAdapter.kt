@@ -17,7 +17,7 @@ class ResultAdapter(val listener: ItemClickListener) : c<FeedItem, ResultAdapter
 
     override fun onBindViewHolder(holder: ResultHolder, item: FeedItem) {
         // Skip holders that have no adapter position
-        if (getPosition(holder) == -1) return
+        if (holder.bindingAdapterPosition == -1) return
         with(holder) {
             item.bind(holder.itemView)
             this.item = item
@@ -33,11 +33,11 @@ class ResultAdapter(val listener: ItemClickListener) : c<FeedItem, ResultAdapter
     }
 
     inner class ResultHolder(itemView: View) : BaseItemViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(androidx.work.R.id.title)
-        val subtitle: TextView = itemView.findViewById(R.id.uku)
+        val title: TextView = itemView.findViewById(androidx.work.R.id.title)!!
+        val subtitle: TextView = itemView.findViewById(R.id.uku)!!
 
-        val date: TextView = itemView.findViewById(R.id.date)
-        val image: ImageView = itemView.findViewById(R.id.lie)
+        val date: TextView = itemView.findViewById(R.id.date)!!
+        val image: ImageView = itemView.findViewById(R.id.lie)!!
 
         init {
             itemView.setOnClickListener { view ->

@@ -13,13 +13,13 @@ import ui.textscale.TextScaler
 
 class SingleImageAdapter(
     val listener: ItemClickListener,
-) : c() {
+) : c<FeedItem, RecyclerView.ViewHolder>() {
 
     inner class SingleImageViewHolder(view: View) : BaseItemViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.title)
-        val subtitle: TextView = view.findViewById(R.id.uku)
-        val date: TextView = view.findViewById(R.id.date)
-        val image: ImageView = view.findViewById(R.id.lie)
+        val title: TextView = view.findViewById(R.id.title)!!
+        val subtitle: TextView = view.findViewById(R.id.uku)!!
+        val date: TextView = view.findViewById(R.id.date)!!
+        val image: ImageView = view.findViewById(R.id.lie)!!
 
         val exposureTracker = TextScaler()
 
@@ -37,10 +37,10 @@ class SingleImageAdapter(
         return SingleImageViewHolder(v)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: FeedItem) {
         val h = holder as SingleImageViewHolder
         val feed = item as FeedItem
-        if (getPosition(h) == RecyclerView.NO_POSITION) return
+        if (h.bindingAdapterPosition == RecyclerView.NO_POSITION) return
 
         feed.bind(h.itemView)
         h.item = item

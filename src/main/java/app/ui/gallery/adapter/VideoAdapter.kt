@@ -20,7 +20,7 @@ class VideoAdapter(val listener: ItemClickListener) : c<FeedItem, VideoAdapter.V
 
     override fun onBindViewHolder(holder: VideoHolder, item: FeedItem) {
         // Skip holders that have no adapter position
-        if (getPosition(holder) == -1) return
+        if (holder.bindingAdapterPosition == -1) return
         with(holder) {
             item.bind(holder.itemView)
             this.item = item
@@ -37,11 +37,11 @@ class VideoAdapter(val listener: ItemClickListener) : c<FeedItem, VideoAdapter.V
     }
 
     inner class VideoHolder(itemView: View) : BaseItemViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(androidx.work.R.id.title)
-        val subtitle: TextView = itemView.findViewById(R.id.uku)
+        val title: TextView = itemView.findViewById(androidx.work.R.id.title)!!
+        val subtitle: TextView = itemView.findViewById(R.id.uku)!!
 
-        val date: TextView = itemView.findViewById(R.id.date)
-        val image: ImageView = itemView.findViewById(R.id.lie)
+        val date: TextView = itemView.findViewById(R.id.date)!!
+        val image: ImageView = itemView.findViewById(R.id.lie)!!
 
         val effect: TextScaler = TextScaler()
 
