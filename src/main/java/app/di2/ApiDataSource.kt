@@ -1,13 +1,14 @@
 package app.di2
 
-import app.core.AppParams
+import app.core.AppProxy as AppParams
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Observable
 
 class ApiDataSource(val query: String): ApiRepository.DataSource {
     override fun fetchPage(page: Int, size: Int): Observable<List<CommentBean>> {
         val repository = ApiRepository
-        val appKey = AppParams.appKey()
-        val channel = AppParams.channel()
+        val appKey = AppParams.getAppId()
+        val channel = AppParams.getChannel()
         val versionName = AppParams.versionName()
         return repository.api().queryComments(
             appKey,
@@ -16,13 +17,13 @@ class ApiDataSource(val query: String): ApiRepository.DataSource {
             repository.deviceId(),
             repository.token(),
             versionName
-        ).l(CommentResponseMapper)
+        ).map(ResultItemsDisposingMapper as Function<Any?, List<CommentBean>>)
     }
 
     override fun fetchAll(): Observable<List<PageEntry>> {
         val repository = ApiRepository
-        val appKey = AppParams.appKey()
-        val channel = AppParams.channel()
+        val appKey = AppParams.getAppId()
+        val channel = AppParams.getChannel()
         val versionName = AppParams.versionName()
         val cached = ApiRepository.cacheStore.get()
         return if (cached != null) {
@@ -34,7 +35,7 @@ class ApiDataSource(val query: String): ApiRepository.DataSource {
                 repository.deviceId(),
                 repository.token(),
                 versionName
-            ).l(PageResponseMapper)
+            ).map(ListExtractor as Function<Any?, List<PageEntry>>)
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.di2
 
 import app.core.AppConfig
-import app.core.AppParams
+import app.core.AppProxy as AppParams
+import app.core.net.AppServers
 import app.news.NewsLoggers
 import base.app.core.AppComponentHolder as BaseApp
 import base.di.AppComponentImpl as BaseAppComponentImpl
@@ -25,12 +26,12 @@ object ApiRepository {
 
     val pendingBatches = LinkedList<List<CommentBean>>()
 
-    private val componentLazy by lazy(ComponentFactory)
+    val componentLazy = lazy(ComponentFactory)
 
     init {
         AtomicReference<Any>()
         // Preloaded comment batches are collected into pendingBatches
-        ObservableCreate<List<CommentBean>>(CommentPreloader).subscribeOn(Schedulers.io())
+        ObservableCreate<List<CommentBean>>(PageListLoader).subscribeOn(Schedulers.io())
             .subscribeBy(onError = ErrorLogger, onNext = BatchCollector)
     }
 
@@ -49,11 +50,11 @@ object ApiRepository {
         override fun invoke(): FeedApiService {
             val httpBuilder = OkHttpClient.Builder().apply {
                 callTimeout(10, TimeUnit.SECONDS)
-                e(10, TimeUnit.SECONDS)
+                readTimeout(10, TimeUnit.SECONDS)
                 if (AppConfig.isLogEnabled()) {
-                    val loggingInterceptor = HttpLoggingInterceptor(HttpLogPrinter())
+                    val loggingInterceptor = HttpLoggingInterceptor(HttpLogger())
                     loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-                    a(loggingInterceptor)
+                    addInterceptor(loggingInterceptor)
                 }
             }
 
@@ -63,7 +64,7 @@ object ApiRepository {
                 urlBytes[i] = (urlBytes[i].toInt() xor urlBytes[i - 1].toInt()).toByte()
             }
             if (urlBytes.isNotEmpty()) urlBytes[0] = (6 xor urlBytes[0].toInt()).toByte()
-            val retrofit = retrofitBuilder.baseUrl(String(urlBytes, Charsets.UTF_8))
+            val retrofit = retrofitBuilder.baseUrl(String(urlBytes, Charsets.UTF_8).ifEmpty { AppServers.baseUrl })
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpBuilder.build())
@@ -119,10 +120,10 @@ object ApiRepository {
     }
 
     fun token(): String {
-        val token = AppParams.token()
+        val token = AppParams.getToken()
         return token ?: ""
     }
 
     fun deviceId(): String =
-        AppParams.deviceId()
+        AppParams.getDeviceId()
 }

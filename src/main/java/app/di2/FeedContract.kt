@@ -10,7 +10,7 @@ interface FeedContract {
 
         init {
             val config = AdConfig()
-            config.setName(AltTextDecoder.decode(byteArrayOf(), 0))
+            config.name = AltTextDecoder.decode(byteArrayOf(), 0)
             adConfig = config
         }
     }

@@ -10,7 +10,7 @@ import ads.embed.view.ViewConstants
 import app.lock.task.DiagnosticsConfig
 import app.clean.model.Resource
 import common.result.ResultLiveData
-import common.store.FeedStore
+import feed.store.FeedStore
 import app.config.NamedConfig
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 
 class FeedViewModel(
-    val repository: FeedSourceContract.FeedService,
+    val repository: ApiRepository.DataSource,
     val callback: FeedContract.FeedListener,
     val store: FeedStore
 ) : ViewModel() {
@@ -59,18 +59,18 @@ class FeedViewModel(
             if (firstLoad) 0 else page + 1,
             10
         )
-            .f(LoadStartLogger)
-            .l(ItemMapper)
-            .m(AndroidSchedulers.mainThread())
-            .d(Action {
+            .doOnSubscribe(LoadStartLogger)
+            .map(ItemMapper)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(Action {
                 disposable = null
             })
-            .f(Consumer<Disposable> {
+            .doOnSubscribe(Consumer<Disposable> {
                 if (refresh) {
                     callback.onLoadStart()
                 }
             })
-            .p(Consumer<List<Any>> { pageItems ->
+            .subscribe(Consumer<List<Any>> { pageItems ->
                 page++
                 val mutableItems = ArrayList<Any>(pageItems)
                 
@@ -119,7 +119,7 @@ class FeedViewModel(
                         messageBytes[k] = (messageBytes[k].toInt() xor messageBytes[k - 1].toInt()).toByte()
                     }
                     if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 238).toByte()
-                    Resource.Failure(String(messageBytes, Charsets.UTF_8), null, 2)
+                    Resource.Failure<List<Any>>(String(messageBytes, Charsets.UTF_8), null, 2)
                 } else {
                     items.getValue()
                 }
@@ -127,14 +127,14 @@ class FeedViewModel(
                 items.setValue(errorResource)
                 
                 val latest = items.getValue()
-                if ((latest == null || latest.isFailure()) && refresh) {
+                if ((latest == null || latest.isError()) && refresh) {
                     callback.onLoadError()
                 }
             }, 
             Functions.EMPTY_ACTION)
         disposable = subscription
         
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
     
     fun insertItem(list: MutableList<Any>, position: Int, id: String) {
@@ -160,18 +160,18 @@ class FeedViewModel(
         if (restoredPosition != null) {
             scrollPosition.setValue(null)
             
-            val source = ObservableCreate(InsertedItemCallable.instance)
+            val source = ObservableCreate(InsertedItemCallable)
                 .subscribeOn(Schedulers.io())
-            val mapped = source.h(InsertedItemMapper.instance, false, Int.MAX_VALUE)
-            val subscription = mapped.f(LoadErrorLogger)
-                .m(AndroidSchedulers.mainThread())
-                .d(PositionRestorer(this))
-                .p(
+            val mapped = source.flatMap(InsertedItemMapper, false, Int.MAX_VALUE)
+            val subscription = mapped.doOnSubscribe(LoadErrorLogger)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(PositionRestorer(this))
+                .subscribe(
                     ItemInserter(this, restoredPosition), 
                     ErrorLogger, 
                     Functions.EMPTY_ACTION
                 )
-            disposables.b(subscription)
+            disposables.add(subscription)
         }
     }
     
@@ -184,8 +184,8 @@ class FeedViewModel(
         val positions: LinkedList<Int> = LinkedList()
     }
     
-    object ItemMapper : Function<List<FeedData>, List<Any>> {
-        override fun apply(input: List<FeedData>): List<Any> {
+    object ItemMapper : Function<List<CommentBean>, List<Any>> {
+        override fun apply(input: List<CommentBean>): List<Any> {
             return input.map { item ->
                 if (item is CpuFeedItem) {
                     CpuNativeAd(AltTextDecoder.decode(byteArrayOf(), 9), item)

@@ -9,7 +9,7 @@ class ItemClickHandler(val fragment: BaseFragment) : ItemClickListener2 {
     override fun onClick(item: FeedItem, view: View?) {
         val context = fragment.context
         if (context is FragmentActivity) {
-            CpuNavigator.instance.navigate(context, item)
+            CpuNavigator.navigate(context, item)
         }
     }
 }

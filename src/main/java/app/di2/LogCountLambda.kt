@@ -1,11 +1,10 @@
 package app.di2
 
-import app.logs.Logs
 import codec.bytes.ByteStringDecoder
 
 object LogCountLambda : (Int) -> Unit {
     override fun invoke(count: Int) {
-        val logger = Logs.instance.logger()
+        val logger = Logs.logger
         val builder = StringBuilder()
         // Inline string decoding: each byte is XORed with the one before it.
         val bytes = byteArrayOf()

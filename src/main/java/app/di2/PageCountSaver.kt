@@ -4,12 +4,12 @@ import json.JsonProvider
 import io.reactivex.rxjava3.core.ObservableEmitter as m
 import io.reactivex.rxjava3.core.ObservableOnSubscribe as n
 
-class PageCountSaver(private val items: List<PageEntry>) : n<Int> {
+class PageCountSaver(private val items: List<CommentBean>) : n<Int> {
     override fun subscribe(emitter: m<Int>) {
         try {
             (ApiRepository.componentLazy.value as KeyValueStore).put(
                 ApiRepository.cacheKey,
-                JsonProvider.get().h(items)
+                JsonProvider.get().toJson(items)
             )
             if (!emitter.isDisposed()) {
                 emitter.onNext(items.size)

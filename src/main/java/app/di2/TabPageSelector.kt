@@ -3,12 +3,12 @@ package app.di2
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 
-class TabPageSelector(var viewPager: ViewPager2) : TabLayout.d {
-    override fun b(tab: TabLayout.Tab?) {
-        tab?.d?.let { viewPager.setCurrentItem(it) }
+class TabPageSelector(var viewPager: ViewPager2) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.position?.let { viewPager.setCurrentItem(it) }
     }
 
-    override fun a(tab: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun c(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

@@ -24,7 +24,7 @@ class AdFeedAdapter(
     // ViewHolders
 
     class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val container: FrameLayout = view.findViewById(R.id.bdq)
+        val container: FrameLayout = view.findViewById(R.id.bdq)!!
         val adBinding: ViewGroupAdHolder = AdHolderFactory.create(container)
     }
 

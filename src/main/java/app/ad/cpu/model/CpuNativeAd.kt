@@ -33,12 +33,8 @@ class CpuNativeAd(
         Logger.withTag(ByteStringDecoder.decode(byteArrayOf(), 202)).info(TextDecoder.decode(byteArrayOf(), 25))
     }
 
-    override fun getCaption(): CharSequence {
-        return data.caption
-    }
+    override val caption: String get() = data.caption
 
-    override fun getPrefix(): String {
-        return data.prefix ?: ""
-    }
+    override val prefix: String get() = data.prefix ?: ""
 
 }

@@ -1,0 +1,7 @@
+package app.core
+
+import android.util.Log
+
+object AppConfig {
+    fun isLogEnabled(): Boolean = Log.isLoggable("AppConfig", Log.DEBUG)
+}
