@@ -37,7 +37,7 @@ object BatteryMonitor : Listener {
 
     private val scope = CoroutineScope(scopeContext)
 
-    private val stateLiveData = MutableLiveData<BatteryState>()
+    val stateLiveData = MutableLiveData<BatteryState>()
 
     var currentState = BatteryState()
 

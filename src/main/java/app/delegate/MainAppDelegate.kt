@@ -8,6 +8,7 @@ import app.ads.gate.AdGate
 import app.core.Dispatcher
 import app.logging.RemoteLogger
 import app.fragment.FragmentControllerImpl
+import app.lock.task.AppVisibilityMonitor
 import app.route.main.MainActivityRouter
 import app.router2.IntentRouter
 import app.sdk.loader.SdkOptions
@@ -34,6 +35,7 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
         FragmentControllerImpl.getInstance().value = ScreenFragmentFactory()
         super.initMainProcess(s, z)
         GameDeepLinkCallback().onCreate(application)
+        AppVisibilityMonitor.instance.register(application)
         AdGate.instance.scheduleRetry(0)
     }
 }

@@ -17,4 +17,9 @@ object AppLogger {
     fun debug(tag: String, message: String) {
         logger.debug("$tag $message")
     }
+
+    @JvmStatic
+    fun w(tag: String, message: String) {
+        logger.info("$tag $message")
+    }
 }

@@ -17,6 +17,8 @@ abstract class BaseFragment : Fragment() {
 
     fun hostContext(): Context = requireContext()
 
+    fun requireBinding(): ViewDataBinding = checkNotNull(viewBinding)
+
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
         onCreateBinding(inflater, container)
 

@@ -1,9 +1,9 @@
 package framework.base
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import base.ui.BaseActivity as UiBaseActivity
 
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : UiBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initWindowStyle()

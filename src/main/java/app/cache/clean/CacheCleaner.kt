@@ -40,7 +40,7 @@ class CacheCleaner(
   override fun deleteEntries(node: AppJunkInfo): Boolean {
     return try {
       node.children?.forEach { ci ->
-        val f = ci.extra.toFileOrNull() ?: return@forEach
+        val f = ci.path.toFileOrNull() ?: return@forEach
         if (f.isDirectory) {
           f.deleteRecursively()
         } else if (f.exists() && f.isFile) {

@@ -25,15 +25,15 @@ class CountMessageItem : PageTab() {
         cardType = 5
     }
 
-    override val iconRes: Int
-        get() = net.kandroidrz.pfpctseasy.hb.R.drawable.j_a
+    override fun getIconRes(): Int =
+        net.kandroidrz.pfpctseasy.hb.R.drawable.j_a
 
-    override val details: RuleGroup
-        get() = RuleGroup(
-            title = ByteStringDecoder.decode(byteArrayOf(), 244),
-            priceLabel = "",
-            details = listOf(
-                ConditionRule(hint = ByteStringDecoder.decode(byteArrayOf(), 88), action = {
+    override fun getDetails(): RuleGroup =
+        RuleGroup(
+            ByteStringDecoder.decode(byteArrayOf(), 244),
+            "",
+            listOf(
+                ConditionRule(ByteStringDecoder.decode(byteArrayOf(), 88)) {
                     val count = DeviceStats.count()
                     presenter.setMessage(
                         TextDecoder.decode(byteArrayOf(), 207) + count
@@ -41,15 +41,15 @@ class CountMessageItem : PageTab() {
                     )
                     delay(700)
                     true
-                }),
-                ConditionRule(hint = ByteStringDecoder.decode(byteArrayOf(), 187), action = {
+                },
+                ConditionRule(ByteStringDecoder.decode(byteArrayOf(), 187)) {
                     delay(700)
                     true
-                }),
-                ConditionRule(hint = ByteStringDecoder.decode(byteArrayOf(), 75), action = {
+                },
+                ConditionRule(ByteStringDecoder.decode(byteArrayOf(), 75)) {
                     delay(700)
                     true
-                })
+                }
             )
         )
 

@@ -16,7 +16,7 @@ import app.codec.ByteStringDecoder
 import app.format.MessageFormatter
 import app.strings.TextDecoder
 import app.tabs2.PageTab
-import app.utils.DurationUtils
+import app.util.DurationUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -45,30 +45,30 @@ class JunkCleanItem : PageTab() {
         setLabel("")
     }
 
-    override val iconRes: Int
-        get() = net.kandroidrz.pfpctseasy.hb.R.drawable.vnt
+    override fun getIconRes(): Int =
+        net.kandroidrz.pfpctseasy.hb.R.drawable.vnt
 
-    override val details: RuleGroup
-        get() = RuleGroup(
-            title = ByteStringDecoder.decode(byteArrayOf(), 190),
-            priceLabel = "",
-            details = listOf(
-                ConditionRule(hint = TextDecoder.decode(byteArrayOf(), 71), action = {
+    override fun getDetails(): RuleGroup =
+        RuleGroup(
+            ByteStringDecoder.decode(byteArrayOf(), 190),
+            "",
+            listOf(
+                ConditionRule(TextDecoder.decode(byteArrayOf(), 71)) {
                     entries.forEach { entry ->
                         repository.deleteEntries(entry)
                         totalBytes -= entry.size
                     }
                     delay(700)
                     true
-                }),
-                ConditionRule(hint = TextDecoder.decode(byteArrayOf(), 119), action = {
+                },
+                ConditionRule(TextDecoder.decode(byteArrayOf(), 119)) {
                     delay(700)
                     true
-                }),
-                ConditionRule(hint = TextDecoder.decode(byteArrayOf(), 4), action = {
+                },
+                ConditionRule(TextDecoder.decode(byteArrayOf(), 4)) {
                     delay(700)
                     true
-                })
+                }
             )
         )
 

@@ -39,7 +39,7 @@ class SearchTabSpec : PageTab() {
         return fragment
     }
 
-    override fun createPresenter(): SceneItem? = SceneItem(
+    override fun createPresenter(): SceneItem = SceneItem(
         1, TextDecoder.decode(byteArrayOf(), 136),
         AltTextDecoder.decode(byteArrayOf(), 62), "", TextDecoder.decode(byteArrayOf(), 6), TextDecoder.decode(byteArrayOf(), 173),
         AltTextDecoder.decode(byteArrayOf(), 190), TextDecoder.decode(byteArrayOf(), 149), "", false, 512

@@ -13,7 +13,7 @@ internal class PopupCallback internal constructor(
 ) : ConfigurablePopup.OnInflatedListener {
 
     override fun onInflated(inflatedView: View, popup: ConfigurablePopup) {
-        inflatedView.findViewById<View>(R.id.omn).setOnClickListener {
+        inflatedView.findViewById<View>(R.id.omn)!!.setOnClickListener {
             val logger = DiagnosticsConfig.getBootLogger()
             // each byte is unmasked with the byte before it, the first one with a fixed key
             val messageBytes = byteArrayOf()

@@ -22,7 +22,7 @@ import base.ui.BaseFragment
 import codec.bytes.ByteStringDecoder
 import codec.text.TextDecoder
 import common.utils.CommonUtils2
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import lifecycle.callbacks.LifecycleCallbacks
 import net.kandroidrz.pfpctseasy.hb.R
 import ui.popup.ConfigurablePopup

@@ -1,14 +1,15 @@
 package app.splash.ui
 
 import app.ad.state.AdResult
+import app.ad.state.model.AdRequest
 import app.clean.model.Consumer2
 import app.core.Dispatcher
 import lock.screen.LockActivity
 
 internal class StateConsumer internal constructor(private val fragment: SplashFragment) :
-    Consumer2<AdResult> {
+    Consumer2<AdResult<AdRequest>> {
 
-    override fun accept(adResult: AdResult) {
+    override fun accept(adResult: AdResult<AdRequest>) {
         when (adResult.status.ordinal) {
             3 -> {
                 val analytics = Dispatcher

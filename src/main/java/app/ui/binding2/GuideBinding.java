@@ -2,6 +2,7 @@ package app.ui.binding2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,8 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import net.kandroidrz.pfpctseasy.hb.R;
 
 public abstract class GuideBinding extends ViewDataBinding {
-  public GuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final View popup;
+
+  @NonNull
+  public final ImageView playButton;
+
+  public GuideBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeButton, View popup, ImageView playButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+    this.popup = popup;
+    this.playButton = playButton;
   }
 
   @NonNull

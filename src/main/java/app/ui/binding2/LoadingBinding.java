@@ -1,7 +1,7 @@
 package app.ui.binding2;
 
 import android.view.View;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,12 +20,12 @@ public abstract class LoadingBinding extends ViewDataBinding {
   public final LottieAnimationView animation;
 
   @NonNull
-  public final Button playButton;
+  public final ImageView playButton;
 
   @Bindable
   protected Object mViewModel;
 
-  public LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView percentText, LottieAnimationView animation, Button playButton) {
+  public LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView percentText, LottieAnimationView animation, ImageView playButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.percentText = percentText;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +31,7 @@ public abstract class SplashBinding extends ViewDataBinding {
   public final LottieAnimationView progressAnimation;
 
   @NonNull
-  public final View popupAnchor;
+  public final ImageView popupAnchor;
 
   @NonNull
   public final TextView titleText;
@@ -41,7 +42,7 @@ public abstract class SplashBinding extends ViewDataBinding {
   @Bindable
   protected Object mViewModel;
 
-  public SplashBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, TextView detailView, TextView summaryView, TextView progressText, LottieAnimationView progressAnimation, View popupAnchor, TextView titleText, FrameLayout container) {
+  public SplashBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, TextView detailView, TextView summaryView, TextView progressText, LottieAnimationView progressAnimation, ImageView popupAnchor, TextView titleText, FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
     this.detailView = detailView;

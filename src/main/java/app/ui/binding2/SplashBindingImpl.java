@@ -3,10 +3,12 @@ package app.ui.binding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import app.clock.ClockViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 import net.kandroidrz.pfpctseasy.hb.R;
 
@@ -15,6 +17,8 @@ public class SplashBindingImpl extends SplashBinding {
   @Nullable
   public static final SparseIntArray VIEW_IDS;
   public long mDirtyFlags = -1L;
+  private final TextView mboundView9;
+  private final TextView mboundView10;
 
   static {
     VIEW_IDS = new SparseIntArray();
@@ -29,20 +33,24 @@ public class SplashBindingImpl extends SplashBinding {
   }
 
   public SplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
   }
 
   private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (LottieAnimationView) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]
         , (LottieAnimationView) bindings[5]
-        , (View) bindings[6]
+        , (ImageView) bindings[6]
         , (TextView) bindings[7]
         , (FrameLayout) bindings[8]);
     ((FrameLayout) bindings[0]).setTag(null);
+    this.mboundView9 = (TextView) bindings[9];
+    this.mboundView9.setTag(null);
+    this.mboundView10 = (TextView) bindings[10];
+    this.mboundView10.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -78,10 +86,20 @@ public class SplashBindingImpl extends SplashBinding {
   @Override
   public void setViewModel(@Nullable Object viewModel) {
     this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    super.requestRebind();
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 || localFieldId == 1) {
+      synchronized (this) {
+        mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -90,5 +108,16 @@ public class SplashBindingImpl extends SplashBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    String time = null;
+    String date = null;
+    if (mViewModel instanceof ClockViewModel) {
+      ClockViewModel clock = (ClockViewModel) mViewModel;
+      updateLiveDataRegistration(0, clock.getTime());
+      updateLiveDataRegistration(1, clock.getDate());
+      time = clock.getTime().getValue();
+      date = clock.getDate().getValue();
+    }
+    mboundView9.setText(time);
+    mboundView10.setText(date);
   }
 }

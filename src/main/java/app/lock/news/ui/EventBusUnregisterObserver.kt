@@ -1,6 +1,7 @@
 package app.lock.news.ui
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 import com.tz.gg.zz.lock.v.PreLActivity
@@ -9,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 class EventBusUnregisterObserver(
         private val activity: PreLActivity,
         private val lifecycle: Lifecycle,
-) : e.o.b.b {
+) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> EventBus.getDefault().register(activity)

@@ -49,7 +49,7 @@ class GuideFragment : BaseFragment<GuideBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        FragmentControllerImpl.instance.createFragment(0, ByteStringDecoder.decode(byteArrayOf(), 26))
+        FragmentControllerImpl.getInstance().createFragment(0, ByteStringDecoder.decode(byteArrayOf(), 26))
             ?.let {
                 childFragmentManager.beginTransaction()
                     .add(R.id.yn, it, ByteStringDecoder.decode(byteArrayOf(), 209))

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.anim.PulseAnimation
-import app.base.BaseFragment
+import base.ui.BaseFragment
 import app.battery.BatteryMonitor
 import app.clock.ClockViewModel
 import app.fragment.FragmentControllerImpl
@@ -27,14 +27,14 @@ import kotlinx.coroutines.launch
 import net.kandroidrz.pfpctseasy.hb.R
 import ui.popup.ConfigurablePopup
 
-class LoadingFragment : BaseFragment<LoadingBinding>() {
+class LoadingFragment : BaseFragment() {
     private val viewModel by lazy { ViewModelProvider(requireActivity()).get(ClockViewModel::class.java) }
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<LoadingBinding>(
             inflater, R.layout.nq4, container, false, DataBindingUtil.getDefaultComponent())
     }
 
-    override fun loadData() {
+    override fun loadAnimation() {
         // Each byte is XOR-chained with the previous one; the first uses a fixed key
         val encoded = byteArrayOf()
         for (index in encoded.size - 1 downTo 1) {
@@ -47,7 +47,7 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
         }
     }
 
-    override fun initViews() {}
+    override fun onReady() {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -72,7 +72,7 @@ class LoadingFragment : BaseFragment<LoadingBinding>() {
         }
         if (screenBytes.isNotEmpty()) screenBytes[0] = (screenBytes[0].toInt() xor 132).toByte()
         DiagnosticsConfig.instance.getForegroundLogger().logScreen(String(screenBytes, Charsets.UTF_8))
-        BatteryMonitor.instance.stateLiveData.observe(viewLifecycleOwner, ProgressObserver(this))
+        BatteryMonitor.stateLiveData.observe(viewLifecycleOwner, ProgressObserver(this))
         val pulse = PulseAnimation().apply { duration = 2800L }
         CommonUtils2.observe(viewLifecycleOwner.lifecycle, object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {

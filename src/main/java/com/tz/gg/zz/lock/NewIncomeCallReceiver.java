@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 
 import app.screen2.IncomeCallEvent;
 import codec.bytes.ByteStringDecoder;
-import events.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import logging.core.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,7 +37,7 @@ public class NewIncomeCallReceiver extends BroadcastReceiver {
             } else {
                 if (inCall.compareAndSet(false, true)) {
                     //非空闲状态(响铃或通话中)
-                    EventDispatcher.getDefault().post(new IncomeCallEvent());
+                    EventBus.getDefault().post(new IncomeCallEvent());
                 }
             }
         }

@@ -1,0 +1,3 @@
+package app.cache.source
+
+typealias JunkRepository = app.cache.task.CleanupTask

@@ -1,0 +1,3 @@
+package asset.loader
+
+typealias AssetLoader = app.lottie.CompositionLoader

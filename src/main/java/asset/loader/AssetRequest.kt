@@ -1,0 +1,3 @@
+package asset.loader
+
+typealias AssetRequest = app.lottie.CompositionRequest
