@@ -1,6 +1,9 @@
 package app.tabs2
 
 import app.search.highlight.CacheCleanItem
+import app.search.highlight.CountMessageItem
+import app.search.highlight.JunkCleanItem
+import app.search.highlight.SearchTabSpec
 import app.search.highlight.CounterLogJob
 import app.search.highlight.RandomNumberJob
 import app.search.highlight.ReminderSetupStep
@@ -18,10 +21,13 @@ class TabRegistry private constructor() {
     // the phone-care cards, by the scene type that their presenters carry
     init {
         tabs[2] = RandomNumberJob()
+        tabs[5] = CountMessageItem()
         tabs[7] = CounterLogJob()
         tabs[11] = CacheCleanItem()
         tabs[13] = ReminderSetupStep()
         tabs[15] = SystemCacheItem()
+        tabs[18] = SearchTabSpec()
+        tabs[19] = JunkCleanItem()
         tabs[24] = WeatherTipCard()
         tabs[26] = WarningTipProvider()
     }

@@ -69,14 +69,14 @@ class BatteryPopupFeature : PageTab() {
 
         if (diff < 10) return false
 
-        presenter.setSummary(diff.toString())
-        service.clearAll()
+        presenter.summary = diff.toString()
+        service.deleteAll()
         return true
     }
 
     override fun findFragment(action: BiAction<Fragment, Boolean>): Fragment {
-        val cb = TriAction<Any?, Any?, Any?> { f, b, _ -> action.run(f as Fragment, b as Boolean) }
-        return TutorialFragment.FACTORY.create(cb)
+        val cb = TriAction<Fragment, Boolean, Int> { f, b, _ -> action.run(f, b) }
+        return TutorialFragment.newInstance(cb)
     }
 
     override fun getDetails(): RuleGroup {
@@ -85,7 +85,7 @@ class BatteryPopupFeature : PageTab() {
         rules.add(ConditionRule(
             ByteStringDecoder.decode(byteArrayOf(), 231),
             suspend { 
-                service.clearAll()
+                service.deleteAll()
                 true 
             }
         ))
@@ -124,7 +124,7 @@ class BatteryPopupFeature : PageTab() {
             ByteStringDecoder.decode(byteArrayOf(), 65)
         )
         item.state = 23
-        item.setNote("")
+        item.note = ""
         return item
     }
 

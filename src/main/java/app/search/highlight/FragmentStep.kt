@@ -18,7 +18,7 @@ class FragmentStep : PageTab() {
     var mode = 1
 
     override fun findFragment(action: BiAction<Fragment, Boolean>): Fragment {
-        return TutorialFragment.FACTORY.create { fragment, inForeground, n ->
+        return TutorialFragment.newInstance { fragment, inForeground, n ->
             mode = n
             action.run(fragment, inForeground)
         }
@@ -36,15 +36,15 @@ class FragmentStep : PageTab() {
 
     override fun createPresenter(): SceneItem {
         return SceneItem(
-            icon = 5,
-            id = TextDecoder.decode(byteArrayOf(), 127),
-            title = ByteStringDecoder.decode(byteArrayOf(), 119),
-            subtitle = "",
-            logo = ByteStringDecoder.decode(byteArrayOf(), 141),
-            logoDark = ByteStringDecoder.decode(byteArrayOf(), 64),
-            backdrop = TextDecoder.decode(byteArrayOf(), 58),
-            banner = ByteStringDecoder.decode(byteArrayOf(), 57),
-            category = TextDecoder.decode(byteArrayOf(), 174),
+            5,
+            TextDecoder.decode(byteArrayOf(), 127),
+            ByteStringDecoder.decode(byteArrayOf(), 119),
+            "",
+            ByteStringDecoder.decode(byteArrayOf(), 141),
+            ByteStringDecoder.decode(byteArrayOf(), 64),
+            TextDecoder.decode(byteArrayOf(), 58),
+            ByteStringDecoder.decode(byteArrayOf(), 57),
+            TextDecoder.decode(byteArrayOf(), 174),
         ).apply {
             state = 17
             note = ""

@@ -10,7 +10,7 @@ class ConfirmClickListener(val fragment: TutorialFragment) :
         fragment.callback?.run(fragment, true, 1)
         fragment.callback = null
         fragment.viewModel.repository.onConfirm()
-        val params = fragment.viewModel.headers.toMutableMap()
+        val params = fragment.viewModel.getHeaders().toMutableMap()
             .apply { put(TextDecoder.decode(byteArrayOf(), 172), TextDecoder.decode(byteArrayOf(), 233)) }
         // Decode the event name in place.
         val bytes = byteArrayOf()

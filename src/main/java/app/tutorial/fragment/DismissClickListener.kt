@@ -10,7 +10,7 @@ class DismissClickListener(val fragment: TutorialFragment) :
     override fun onClick(v: View?) {
         fragment.callback?.run(fragment, true, 2)
         fragment.callback = null
-        val params = fragment.viewModel.headers.toMutableMap().apply {
+        val params = fragment.viewModel.getHeaders().toMutableMap().apply {
             put(
                 TextDecoder.decode(byteArrayOf(), 141),
                 ByteStringDecoder.decode(byteArrayOf(), 210)

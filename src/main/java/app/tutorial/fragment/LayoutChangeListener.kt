@@ -20,8 +20,8 @@ class LayoutChangeListener(val fragment: TutorialFragment) :
         if (fragment.isVisible) {
             fragment.highlight =
                 fragment.fingerHelper.attach(
-                    fragment.getBinding<TutorialBinding>().highlightLayout,
-                    fragment.getBinding<TutorialBinding>().confirm,
+                    fragment.binding<TutorialBinding>().highlightLayout,
+                    fragment.binding<TutorialBinding>().confirm,
                     y = 130f
                 )
         }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.auth.viewmodel.AuthViewModel
-import app.base.BaseFragment
+import base.ui.BaseFragment
 import app.battery.BatteryMonitor
 import app.clean.model.TriAction
 import app.strings.ByteStringDecoder
@@ -63,15 +63,15 @@ class TutorialFragment : BaseFragment() {
         )
     }
 
-    override fun onInit() {
+    override fun onReady() {
 
     }
 
-    override fun updateUi() {
-        val binding = getBinding<TutorialBinding>()
+    override fun onDataLoaded() {
+        val binding = binding<TutorialBinding>()
 
-        val tutorialType = viewModel.repository.current().type
-        val titleString = viewModel.repository.current().title
+        val tutorialType = viewModel.repository.presenter.state
+        val titleString = viewModel.repository.presenter.sceneName
         if (tutorialType == 17) {
             val percentString = BatteryMonitor.currentState.level.toString() + "%"
             val wholeString = "$titleString$percentString"
@@ -107,10 +107,10 @@ class TutorialFragment : BaseFragment() {
             binding.title.text = titleString
         }
 
-        binding.icon.setImageResource(viewModel.repository.iconRes())
-        binding.description.text = viewModel.repository.current().description
-        binding.confirm.text = viewModel.repository.current().buttonText
-        val hintText = viewModel.repository.current().secondary
+        binding.icon.setImageResource(viewModel.repository.getIconRes())
+        binding.description.text = viewModel.repository.presenter.packageName
+        binding.confirm.text = viewModel.repository.presenter.category
+        val hintText = viewModel.repository.presenter.detail
         if (TextUtils.isEmpty(hintText)) {
             binding.dismiss.visibility = View.GONE
         } else {

@@ -9,8 +9,7 @@ import app.config.model.FeedConfig
 import app.launch.ActivityLauncher
 import app.launch.FragmentHostActivity
 import app.launch.Strings
-import app.search.highlight.CounterLogJob
-import app.search.highlight.RandomNumberJob
+import app.search.highlight.SearchTabSpec
 import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
 import app.tabs2.TabRegistry
@@ -20,6 +19,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Environment
+import org.robolectric.shadows.ShadowEnvironment
+import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -53,7 +56,7 @@ class PopupScenesTest : StartedAppTest() {
 
         val model = ViewModelProvider(host).get(AuthViewModel::class.java)
         val card = model.repository
-        assertTrue(card is RandomNumberJob || card is CounterLogJob)
+        assertTrue(card.presenter.sceneId == 1 && card.isVisible(null))
         assertTrue(TabRegistry.instance.getTab(model.params.type) === card)
 
         // the card's page, then its rules one after another; then the pop-up closes
@@ -62,5 +65,21 @@ class PopupScenesTest : StartedAppTest() {
         val rules = model.results.value!!.map { it as ConditionRule }
         assertEquals(card.getDetails()!!.rules!!.size, rules.size)
         assertTrue(rules.all { it.priority == 3 })
+    }
+
+    @Test
+    fun apkScanCardShowsOnceThreeApkFilesLieInTheStorage() {
+        LocalServer.start()
+        startApp()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val card = TabRegistry.instance.getTab(18) as SearchTabSpec
+        val downloads = File(Environment.getExternalStorageDirectory(), "Download").apply { mkdirs() }
+        File(downloads, "a.apk").writeText("a")
+        File(downloads, "b.apk").writeText("bb")
+        assertFalse(runBlocking { card.shouldShow(null) })
+
+        File(downloads, "c.apk").writeText("ccc")
+        assertTrue(runBlocking { card.shouldShow(null) })
+        assertEquals(setOf(1L, 2L, 3L), card.loadedResults()!!.map { it.dataUsage }.toSet())
     }
 }
