@@ -34,6 +34,7 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
             path == listOf("") && request.method == "GET" && url.querySize > 0 -> ping(url)
             path.firstOrNull() in NewsRoutes.roots -> NewsRoutes.dispatch(url)
             WeatherRoutes.handles(url) -> WeatherRoutes.answer(url, request)
+            H5Routes.handles(url) -> H5Routes.answer(url)
             else -> status(404)
         }
     }

@@ -37,6 +37,10 @@ class AdConfigBuilder private constructor() {
         val instance: AdConfigBuilder get() = lazyInstance.value
     }
 
+    private var handler: AdHandler? = null
+
+    fun getAdHandler(): AdHandler? = handler
+
 
     fun getCurrentResult(): AdQuery? {
         return adLiveData.value?.data

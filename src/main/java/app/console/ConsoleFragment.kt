@@ -72,7 +72,7 @@ class ConsoleFragment : AbsConsoleFragment() {
                 }
 
                 // 初始化广告配置实例
-                AdConfigBuilder.getInstance()
+                AdConfigBuilder.instance
                 AdManager.getInstance().setEnabled(state)
 
                 // 打开或关闭控制台日志
@@ -209,7 +209,7 @@ class ConsoleFragment : AbsConsoleFragment() {
                 StringCipher.decode(byteArrayOf(), 197)
             }
             // 不应出现非空配置
-            if (AdConfigBuilder.getInstance().currentConfig() != null) {
+            if (AdConfigBuilder.instance.currentConfig() != null) {
                 throw NullPointerException()
             }
 

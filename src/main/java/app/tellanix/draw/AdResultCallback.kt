@@ -12,8 +12,8 @@ class AdResultCallback<T>(
   container: FrameLayout
 ) : Consumer2<T> {
   override fun accept(value: T) {
-    val result = value as AdResult
-    val logger = host.logger
+    val result = value as AdResult<*>
+    val logger = host.getLogger()
     val builder = StringBuilder()
     // Decodes the log prefix in place.
     val bytes = byteArrayOf()
@@ -24,9 +24,9 @@ class AdResultCallback<T>(
     }
     if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 78).toByte()
     logger.d(builder.append(String(bytes, Charsets.UTF_8)).append(':').append(result).toString())
-    when (result.state.ordinal) {
-      3 -> host.jsBridge.returnAdResult("", 0, adSlotId)
-      7 -> host.jsBridge.returnAdResult("", 1, adSlotId)
+    when (result.status.ordinal) {
+      3 -> host.webDraw.returnAdResult("", 0, adSlotId)
+      7 -> host.webDraw.returnAdResult("", 1, adSlotId)
     }
   }
 }

@@ -9,11 +9,11 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import ad.loader.AdManager
 import ad.loader.AdConfigBuilder
-import base.app.widget.RoundedBackground
+import lib.app.core.kit.base.widget.drawable.RoundedBackground
 import com.tz.dln.tellanix.draw.H5DrawActivity
 import strings.codec.ByteStringDecoder
 import strings.text.TextDecoder
-import ui.dimens.dpToPx
+import support.kit.android.ext.dpToPx
 
 class DrawLayoutTask(
   val host: H5DrawActivity.WebDrawCallback,
@@ -125,7 +125,7 @@ class DrawLayoutTask(
     if (ac != null) {
       val adSlotId = host.lastUrl
       host.containerView = parentView
-      AdConfigBuilder.getInstance().findAdInfo(adSlotId)
+      AdConfigBuilder.instance.findAdInfo(adSlotId)
       AdManager.getInstance().showInView(adSlotId, parentView, ac, AdResultCallback("", adSlotId, host, parentView))
     }
   }

@@ -12,6 +12,7 @@ import com.libVigame.draw.WbWebDraw
 import ad.loader.AdConfigBuilder
 import ad.loader.AdManager
 import app.ad.state.AdResult
+import app.ad.state.model.AdRequest
 import framework.base.BaseActivity
 import app.clean.model.Consumer2
 import app.common.CommonUtils2
@@ -99,7 +100,7 @@ class H5DrawActivity : BaseActivity() {
             }
             lastUrl = realUrl
             val activity = activity ?: return
-            val wmView = activity.findViewById<FrameLayout>(R.id.h2d)
+            val wmView = activity.findViewById<FrameLayout>(R.id.h2d)!!
             var lastView: WebView? = null
             for (index in 0 until wmView.childCount) {
                 var childView = wmView.getChildAt(index)
@@ -138,12 +139,12 @@ class H5DrawActivity : BaseActivity() {
             getLogger().debug(ByteStringDecoder.decode(byteArrayOf(), 223) + url)
 
             val myUrl = url ?: ""
-            AdConfigBuilder.getInstance().getAdHandler()?.handle(myUrl, 0)
+            AdConfigBuilder.instance.getAdHandler()?.handle(myUrl, 0)
             AdManager.getInstance().showInActivity(
                 myUrl,
                 activity,
                 activity,
-                Consumer2<AdResult> { result ->
+                Consumer2<AdResult<AdRequest>> { result ->
                     // Log prefix, XOR-chained bytes decoded in place
                     val bytes = byteArrayOf()
                     for (index in bytes.size - 1 downTo 1) {
@@ -192,7 +193,7 @@ class H5DrawActivity : BaseActivity() {
             getLogger().debug(TextDecoder.decode(byteArrayOf(), 11) + url + "]")
 
             val myUrl = url ?: ""
-            AdConfigBuilder.getInstance().getAdHandler()?.handle(myUrl, 0)
+            AdConfigBuilder.instance.getAdHandler()?.handle(myUrl, 0)
             return false
         }
 

@@ -8,6 +8,12 @@ class RoundedBackground(context: Context?, color: Int) : GradientDrawable() {
         setColor(color)
     }
 
+    var radius: Float
+        get() = cornerRadius
+        set(value) {
+            cornerRadius = value
+        }
+
     fun setRadius(radius: Int) {
         cornerRadius = radius.toFloat()
     }

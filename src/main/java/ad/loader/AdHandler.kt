@@ -1,0 +1,5 @@
+package ad.loader
+
+interface AdHandler {
+    fun handle(key: String, flags: Int)
+}
