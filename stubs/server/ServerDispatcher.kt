@@ -35,6 +35,7 @@ class ServerDispatcher(val state: ServerState) : Dispatcher() {
             path.firstOrNull() in NewsRoutes.roots -> NewsRoutes.dispatch(url)
             path.firstOrNull() == "feed" -> FeedRoutes.answer(url)
             WeatherRoutes.handles(url) -> WeatherRoutes.answer(url, request)
+            H5Routes.handles(url) -> H5Routes.answer(url)
             else -> status(404)
         }
     }
