@@ -13,7 +13,6 @@ import app.router2.IntentRouter
 import app.sdk.loader.SdkOptions
 import app.sdk.loader.SdkVersion
 import com.vellafen.api.ApiInitializer
-import com.mc.cpyr.lib_common.deeplink.GameDeepLinkCallback
 import com.xd.run.main.view.activity.PullConfigActivity
 import java.util.concurrent.Callable
 
@@ -33,7 +32,6 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
         Dispatcher.addListener(RemoteLogger())
         FragmentControllerImpl.getInstance().value = ScreenFragmentFactory()
         super.initMainProcess(s, z)
-        GameDeepLinkCallback().onCreate(application)
         AdGate.instance.scheduleRetry(0)
     }
 }

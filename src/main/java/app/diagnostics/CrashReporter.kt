@@ -103,7 +103,7 @@ object CrashReporter {
         return MessageFormatter.buildWithEnding(byteArrayOf(-108, -98), 158, stringBuilder)
     }
 
-    private object CrashHandler : Thread.UncaughtExceptionHandler {
+    object CrashHandler : Thread.UncaughtExceptionHandler {
         override fun uncaughtException(thread: Thread, throwable: Throwable) {
             try {
                 writeCrashReport(thread, throwable)

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ads.dialog.AdDialogFragment
-import app.lifecycle.ActivityTracker
 import app.start.StartedAppTest
 import com.xd.run.main.view.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 // J6: back after more than 20 s in the background, the main screen shows the ad dialog.
 @RunWith(RobolectricTestRunner::class)
@@ -21,9 +19,7 @@ class LifecycleTrackerTest : StartedAppTest() {
 
     @Test
     fun adDialogOnReturnAfter20s() {
-        // registered as com.vellafen.openlib.OpenAppCallback.onCreate does; the app's start does not call it yet
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.instance)
-        ActivityTracker.instance.addCallback(LifecycleTracker.instance)
+        // registered by the app's start-up hooks (com.vellafen.openlib.OpenAppCallback)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val shown = ArrayList<Fragment>()
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {

@@ -7,7 +7,7 @@ import app.lifecycle.ActivityTracker
 import app.diagnostics.CrashReporter
 import app.battery.LifecycleTracker
 import app.codec.text.bytes.decode.ByteStringDecoder
-import app.report.activity.ActivityCallbacks
+import app.activity.ShowWhenLockedCallbacks
 import com.dn.vi.app.base.app.callback.IAppCallback
 import res.text.codec.core.util.decode.TextDecoder
 
@@ -22,15 +22,15 @@ class OpenAppCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         // Install the crash handler once, keeping the previous default handler
-        if (!CrashReporter.installed) {
-            CrashReporter.installed = true
+        if (!CrashReporter.enabled) {
+            CrashReporter.enabled = true
             CrashReporter.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler(CrashReporter.DefaultHandler.instance)
+            Thread.setDefaultUncaughtExceptionHandler(CrashReporter.CrashHandler)
         }
         application.registerActivityLifecycleCallbacks(ActivityTracker.instance)
         ActivityTracker.instance.addCallback(LifecycleTracker.instance)
-        ActivityTracker.instance.addCallback(ActivityCallbacks.create())
-        AdConfigBuilder.instance.registerConverter(InitResultMapper(application))
+        ActivityTracker.instance.addCallback(ShowWhenLockedCallbacks())
+        AdConfigBuilder.instance.addFilter(InitResultMapper(application))
     }
 
     override fun onTerminate(application: Application) {

@@ -1,3 +1,5 @@
 package app.ad.state.model
 
-class AdQueryOptions
+class AdQueryOptions {
+    var adSourceId = 0
+}

@@ -21,7 +21,7 @@ class ScenesAppCallback: IAppCallback {
 
     }
 
-    override fun isAsync(): Boolean {
+    override fun isDeferred(): Boolean {
         return false
     }
 
