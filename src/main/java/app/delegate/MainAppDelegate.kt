@@ -14,7 +14,6 @@ import app.router2.IntentRouter
 import app.sdk.loader.SdkOptions
 import app.sdk.loader.SdkVersion
 import com.vellafen.api.ApiInitializer
-import com.mc.cpyr.lib_common.deeplink.GameDeepLinkCallback
 import com.xd.run.main.view.activity.PullConfigActivity
 import java.util.concurrent.Callable
 
@@ -34,7 +33,6 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
         Dispatcher.addListener(RemoteLogger())
         FragmentControllerImpl.getInstance().value = ScreenFragmentFactory()
         super.initMainProcess(s, z)
-        GameDeepLinkCallback().onCreate(application)
         AppVisibilityMonitor.instance.register(application)
         AdGate.instance.scheduleRetry(0)
     }
