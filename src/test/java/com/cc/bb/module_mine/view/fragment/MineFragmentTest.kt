@@ -2,7 +2,11 @@ package com.cc.bb.module_mine.view.fragment
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
+import app.mine.dialog.RedAwardsIssuedDialog
 import app.mine.dialog.RedFiveQualifiedDialog
+import app.mine.reward.Step3Check
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.mine.dialog.WatchVideoSelDialog
 import androidx.lifecycle.LiveData
 import app.auth.wechat.WechatUserInfo
@@ -77,5 +81,12 @@ class MineFragmentTest : StartedAppTest() {
         settle { !mine.binding.mineInc.mine5MoneyWithdrawBtn.isEnabled }
         assertEquals(false, mine.binding.mineInc.mine5MoneyWithdrawBtn.isEnabled)
         assertEquals(listOf("step1", "step2"), LocalServer.state.records.values.single().map { it.type }.filter { it.startsWith("step") })
+
+        // step 3 (a later day): the page's onResume runs the lottery and act-end checks first, whose flags share one
+        // hidden MMKV key with the award flag; the award step itself is the page's own Step3Check
+        mine.lifecycleScope.launch { Step3Check(mine).run() }
+        settle { mine.childFragmentManager.fragments.any { it is RedAwardsIssuedDialog } }
+        assertTrue(mine.childFragmentManager.fragments.any { it is RedAwardsIssuedDialog })
+        assertEquals(listOf("step1", "step2", "step3"), LocalServer.state.records.values.single().map { it.type }.filter { it.startsWith("step") })
     }
 }
