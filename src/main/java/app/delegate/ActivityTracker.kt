@@ -32,7 +32,6 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     @Volatile
     var foreground: Boolean = true
-        private set
 
     private var startedCount = 0
     private var inBackground: Boolean = false

@@ -1,10 +1,14 @@
 package com.tz.gg.pipe.web
 
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.start.StartedAppTest
 import app.web.WebNavigator
+import app.web.WebViewModel
 import lib.core.app.pipe.databinding.ToolbarBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +32,16 @@ class WebPageTest : StartedAppTest() {
         assertEquals("Served page", toolbar.title)
         val bar = (toolbar.binding as ToolbarBinding).toolbar
         assertEquals("Served page", bar.title)
+    }
+
+    // the page's URL filter (WebViewModel.UrlFilterClient): web links load in the page, other schemes and bare text do not
+    @Test
+    fun urlFilterBlocksWhatIsNotAWebLink() {
+        val main = startApp()
+        val web = WebView(main)
+        val filter = WebViewModel().UrlFilterClient(null)
+        assertFalse(filter.shouldOverrideUrlLoading(web, LocalServer.start() + "page"))
+        assertTrue(filter.shouldOverrideUrlLoading(web, "market://details?id=x"))
+        assertTrue(filter.shouldOverrideUrlLoading(web, "no scheme"))
     }
 }

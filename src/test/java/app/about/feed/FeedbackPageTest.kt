@@ -1,0 +1,40 @@
+package app.about.feed
+
+import androidx.fragment.app.FragmentActivity
+import app.core.AppProxy
+import app.delegate.ActivityTracker
+import app.start.StartedAppTest
+import app.web.WebNavigator
+import codec.text.TextDecoder
+import com.vellafen.openlib.ui.about.AboutFragment
+import lib.base.android.app.arch.bus.EventBus
+import okio.ByteString.Companion.decodeBase64
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.LocalServer
+
+// J63: the About page's feedback entry leaves the foreground flag down and opens the web page with the app's channel,
+// process and id in its URL (Base64Url), through WebNavigator; WebNavigator's own route to the page is hidden.
+@RunWith(RobolectricTestRunner::class)
+class FeedbackPageTest : StartedAppTest() {
+
+    @Test
+    fun feedbackOpensTheWebPageWithTheAppsParameters() {
+        LocalServer.start()
+        val main = startApp() as FragmentActivity
+        val about = AboutFragment()
+        main.supportFragmentManager.beginTransaction().add(about, "about").commitNow()
+
+        runCatching { OpenFeedRunnable(about).run() }
+        runCatching { settle(1_000) }
+
+        assertFalse(ActivityTracker.instance.foreground)
+        // the page parameters, read under the key WebNavigator posts them with (a hidden string, same decoder call)
+        val params = EventBus.getInstance().get(TextDecoder.decode(byteArrayOf(), 136)) as WebNavigator.NavParams
+        val query = params.url.substringAfterLast('/').decodeBase64()!!.utf8()
+        assertTrue(query, query.contains(AppProxy.channel) && query.contains(AppProxy.appId) && query.contains(AppProxy.processName))
+    }
+}
