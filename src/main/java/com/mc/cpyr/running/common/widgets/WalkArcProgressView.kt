@@ -64,7 +64,7 @@ class WalkArcProgressView(context: Context, attrs: AttributeSet?) : View(context
         }
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         paint?.let { paint ->
             val divisor = width / 2
