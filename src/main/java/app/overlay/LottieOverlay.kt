@@ -44,7 +44,7 @@ class LottieOverlay(
                     repeatCount = LottieDrawable.INFINITE
                 }
             }
-            h()
+            playAnimation()
         }
 
         val desiredWidth: Int = DensityUtil.dpToPx(desiredRadius)

@@ -3,8 +3,10 @@ package app.util
 import android.content.res.Resources
 import base.app.core.AppComponentHolder
 
-fun dpToPx(dp: Float): Int {
-    val resources: Resources = AppComponentHolder.baseAppComponent.contextProvider.get().resources
-    val fValue = dp * resources.displayMetrics.density + 0.5f
-    return fValue.toInt()
+object DensityUtil {
+    fun dpToPx(dp: Float): Int {
+        val resources: Resources = AppComponentHolder.baseAppComponent.contextProvider.get().resources
+        val fValue = dp * resources.displayMetrics.density + 0.5f
+        return fValue.toInt()
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.airbnb.lottie.LottieTask
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.LocalServer
 import java.io.File
+import java.util.concurrent.Executor
 
 // The start command (see README): the Application, then the manifest's launcher activity, as Android
 // would start them; it follows the activities each one opens, opens -Droute=PATH from there if given,
@@ -27,6 +29,9 @@ class StartApp : StartedAppTest() {
 
     @Test
     fun start() {
+        // the app's Lottie file names are hidden (empty): Lottie's loader is held, as in the tests, so that a page
+        // shows without its animations instead of throwing on the file it cannot find
+        LottieTask.EXECUTOR = Executor {}
         if (System.getProperty("server") != "off") LocalServer.start()
         val started = startApp()
         val route = System.getProperty("route")

@@ -8,7 +8,7 @@ object ShapeBindingAdapter {
 
   @BindingAdapter(value = ["shape"], requireAll = false)
   @JvmStatic
-  fun setShape(view: View, shape: DrawableLoader.ShapeBuilder){
+  fun setShape(view: View, shape: DrawableLoader.Builder){
     view.background = shape.build()
   }
 }

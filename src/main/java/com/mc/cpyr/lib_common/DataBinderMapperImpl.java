@@ -30,11 +30,11 @@ import app.databinding.layout.LayoutBinding19;
 import app.databinding.layout.LayoutBinding20;
 import app.databinding.layout.LayoutBinding21;
 import app.databinding.layout.LayoutBinding22;
-import app.databinding.layout.LayoutBinding23;
+import com.mc.cpyr.lib_common.databinding.CashProgressLayoutBindingImpl;
 import app.databinding.layout.LayoutBinding24;
 import app.databinding.layout.LayoutBinding25;
 import app.databinding.layout.LayoutBinding26;
-import app.databinding.layout.LayoutBinding27;
+import app.databinding.layout.WalletBindingImpl;
 
 import core.util.text.codec.bytes.ByteStringDecoder;
 import core.util.format.message.MessageFormatter;
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 23: {
           if (ByteStringDecoder.decode(new byte[]{}, 193).equals(tag)) {
-            return new LayoutBinding23(component, view);
+            return new CashProgressLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(new byte[]{}, 227, new StringBuilder(), tag));
         }
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 27: {
           if (ByteStringDecoder.decode(new byte[]{}, 115).equals(tag)) {
-            return new LayoutBinding27(component, view);
+            return new WalletBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.describe(new byte[]{}, 15, new StringBuilder(), tag));
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.ui.module.phrase.databinding.PhraseDataBinding;
+import app.phrase.databinding.FragmentPhraseBindingImpl;
 import core.text.decode.bytes.impl.ByteStringDecoder;
 import core.text.format.message.MessageFormatter;
 import textcodec.runtime.shared.util.strings.decode.TextDecoder;
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if(TextDecoder.decode(new byte[]{}, 216).equals(tag)) {
-            return new PhraseDataBinding(component, view);
+            return new FragmentPhraseBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(new byte[]{}, 11, new StringBuilder(), tag));
         }

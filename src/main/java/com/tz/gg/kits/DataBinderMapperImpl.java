@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import common.view.binding.kits.layout.PbiBindingImpl;
-import common.view.binding.kits.layout.Hu7Binding;
+import app.ui.badge.databinding.TabBadgeBindingImpl;
 
 import common.text.codec.bytes.decoder.ByteStringDecoder;
 import common.text.format.message.MessageFormatter;
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if(TextDecoder.decode(new byte[] {}, 17).equals(tag)) {
-            return new Hu7Binding(component, view);
+            return new TabBadgeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.describeMismatchAlt(new byte[] {}, 239, new StringBuilder(), tag));
         }

@@ -12,7 +12,7 @@ import core.text.codec.bytes.util.ByteStringDecoder;
 import core.text.format.util.MessageFormatter;
 import core.ui.module.pages.movement.databinding.MovementLayoutBinding1;
 import core.ui.module.pages.movement.databinding.MovementLayoutBinding2;
-import core.ui.module.pages.movement.databinding.MovementLayoutBinding3;
+import app.movement.databinding.ItemBindingImpl;
 import shared.base.support.internal.text.codec.TextDecoder;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOVEMENT_BINDING_3: {
           if(TextDecoder.decode(new byte[]{}, 186).equals(tag)) {
-            return new MovementLayoutBinding3(component, view);
+            return new ItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatSecond(new byte[]{}, 47, new StringBuilder(), tag));
         }

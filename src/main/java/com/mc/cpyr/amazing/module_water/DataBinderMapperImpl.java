@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import core.text.codec.bytes.util.ByteStringDecoder;
 import core.text.format.util.MessageFormatter;
-import core.ui.module.pages.water.databinding.WaterLayoutBinding1;
-import core.ui.module.pages.water.databinding.WaterLayoutBinding2;
-import core.ui.module.pages.water.databinding.WaterLayoutBinding3;
+import app.binding.WaterHistoryBindingImpl;
+import app.binding.WaterLevelHolderImpl;
+import app.databinding.AppSettingsImpl;
 import core.ui.module.pages.water.databinding.WaterLayoutBinding4;
 import shared.base.support.internal.text.codec.TextDecoder;
 
@@ -51,19 +51,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_WATER_BINDING_1: {
           if(TextDecoder.decode(new byte[]{}, 19).equals(tag)) {
-            return new WaterLayoutBinding1(component, view);
+            return new WaterHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatSecond(new byte[]{}, 195, new StringBuilder(), tag));
         }
         case  LAYOUT_WATER_BINDING_2: {
           if(TextDecoder.decode(new byte[]{}, 164).equals(tag)) {
-            return new WaterLayoutBinding2(component, view);
+            return new WaterLevelHolderImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatFirst(new byte[]{}, 151, new StringBuilder(), tag));
         }
         case  LAYOUT_WATER_BINDING_3: {
           if(ByteStringDecoder.decode(new byte[]{}, 20).equals(tag)) {
-            return new WaterLayoutBinding3(component, view);
+            return new AppSettingsImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatFirst(new byte[]{}, 176, new StringBuilder(), tag));
         }

@@ -22,6 +22,8 @@ object DrawableLoader {
 
         fun corners(radius: Float) = apply { drawable.cornerRadius = radius }
 
+        fun cornerRadius(radius: Float) = corners(radius)
+
         fun cornerRadii(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) = apply {
             drawable.cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
         }
@@ -32,6 +34,9 @@ object DrawableLoader {
 
         fun gradient(angle: GradientAngle, startColorRes: Int, endColorRes: Int, centerColorRes: Int) =
             gradientColorRes(angle, startColorRes, endColorRes, centerColorRes)
+
+        fun gradient(angle: GradientAngle, startColor: String, endColor: String, centerColor: String) =
+            gradientColors(angle, startColor, endColor, centerColor)
 
         fun gradientColorRes(angle: GradientAngle, startColorRes: Int, endColorRes: Int, centerColorRes: Int) = apply {
             val context = AppComponentHolder.baseAppComponent.contextProvider.get()

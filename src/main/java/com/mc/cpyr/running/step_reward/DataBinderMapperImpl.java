@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import core.step.reward.ui.layout.binding.FirstLayoutBindingImpl;
 import core.step.reward.ui.layout.binding.SecondLayoutBindingImpl;
 import core.step.reward.ui.layout.binding.ThirdLayoutBindingImpl;
-import core.step.reward.ui.layout.binding.FourthLayoutBinding;
+import app.feature.ad.databinding.TipDialogBindingImpl;
 import core.step.reward.ui.layout.binding.FifthLayoutBindingImpl;
 import core.step.reward.ui.layout.binding.SixthLayoutBindingImpl;
 import core.codec.bytes.text.decoder.ByteStringDecoder;
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if(ByteStringDecoder.decode(new byte[]{}, 57).equals(tag)) {
-            return new FourthLayoutBinding(component, view);
+            return new TipDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.buildTagMessage(new byte[]{}, 224, new StringBuilder(), tag));
         }

@@ -8,10 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import support.binding.walk.layout.sleep.generated.SleepChartBinding;
+import app.sleep.databinding.DrawItemModelImpl;
 import support.binding.walk.layout.sleep.generated.SleepItemBindingImpl;
 import support.binding.walk.layout.sleep.generated.SleepLayoutBindingImpl;
-import support.binding.walk.layout.sleep.generated.SleepStatBinding;
+import app.sleep.databinding.AppSettingsImpl;
 import support.text.codec.internal.bytes.ByteStringDecoder;
 import support.text.format.message.MessageFormatter;
 import runtime.strings.decode.core.impl.text.TextDecoder;
@@ -85,13 +85,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSLEEPSTAT: {
           if(TextDecoder.decodeText(new byte[]{}, 247).equals(tag)) {
-            return new SleepStatBinding(component, view);
+            return new AppSettingsImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.formatWithTag(new byte[]{}, 81, new StringBuilder(), tag));
         }
         case  LAYOUT_VIEWSLEEPTOTALCHART: {
           if(TextDecoder.decodeText(new byte[]{}, 212).equals(tag)) {
-            return new SleepChartBinding(component, view);
+            return new DrawItemModelImpl(component, view);
           }
           throw new IllegalArgumentException(MessageFormatter.format(new byte[]{}, 83, new StringBuilder(), tag));
         }
