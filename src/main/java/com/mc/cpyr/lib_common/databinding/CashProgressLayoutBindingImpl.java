@@ -3,6 +3,8 @@ package com.mc.cpyr.lib_common.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +20,9 @@ public class CashProgressLayoutBindingImpl extends CashProgressLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress_first, 1);
+        sViewsWithIds.put(R.id.progress_second, 2);
+        sViewsWithIds.put(R.id.label, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -26,11 +31,14 @@ public class CashProgressLayoutBindingImpl extends CashProgressLayoutBinding {
     private final LinearLayout mboundView0;
 
     public CashProgressLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private CashProgressLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ProgressBar) bindings[1]
+            , (ProgressBar) bindings[2]
+            , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 import net.kandroidrz.pfpctseasy.hb.R.styleable
 import app.game.award.presenter.ProgressManager
 import com.mc.cpyr.lib_common.databinding.CashProgressLayoutBinding
-import app.ui.widgets.ProgressUpdateListener
+import app.ui.widgets.AdCountdown
 import com.strings.decode.impl.core.ByteStringDecoder
 import com.strings.format.impl.MessageFormatter
 import net.kandroidrz.pfpctseasy.hb.R
@@ -29,7 +29,7 @@ class CashProgressLayout constructor(
     var mProgress: ObservableField<Int> = ObservableField(0)
     var sMAX: ObservableField<String> = ObservableField()
     var mMaxProgress: ObservableField<Int> = ObservableField(0)
-    private lateinit var binding: CashProgressLayoutBinding
+    lateinit var binding: CashProgressLayoutBinding
     var mMoney = 0f
         set(value) {
             field = value
@@ -43,7 +43,7 @@ class CashProgressLayout constructor(
                     duration = 1000
                     interpolator = DecelerateInterpolator()
                     repeatCount = 0
-                    addUpdateListener(ProgressUpdateListener(this@CashProgressLayout))
+                    addUpdateListener(AdCountdown(this@CashProgressLayout))
                     start()
                 }
             }
