@@ -8,7 +8,7 @@ import app.base.mvvm.BaseViewModel
 abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment<T, VM>() {
 
 
-    override fun onViewDestroyed() {
+    open fun onViewDestroyed() {
       //最后释放资源
     }
 

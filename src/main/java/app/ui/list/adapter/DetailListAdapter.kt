@@ -19,13 +19,13 @@ class DetailListAdapter : BaseBindingAdapter<WithdrawRecord>() {
         return DetailViewHolder(view)
     }
 
-    inner class DetailViewHolder(view: View) : BindingViewHolder(view) {
+    inner class DetailViewHolder(view: View) : BindingViewHolder<WithdrawRecord, DetailBinding>(view) {
 
         override fun bind(item: WithdrawRecord) {
             val vh = binding as DetailBinding
-            vh.amountView.text = item.amount
-            vh.descView.text = item.desc
-            vh.dateView.text = item.date
+            vh.amountView.text = item.getAmount()
+            vh.descView.text = item.getDesc()
+            vh.dateView.text = item.getDate()
         }
 
     }

@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layoutCodes.put(R.layout.w_b, 1);
     layoutCodes.put(R.layout.klr, 2);
+    layoutCodes.put(R.layout.fragment_withdraw_his, 3);
   }
 
   @Override
@@ -45,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for klr is invalid. Received: " + tag);
+        }
+        case 3: {
+          if ("layout/fragment_withdraw_his_0".equals(tag)) {
+            return new app.databinding.WithdrawHisBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_withdraw_his is invalid. Received: " + tag);
         }
       }
     }
@@ -91,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/w_b_0", R.layout.w_b);
       sKeys.put("layout/klr_0", R.layout.klr);
+      sKeys.put("layout/fragment_withdraw_his_0", R.layout.fragment_withdraw_his);
     }
   }
 }

@@ -18,7 +18,11 @@ import net.kandroidrz.pfpctseasy.hb.R
 class TextToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
     lateinit var binding: ListItemBindingBase
-    var title: String
+    var title: String = ""
+        set(value) {
+            field = value
+            binding.valueText.text = value
+        }
     var subtitle: String
     private var backgroundDrawable: Drawable
     private var style: Int
@@ -60,6 +64,11 @@ class TextToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     }
     fun setMenuClickListener(listener: View.OnClickListener) {
         binding.subtitleText.setOnClickListener(listener)
+    }
+
+    fun showBack(show: Boolean, onBack: () -> Unit) {
+        binding.titleText.visibility = if (show) View.VISIBLE else View.GONE
+        binding.titleText.setOnClickListener { onBack() }
     }
 
 }

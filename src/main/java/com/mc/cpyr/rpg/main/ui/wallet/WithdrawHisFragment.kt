@@ -16,7 +16,7 @@ import app.text.TextDecoder
 import app.ui.fragment.BaseFragment
 import app.ui.list.adapter.DetailListAdapter
 import app.util.ScopeUtil
-import app.viewmodel.LoadTransactionsCoroutine
+import app.viewmodel.loadTransactionsCoroutine
 import app.viewmodel.ViewModelFactory
 import app.viewmodel.WalletViewModel
 import net.kandroidrz.pfpctseasy.hb.R
@@ -32,7 +32,7 @@ class WithdrawHisFragment : BaseFragment<WithdrawHisBinding, WalletViewModel>() 
     override fun initData() {}
 
     override fun initViews() {
-        binding.titleBar.setTitle(TextDecoder.decode(byteArrayOf(), 35))
+        binding.titleBar.title = TextDecoder.decode(byteArrayOf(), 35)
         binding.titleBar.showBack(true) {
             requireActivity().finish()
         }
@@ -41,11 +41,11 @@ class WithdrawHisFragment : BaseFragment<WithdrawHisBinding, WalletViewModel>() 
         binding.recyclerView.adapter = adapter
 
         CommonUtils2.dispatch(this).post {
-            ScopeUtil.launch(viewModel, LoadTransactionsCoroutine(viewModel, null))
+            viewModel.loadTransactionsCoroutine()
         }
     }
 
-    override fun createViewModel(): EventViewModel {
+    override fun createViewModel(): WalletViewModel {
         return ViewModelProvider(requireActivity(), ViewModelFactory()).get(WalletViewModel::class.java)
     }
 
