@@ -17,6 +17,8 @@ object FeedRoutes {
     val items = ConcurrentHashMap<String, MutableList<Item>>()
     // per device and page, how many items that device has been given
     val cursors = ConcurrentHashMap<String, Int>()
+    // while set, the feed API answers 503
+    @Volatile var down = false
 
     private fun stored(key: String) = items.getOrPut(key) {
         MutableList(30) { i -> Item("$key item ${i + 1}", "from the $key page", "$key body ${i + 1}", "", "/feed/image/$key-$i.png") }
@@ -24,6 +26,7 @@ object FeedRoutes {
 
     fun answer(url: HttpUrl): MockResponse {
         val path = url.pathSegments
+        if (down) return MockResponse().setResponseCode(503)
         return when {
             path == listOf("feed", "pages") -> json(mapOf("code" to 0, "data" to pages.map { mapOf("name" to it.name, "c" to it.key, "status" to it.status) }))
             path == listOf("feed", "comments") -> next(url.queryParameter("deviceId").orEmpty(), url.queryParameter("q").orEmpty())

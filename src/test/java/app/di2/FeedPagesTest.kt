@@ -9,10 +9,12 @@ import app.start.StartedAppTest
 import feed.store.FeedStore
 import net.kandroidrz.pfpctseasy.hb.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.FeedRoutes
 import stubs.server.LocalServer
 
 // J40: the feed pages come from the feed server; a page lists the server's items ten at a time, with an ad card at
@@ -62,5 +64,39 @@ class FeedPagesTest : StartedAppTest() {
         assertEquals(24, all.size)
         assertTrue(all[14] is NamedConfig && all[18] is NamedConfig)
         assertEquals("hot item 11", (all[12] as FeedItem).title)
+    }
+
+    @Test
+    fun aFailedFirstLoadLeavesTheFailureAndTellsTheListener() {
+        LocalServer.start()
+        val main = startApp() as FragmentActivity
+        val events = mutableListOf<String>()
+        val listener = object : FeedContract.FeedListener {
+            override fun onEvent(data: Any?) {}
+            override fun onUpdate(data: Any?) {}
+            override fun onLoadStart() { events += "start" }
+            override fun onLoadEnd() {}
+            override fun onLoadError() { events += "error" }
+            override fun onLoadSuccess() { events += "success" }
+            override fun showMessage(message: String?) {}
+            override fun showError(error: String?) {}
+        }
+        FeedRoutes.down = true
+        try {
+            val page = FeedFragment().apply {
+                viewModelFactory = FeedFragment.FeedViewModelFactory(ApiDataSource("local"), listener, object : FeedStore {
+                    override val context = main
+                })
+                presenter = listener
+            }
+            main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            settle { "error" in events }
+            assertEquals(listOf("start", "error"), events)
+            assertTrue(page.viewModel.items.value!!.isError())
+            assertNull(page.viewModel.items.value!!.data)
+            assertTrue(page.adapter.items.isEmpty())
+        } finally {
+            FeedRoutes.down = false
+        }
     }
 }
