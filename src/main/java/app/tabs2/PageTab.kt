@@ -30,4 +30,7 @@ abstract class PageTab {
     open fun findFragment(action: BiAction<Fragment, Boolean>): Fragment = SecondStepFragment.newInstance(action)
 
     fun createFragment(action: BiAction<Fragment, Boolean>): Fragment = findFragment(action)
+
+    // the user confirmed the card's tip page; no card acts on it yet
+    open fun onConfirm() {}
 }

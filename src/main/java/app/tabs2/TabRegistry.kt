@@ -2,6 +2,7 @@ package app.tabs2
 
 import app.search.highlight.CacheCleanItem
 import app.search.highlight.CountMessageItem
+import app.search.highlight.FragmentStep
 import app.search.highlight.JunkCleanItem
 import app.search.highlight.SearchTabSpec
 import app.search.highlight.CounterLogJob
@@ -26,6 +27,7 @@ class TabRegistry private constructor() {
         tabs[11] = CacheCleanItem()
         tabs[13] = ReminderSetupStep()
         tabs[15] = SystemCacheItem()
+        tabs[17] = FragmentStep()
         tabs[18] = SearchTabSpec()
         tabs[19] = JunkCleanItem()
         tabs[24] = WeatherTipCard()

@@ -15,7 +15,7 @@ import app.diagnostics.BackgroundProcessKiller
 import app.strings.ByteStringDecoder
 import app.tabs2.PageTab
 import app.tutorial.fragment.TutorialFragment
-import app.util.log.AppLog2
+import app.diagnostics.AppLogger as AppLog2
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ class BatteryPopupFeature : PageTab() {
     private val serviceLazy = lazy { databaseLazy.value.sceneDao() }
 
     private val service: SceneBatteryDao
-        get() = serviceLazy.value
+        get() = serviceLazy.value!!
     
     override suspend fun shouldShow(arg: Any?): Boolean {
         val currentLevel = BatteryMonitor.currentState.level
@@ -130,7 +130,7 @@ class BatteryPopupFeature : PageTab() {
 
     override fun getIconRes(): Int = R.drawable.vm8
 
-    private object DatabaseProvider : kotlin.jvm.functions.Function0<ScenesBatteryDatabase> {
+    private object DatabaseProvider : () -> ScenesBatteryDatabase {
         override fun invoke(): ScenesBatteryDatabase {
             val companion = ScenesBatteryDatabase.Companion
             val application = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
