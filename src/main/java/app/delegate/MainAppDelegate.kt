@@ -15,6 +15,7 @@ import app.sdk.loader.SdkVersion
 import com.vellafen.api.ApiInitializer
 import com.xd.run.main.view.activity.PullConfigActivity
 import java.util.concurrent.Callable
+import me.jessyan.autosize.AutoSizeConfig
 
 class MainAppDelegate(application: Application) : DefaultAppDelegate(application) {
 
@@ -28,6 +29,7 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
     override fun initMainProcess(s: String, z: Boolean) {
         RouteIndex.register(application)
         ApiInitializer().create(application)
+        AutoSizeConfig.getInstance().init(application)
         AdManager.getInstance().value = PlaceholderAdService()
         Dispatcher.addListener(RemoteLogger())
         FragmentControllerImpl.getInstance().value = ScreenFragmentFactory()

@@ -18,8 +18,7 @@ class FontScaleViewModel {
         }
 
         @JvmStatic
-        val instance: FontScaleViewModel
-            get() {
+        fun getInstance(): FontScaleViewModel {
                 return lazyInstance.value
             }
 
@@ -53,7 +52,7 @@ class FontScaleViewModel {
     /**
      * Get scale factor LiveData
      */
-    fun liveScaleFactor(): LiveData<Float> {
+    fun getFontScale(): LiveData<Float> {
         return scaleFactor.value
     }
 }

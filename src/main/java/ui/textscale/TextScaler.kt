@@ -37,7 +37,7 @@ class TextScaler {
     if (viewCount <= 0) {
       collectTextViews(root, false)
     }
-    val currentScale = FontScaleViewModel.getInstance().scaleFactor.value ?: 1.0f
+    val currentScale = FontScaleViewModel.getInstance().getFontScale().value ?: 1.0f
     scaleObserver.onChanged(currentScale)
     if (attachListener == null || attachListener!!.viewRef.get() != root) {
       attachListener = AttachListener(root).apply {
@@ -80,14 +80,14 @@ class TextScaler {
         else -> null
       }
       if (lifecycleOwner != null) {
-        FontScaleViewModel.getInstance().scaleFactor.observe(lifecycleOwner, scaleObserver)
+        FontScaleViewModel.getInstance().getFontScale().observe(lifecycleOwner, scaleObserver)
       } else {
-        FontScaleViewModel.getInstance().scaleFactor.observeForever(scaleObserver)
+        FontScaleViewModel.getInstance().getFontScale().observeForever(scaleObserver)
       }
     }
 
     override fun onViewDetachedFromWindow(view: View) {
-      FontScaleViewModel.getInstance().scaleFactor.removeObserver(scaleObserver)
+      FontScaleViewModel.getInstance().getFontScale().removeObserver(scaleObserver)
     }
   }
 }

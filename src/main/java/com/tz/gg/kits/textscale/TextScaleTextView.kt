@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.log.AppLog2
+import app.diagnostics.AppLogger as AppLog2
 import app.ui.autosize.TextSizeController
 import app.scale.FontScaleViewModel
 import base.strings.guard.codec.bytes.ByteStringDecoder
