@@ -6,6 +6,6 @@ import app.rpg.repository.GameRepository
 class AppStartup : BaseViewModel() {
     init {
         //预加载Repository
-        GameRepository.get()
+        GameRepository.getInstance()
     }
 }

@@ -5,7 +5,7 @@ import app.core.Dispatcher
 import app.message.data.AwardRecord
 import app.model3.ItemKey
 import app.rpg.repository.GameRepository
-import app.ui.AppToast
+import app.ui3.ToastHelper
 import app.util.ByteStringDecoder
 import app.util.MessageFormatter
 import app.util.ScopeUtil
@@ -23,8 +23,8 @@ class HomeViewModel(repository: GameRepository) : BaseViewModel(repository) {
     fun loadScene(platform: String, scene: String) {
         ScopeUtil.launch(this) {
             showLoading("")
-            repository.bindWx(platform, scene).collect { resource ->
-                if (resource.isSuccess) {
+            repository.quickAward(platform, scene).collect { resource ->
+                if (resource.isSuccess()) {
                     events.postValue(resource.data!!)
 
                     if (scene == AwardScene.new.name) {
@@ -40,8 +40,8 @@ class HomeViewModel(repository: GameRepository) : BaseViewModel(repository) {
                         params.clear()
                     }
 
-                } else if (resource.isError) {
-                    AppToast.showToast("${resource.error}")
+                } else if (resource.isError()) {
+                    ToastHelper.showToast("${resource.message}")
 
                     if (scene == AwardScene.new.name) {
                         val value = ByteStringDecoder.decode(byteArrayOf(), 171)

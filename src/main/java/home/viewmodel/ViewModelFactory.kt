@@ -7,7 +7,7 @@ import app.util.TextDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val repo = GameRepository.get()
+        val repo = GameRepository.getInstance()
 
         return when {
 

@@ -1,0 +1,3 @@
+package home.viewmodel
+
+typealias BaseViewModel = app.viewmodel.RepositoryViewModel

@@ -1,0 +1,5 @@
+package home.viewmodel
+
+import app.rpg.repository.GameRepository
+
+class ChatDataManager(repository: GameRepository) : BaseViewModel(repository)
