@@ -1,0 +1,3 @@
+package app.feature.main.chat.viewmodel
+
+typealias HomeViewModel = home.viewmodel.ChatDataManager
