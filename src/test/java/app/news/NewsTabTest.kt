@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NewsMultiBinding
 import app.binding.NewsSingleBinding
+import app.codec.TextDecoder
 import app.feed.list.handlers.NewsSingleFragment
 import app.codec.strings.OnlineConfig
 import app.core.AppProxy
@@ -18,6 +19,7 @@ import app.privacy.dialog.ControllerHolder
 import app.privacy.dialog.StateObserver
 import app.start.StartedAppTest
 import app.ui.model.Article
+import app.util3.Prefs
 import news.manager.NewsCacheManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +50,9 @@ class NewsTabTest : StartedAppTest() {
         LocalServer.start()
         NewsRoutes.cursors.clear()
         val main = startApp() as FragmentActivity
+        // the preference file's name and keys are hidden: another store keeps an Int under the key where the news preload
+        // reads its last fetch time (a Long); cleared through the same decoder call, as a fresh install has it
+        Prefs.preferences.edit().remove(TextDecoder.decode(byteArrayOf(), 122)).commit()
         // the online config's news settings (msgConfig), handed on by app/privacy/dialog/StateObserver as AppStateObserver
         // (com/vellafen/openapi/nn, not in the build yet) attaches it once the app is ready; it preloads the first channel
         OnlineConfig.configData.observeForever(configObserver)
@@ -73,6 +78,7 @@ class NewsTabTest : StartedAppTest() {
         settle { binding.tabLayout.tabCount == 3 }
         assertEquals(listOf("Recommended", "Technology", "Sports"), (0 until 3).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
 
+        settle { multi.childFragmentManager.fragments.any { it is NewsSingleFragment && it.isResumed } }
         val channel = multi.childFragmentManager.fragments.filterIsInstance<NewsSingleFragment>().first { it.isResumed }
         settle { channel.articles().size == NewsRoutes.PAGE_SIZE }
         assertEquals((1..10).map { "rec story $it" }.toSet(), channel.articles().map { it.title }.toSet())
