@@ -28,8 +28,17 @@ class FeedbackPageTest : StartedAppTest() {
         val about = AboutFragment()
         main.supportFragmentManager.beginTransaction().add(about, "about").commitNow()
 
-        runCatching { OpenFeedRunnable(about).run() }
-        runCatching { settle(1_000) }
+        // WebNavigator's route to the page is hidden and ARouter throws on it inside the runnable's coroutine: the app's
+        // crash reporter would end the process (the test's JVM), so the test takes the throwable in its place
+        val crashReporter = Thread.getDefaultUncaughtExceptionHandler()
+        val thrown = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            runCatching { OpenFeedRunnable(about).run() }
+            runCatching { settle(1_000) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(crashReporter)
+        }
 
         assertFalse(ActivityTracker.instance.foreground)
         // the page parameters, read under the key WebNavigator posts them with (a hidden string, same decoder call)
