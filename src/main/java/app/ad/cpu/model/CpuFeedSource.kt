@@ -31,11 +31,11 @@ abstract class CpuFeedSource(
         val builder = CPUAdRequest.Builder()
         builder.setLpFontSize(loader.fontSize)
         builder.setDownloadAppConfirmPolicy(1)
-        loader.cpuManager.setRequestParameter(builder.build())
-        loader.cpuManager.setRequestTimeoutMillis(10000)
-        val request = CpuAdLoader.RequestObservable()
-        val pageIndex = ++loader.pageIndex
-        loader.cpuManager.loadAd(pageIndex, channel, true)
+        loader.manager.setRequestParameter(builder.build())
+        loader.manager.setRequestTimeoutMillis(10000)
+        val request = CpuAdLoader.CpuAdSingle()
+        val pageIndex = loader.loadCount++
+        loader.manager.loadAd(pageIndex, channel, true)
         synchronized(loader.pendingRequests) {
             loader.pendingRequests.add(request)
         }
@@ -56,30 +56,30 @@ abstract class CpuFeedSource(
                     } else {
                         tags = listOf(data.thumbUrl)
                     }
-                    timeText = data.title
+                    title = data.title
                     when (data.type) {
                         ByteStringDecoder.decode(byteArrayOf(), 61) -> {
-                            forumId = data.brandName?.takeIf { it.isNotEmpty() }?.let { it } ?: TextDecoder.decode(byteArrayOf(), 246)
-                            dateText = TextDecoder.decode(byteArrayOf(), 78)
-                            content = TextDecoder.decode(byteArrayOf(), 233)
+                            description = data.brandName?.takeIf { it.isNotEmpty() }?.let { it } ?: TextDecoder.decode(byteArrayOf(), 246)
+                            subtitle = TextDecoder.decode(byteArrayOf(), 78)
+                            caption = TextDecoder.decode(byteArrayOf(), 233)
                         }
                         ByteStringDecoder.decode(byteArrayOf(), 233) -> {
-                            forumId = data.author
-                            dateText = data.updateTime
-                            content = TextDecoder.decode(byteArrayOf(), 90)
+                            description = data.author
+                            subtitle = data.updateTime
+                            caption = TextDecoder.decode(byteArrayOf(), 90)
                         }
                         ByteStringDecoder.decode(byteArrayOf(), 48) -> {
-                            forumId = data.author
-                            dateText = data.updateTime
-                            content = ByteStringDecoder.decode(byteArrayOf(), 200)
+                            description = data.author
+                            subtitle = data.updateTime
+                            caption = ByteStringDecoder.decode(byteArrayOf(), 200)
                         }
                         ByteStringDecoder.decode(byteArrayOf(), 2) -> {
-                            forumId = data.author
-                            dateText = data.updateTime
-                            content = ByteStringDecoder.decode(byteArrayOf(), 68)
+                            description = data.author
+                            subtitle = data.updateTime
+                            caption = ByteStringDecoder.decode(byteArrayOf(), 68)
                         }
                     }
-                    dateText = ""
+                    subtitle = ""
                     clickListener = FontSizeUpdater<View>(this@CpuFeedSource)
                 }
             }
