@@ -14,6 +14,7 @@ import app.start.StartedAppTest
 import app.text.decode.TextDecoder
 import app.ui.model.Article
 import app.ui.model.Target
+import app.util3.Prefs
 import com.baidu.mobads.sdk.api.CpuContentItem
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import org.junit.Assert.assertEquals
@@ -31,6 +32,9 @@ class NewsSourcesTest : StartedAppTest() {
     fun theBaiduContentFeedListsItsChannelsAndPages() {
         LocalServer.start()
         val main = startApp() as FragmentActivity
+        // the preference keys are hidden: another store keeps an Int under the key where the feed's user id is read (a
+        // String); cleared through the same decoder call, as a fresh install has it
+        Prefs.preferences.edit().remove(e.h.b.a.a.a.a(byteArrayOf(), 3)).commit()
         // the news config as app/privacy/dialog/StateObserver posts it; the Baidu source's key is hidden: it is written
         // through the decoder call that Target reads it with
         FontScaleConfig.getInstance().stateLiveData.value = Resource(0, "", Target(TextDecoder.decode(byteArrayOf(), 42), "cpu-placement"))
