@@ -24,9 +24,9 @@ object RedPackRoutes {
     val sessions = mutableListOf(Session(1, "10000", "Red-packet group"))
     // the messages each session has handed out
     val sent = ConcurrentHashMap<String, MutableList<Map<String, Any>>>()
-    // red tickets a yuan is worth, and the amounts one may withdraw
+    // red tickets a yuan is worth, and the amounts (in yuan, as the wallet page compares them) one may withdraw
     const val TICKETS_PER_YUAN = 10000
-    val amounts = listOf("3000", "10000", "50000")
+    val amounts = listOf("0.3", "1", "5")
     private val senders = listOf("Lucky", "Star", "Moon", "River")
     private val gson = Gson()
 
@@ -65,7 +65,7 @@ object RedPackRoutes {
                     "exchange" to yuan(it.redTicket)))
             } ?: refused()
             "redPackUser/v5/withdraw" -> signedIn()?.let {
-                val amount = f("amount").toIntOrNull()
+                val amount = f("amount").toDoubleOrNull()?.let { y -> Math.round(y * TICKETS_PER_YUAN).toInt() }
                 synchronized(it) {
                     val done = amount != null && amount > 0 && amount <= it.redTicket
                     if (done) {
@@ -107,7 +107,7 @@ object RedPackRoutes {
         "userType" to if (u.openid.isEmpty()) "guest" else "wx")
 
     private fun wallet(u: User) = mapOf("redTicket" to u.redTicket, "redDesc" to "", "exchange" to u.redTicket.toDouble() / TICKETS_PER_YUAN,
-        "amountList" to amounts.mapIndexed { i, a -> mapOf("amount" to a, "desc" to yuan(a.toInt()), "type" to i, "isComplete" to false) },
+        "amountList" to amounts.mapIndexed { i, a -> mapOf("amount" to a, "desc" to a, "type" to i, "isComplete" to false) },
         "withdrawHistory" to u.withdrawals.toList())
 
     private fun ok(data: Any) = json(mapOf("code" to 200, "message" to "", "data" to data))

@@ -14,7 +14,7 @@ class WxLoginCallback(private val mLoginFragment: LoginFragment) : WXManager.Res
         if (result == 200 && userInfo != null && userInfo.openid != null) {
             mLoginFragment.dismissLoading()
             Dispatcher.trackEvent(TextDecoder.decode(byteArrayOf(), 239))
-            val viewModel = mLoginFragment.viewModel as LoginViewModel
+            val viewModel = mLoginFragment.getViewModel() as LoginViewModel
             val headImgUrl = userInfo.headImgUrl ?: ""
             val nickname = userInfo.nickname ?: ""
             val openid = userInfo.openid!!

@@ -8,11 +8,11 @@ import app.strings.alt.AltTextDecoder
 import app.strings.format.MessageFormatter
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
 
-class ItemClickListener(fragment: WalletFragment) : BaseListAdapter.OnItemClickListener<Any> {
+class ItemClickListener(fragment: WalletFragment) : BaseListAdapter.OnItemClickListener<WalletSelection> {
     private val owner: WalletFragment = fragment
 
     /**   修改 Item 的选中状态   */
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: WalletSelection) {
         val selection = item as WalletSelection
         owner.selectedItem = selection
         owner.adapter.items.forEachIndexed { index, any ->

@@ -15,12 +15,12 @@ internal suspend fun WalletFragment.refreshItemLabels() {
 
     binding.overlayContainer.removeAllViews()
 
-    for (index in 0..binding.itemContainer.childCount) {
-        val itemView = binding.itemContainer.getChildAt(index) ?: continue
+    for (index in 0..binding.recyclerView.childCount) {
+        val itemView = binding.recyclerView.getChildAt(index) ?: continue
 
         // 为每个 Item 绘制标签
         val labelView = layoutInflater.inflate(R.layout.nj6, null, false).apply {
-            val textView = findViewById<TextView>(R.id.anv)
+            val textView = findViewById<TextView>(R.id.anv)!!
 
             var needLabel = false
             // 金额不小于 5 时不显示标签

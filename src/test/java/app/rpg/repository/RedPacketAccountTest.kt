@@ -45,9 +45,9 @@ class RedPacketAccountTest : StartedAppTest() {
         assertEquals(3100, award.data?.redTicket)
         assertEquals(3100, runBlocking { repository.observeGroups().first() }.data?.getRedTicket())
 
-        val done = runBlocking { repository.withdraw("wx", "wx", "3000").first() } as Resource<*>
+        val done = runBlocking { repository.withdraw("wx", "wx", "0.3").first() } as Resource<*>
         assertEquals(100, (done.data as WithdrawResult).getRedTicket())
-        val refused = runBlocking { repository.withdraw("wx", "wx", "3000").first() } as Resource<*>
+        val refused = runBlocking { repository.withdraw("wx", "wx", "0.3").first() } as Resource<*>
         assertEquals(100, (refused.data as WithdrawResult).getRedTicket())
         assertEquals(1, runBlocking { repository.observeGroups().first() }.data?.getWithdrawHistory()?.size)
 

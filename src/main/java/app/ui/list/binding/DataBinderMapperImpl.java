@@ -24,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.w_b, 1);
     layoutCodes.put(R.layout.klr, 2);
     layoutCodes.put(R.layout.fragment_withdraw_his, 3);
+    layoutCodes.put(R.layout.fragment_wallet, 4);
+    layoutCodes.put(R.layout.m8k, 5);
+    layoutCodes.put(R.layout.mo, 6);
   }
 
   @Override
@@ -52,6 +55,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.WithdrawHisBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_withdraw_his is invalid. Received: " + tag);
+        }
+        case 4: {
+          if ("layout/fragment_wallet_0".equals(tag)) {
+            return new app.databinding.WalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
+        }
+        case 5: {
+          if ("layout/m8k_0".equals(tag)) {
+            return new lib.game.rpg.base.ui.binding.ContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for m8k is invalid. Received: " + tag);
+        }
+        case 6: {
+          if ("layout/mo_0".equals(tag)) {
+            return new lib.game.rpg.main.module.binding.LoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mo is invalid. Received: " + tag);
         }
       }
     }
@@ -99,6 +120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/w_b_0", R.layout.w_b);
       sKeys.put("layout/klr_0", R.layout.klr);
       sKeys.put("layout/fragment_withdraw_his_0", R.layout.fragment_withdraw_his);
+      sKeys.put("layout/fragment_wallet_0", R.layout.fragment_wallet);
+      sKeys.put("layout/m8k_0", R.layout.m8k);
+      sKeys.put("layout/mo_0", R.layout.mo);
     }
   }
 }

@@ -20,8 +20,8 @@ class BottomAdContainerActivity : ContainerActivity() {
 
     lateinit var binding:ContainerBinding
 
-    override fun initContentView(savedInstanceState: Bundle?) {
-        super.initContentView(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         binding = DataBindingUtil.setContentView<ContainerBinding>(this, R.layout.m8k)
     }
 
@@ -50,7 +50,7 @@ class BottomAdContainerActivity : ContainerActivity() {
                 TextDecoder.decode(byteArrayOf(), 211)
            }
         }
-        AdManager.getInstance().loadDefaults(className , AdHolderFactory.create(binding.adContainer), this, ItemHolder(), block = ItemConsumer)
+        AdManager.getInstance().loadDefaults(className , AdHolderFactory.create(binding.adContainer), this, ItemHolder(), block = ItemConsumer::accept)
     }
 
 }

@@ -9,15 +9,14 @@ import com.mc.cpyr.wxsdk.WXManager
 import app.diagnostics.AppUtils
 import app.util.ScopeUtil
 import app.base.mvvm.EventViewModel
-import lib.common.ktx.toast.showToast
+import app.ui3.ToastHelper.showToast
 import app.chat.home.ui.common.fragment.BaseFragment
 import lib.game.rpg.main.module.binding.LoginBinding
 import app.login.callback.WxLoginCallback
-import app.viewmodel.FetchStateLambda
 import app.viewmodel.LoginViewModel
 import app.viewmodel.ViewModelFactory
 import app.clean.model.Resource
-import lib.router.core.api.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.core.Dispatcher
 import lib.text.codec.decode.alt.AltTextDecoder
 import net.kandroidrz.pfpctseasy.hb.R
@@ -104,7 +103,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                     showToast(TextDecoder.decode(byteArrayOf(), 34))
                 } else {
                     val viewModel = mViewModel as LoginViewModel
-                    ScopeUtil.launch(viewModel, FetchStateLambda(viewModel, null))
+                    viewModel.fetchState()
                 }
 
             }

@@ -22,12 +22,12 @@ import app.ui.fragment.BaseFragment
 import app.ui.list.adapter.PageListAdapter
 import app.util.ScopeUtil
 import app.util4.RouterNavigator
-import app.viewmodel.AddWalletCoroutine
-import app.viewmodel.LoadWalletCoroutine
+import app.viewmodel.loadAddWalletCoroutine
+import app.viewmodel.loadWalletCoroutine
 import app.viewmodel.ViewModelFactory
 import app.viewmodel.WalletViewModel
 import app.wallet.listener.ItemClickListener
-import app.wallet.listener.WalletRefreshJob
+import app.wallet.listener.refreshItemLabels
 import app.wallet.listener.WalletSelection
 import app.wallet.listener.WxPayListener
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ import net.kandroidrz.pfpctseasy.hb.R
 
 @Route(path = "/rpg/fragment/wallet")
 class WalletFragment : BaseFragment<WalletBinding, WalletViewModel>() {
-    private val adapter by lazy {
+    val adapter by lazy {
         MultiTypeAdapter().apply {
             register(
                 WalletSelection::class,
@@ -45,7 +45,7 @@ class WalletFragment : BaseFragment<WalletBinding, WalletViewModel>() {
             )
         }
     }
-    private var selectedItem: WalletSelection? = null
+    var selectedItem: WalletSelection? = null
     private var walletItems: List<TaskRecord>? = null
     private var balance: Double = 0.0
 
@@ -63,7 +63,7 @@ class WalletFragment : BaseFragment<WalletBinding, WalletViewModel>() {
         binding.linkButton.setOnClickListener {
             RouterNavigator.navigateTo(requireContext(), TextDecoder.decode(byteArrayOf(), 90))
         }
-        binding.titleBar.setTitle(ByteStringDecoder.decode(byteArrayOf(), 119))
+        binding.titleBar.title = ByteStringDecoder.decode(byteArrayOf(), 119)
         binding.titleBar.showBack(true) {
             Dispatcher.instance.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 171))
             requireActivity().finish()
@@ -84,16 +84,16 @@ class WalletFragment : BaseFragment<WalletBinding, WalletViewModel>() {
                 if (balance < amount.toDouble()) {
                     CommonUtils2.showToast(this@WalletFragment, ByteStringDecoder.decode(byteArrayOf(), 1))
                 } else {
-                    val isAuthed = viewModel.repository.getUserInfo().value?.openid.isNullOrEmpty().not()
+                    val isAuthed = viewModel.repository.localStore.load()?.getOpenid().isNullOrEmpty().not()
                     if (isAuthed) {
                         val type =
-                            walletItems?.find { wallet -> wallet.amount == amount && !wallet.isCompleted }?.type
+                            walletItems?.find { wallet -> wallet.amount == amount && !wallet.completed }?.type
                                 ?: -1
 
                         if (type == -1) {
                             CommonUtils2.showToast(this@WalletFragment, ByteStringDecoder.decode(byteArrayOf(), 73))
                         } else {
-                            ScopeUtil.launch(viewModel, AddWalletCoroutine(viewModel, type, amount, null))
+                            viewModel.loadAddWalletCoroutine(type, amount)
                         }
                     } else {
                         CommonUtils2.showToast(this@WalletFragment, ByteStringDecoder.decode(byteArrayOf(), 146))
@@ -106,13 +106,13 @@ class WalletFragment : BaseFragment<WalletBinding, WalletViewModel>() {
         }
 
         binding.stateLayout.setRetryListener { v, state ->
-            ScopeUtil.launch(viewModel, LoadWalletCoroutine(viewModel, null))
+            viewModel.loadWalletCoroutine()
         }
 
         binding.stateLayout.showLoading()
     }
 
-    override fun createViewModel(): EventViewModel {
+    override fun createViewModel(): WalletViewModel {
         return ViewModelProvider(requireActivity(), ViewModelFactory()).get(WalletViewModel::class.java)
     }
 
@@ -120,31 +120,31 @@ class WalletFragment : BaseFragment<WalletBinding, WalletViewModel>() {
         super.observeViewModel()
         viewModel.resultLive.observe(this, Observer { res ->
             when {
-                res.isSuccess -> {
+                res.isError() -> {
                     binding.stateLayout.showError(res.message)
                     CommonUtils2.showToast(this@WalletFragment, res.message.toString())
                 }
-                res.isError -> {
+                res.isSuccess() -> {
                     val stateLayout = binding.stateLayout
                     if (stateLayout.status != StateStatus.DEFAULT) {
                         stateLayout.switchView(stateLayout.contentView, null)
                     }
                     res.data?.let { json ->
-                        walletItems = json.amountList
+                        walletItems = json.getAmountList()
 
-                        adapter.items = json.amountList!!.mapIndexed { index: Int, wallet: TaskRecord ->
+                        adapter.items = json.getAmountList()!!.mapIndexed { index: Int, wallet: TaskRecord ->
                             if (index == ZERO_INDEX) {
                                 WalletSelection(wallet, true).also { selectedItem = it }
                             } else {
                                 WalletSelection(wallet, false)
                             }
                         }
-                        binding.redTicketText.text = "${json.redTicket}"
-                        binding.balanceText.text = "${json.exchange}"
-                        balance = json.exchange
+                        binding.redTicketText.text = "${json.getRedTicket()}"
+                        binding.balanceText.text = "${json.getExchange()}"
+                        balance = json.getExchange()
                         adapter.notifyDataSetChanged()
 
-                        scope.launch(block = WalletRefreshJob(null, this@WalletFragment))
+                        viewModel.scope.launch { refreshItemLabels() }
                     }
                 }
             }
