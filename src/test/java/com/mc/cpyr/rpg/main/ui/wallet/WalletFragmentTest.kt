@@ -1,23 +1,27 @@
 package com.mc.cpyr.rpg.main.ui.wallet
 
 import android.provider.Settings
-import androidx.fragment.app.FragmentActivity
 import app.rpg.repository.GameRepository
 import app.start.StartedAppTest
 import app.strings.ByteStringDecoder
+import app.strings.codec.core.util.ByteStringDecoder as ByteStringDecoder2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mc.cpyr.rpg.main.ui.base.BottomAdContainerActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 import stubs.server.RedPackRoutes
 
-// J35 wallet page (/rpg/fragment/wallet): it shows the red tickets and the yuan that the server holds and the
-// amounts one may withdraw; a withdrawal that the balance covers lowers the server's balance and the page's, and
-// one above the balance is refused on the page, the server's balance untouched.
+// J35 wallet page (/rpg/fragment/wallet) in the red-packet container (/rpg/activity/container): it shows the red
+// tickets and the yuan that the server holds and the amounts one may withdraw; a withdrawal that the balance covers
+// lowers the server's balance and the page's, and one above the balance is refused on the page, the server untouched.
 @RunWith(RobolectricTestRunner::class)
 class WalletFragmentTest : StartedAppTest() {
 
@@ -33,8 +37,14 @@ class WalletFragmentTest : StartedAppTest() {
         val user = RedPackRoutes.users.values.single { it.openid == "o-wallet" }
         assertEquals(3100, user.redTicket)
 
-        val page = openRoute(main, "/rpg/fragment/wallet") as FragmentActivity
+        // the page in its container activity, both through their literal routes; the page's path goes under the
+        // container's hidden extras key, written through the same decoder call that ContainerActivity reads it with
+        ARouter.getInstance().build("/rpg/activity/container")
+            .withString(ByteStringDecoder2.decode(byteArrayOf(), 210), "/rpg/fragment/wallet").navigation(main)
+        val page = Robolectric.buildActivity(BottomAdContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle { page.supportFragmentManager.fragments.isNotEmpty() }
         val wallet = page.supportFragmentManager.fragments.single() as WalletFragment
+        assertEquals(page.binding.containerFrame, wallet.requireView().parent)
         val binding = wallet.binding
         settle(5_000) { binding.balanceText.text.toString() == "0.31" }
         assertEquals("3100", binding.redTicketText.text.toString())
