@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.fragment_wallet, 4);
     layoutCodes.put(R.layout.m8k, 5);
     layoutCodes.put(R.layout.mo, 6);
+    layoutCodes.put(R.layout.v9e, 7);
   }
 
   @Override
@@ -73,6 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new lib.game.rpg.main.module.binding.LoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mo is invalid. Received: " + tag);
+        }
+        case 7: {
+          if ("layout/v9e_0".equals(tag)) {
+            return new lib.view.app.page.main.binding.ThirdLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for v9e is invalid. Received: " + tag);
         }
       }
     }
@@ -123,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_wallet_0", R.layout.fragment_wallet);
       sKeys.put("layout/m8k_0", R.layout.m8k);
       sKeys.put("layout/mo_0", R.layout.mo);
+      sKeys.put("layout/v9e_0", R.layout.v9e);
     }
   }
 }
