@@ -1,7 +1,7 @@
 package app.console
 
 import app.core.AppProxy
-import base.util.cache.ExpiringValue
+import base.cache.ExpiringCache as ExpiringValue
 import base.util.log.Logger
 import strings.text.TextDecoder
 import java.util.Calendar

@@ -8,6 +8,8 @@ import app.ads.gate.AdGate
 import app.core.Dispatcher
 import app.logging.RemoteLogger
 import app.fragment.FragmentControllerImpl
+import app.fragment.route.FragmentFactoryHolder
+import app.di2.FeedPageFactory
 import app.lock.task.AppVisibilityMonitor
 import app.route.main.MainActivityRouter
 import app.router2.IntentRouter
@@ -34,6 +36,7 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
         AdManager.getInstance().value = PlaceholderAdService()
         Dispatcher.addListener(RemoteLogger())
         FragmentControllerImpl.getInstance().value = ScreenFragmentFactory()
+        FragmentFactoryHolder.fragmentFactory = FeedPageFactory
         super.initMainProcess(s, z)
         AppVisibilityMonitor.instance.register(application)
         AdGate.instance.scheduleRetry(0)

@@ -1,5 +1,8 @@
 package app.di2;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 import android.content.Context;
 
 import app.di2.cpu.CpuFeedSourceFactory;
@@ -8,14 +11,14 @@ import feed.store.FeedStore;
 
 public final class AppComponent extends AbstractFeedItem {
 
-    public w.a.a<String> nameProvider;
-    public w.a.a<Context> contextProvider;
-    public w.a.a<String> stringProvider;
-    public w.a.a<DefaultCpuFeedSource> entryProvider;
-    public w.a.a<TrackingCallback> wrappedProvider;
-    public w.a.a<FeedContract.FeedListener> checkedProvider;
-    public w.a.a<FeedStore> binderProvider;
-    public w.a.a<FeedFragment.FeedViewModelFactory> viewModelProvider;
+    public Provider<String> nameProvider;
+    public Provider<Context> contextProvider;
+    public Provider<String> stringProvider;
+    public Provider<DefaultCpuFeedSource> entryProvider;
+    public Provider<TrackingCallback> wrappedProvider;
+    public Provider<FeedContract.FeedListener> checkedProvider;
+    public Provider<FeedStore> binderProvider;
+    public Provider<FeedFragment.FeedViewModelFactory> viewModelProvider;
 
     public AppComponent(final ConfigHolder configHolder,
                         final FeedStub feedDetailModule,
@@ -26,21 +29,19 @@ public final class AppComponent extends AbstractFeedItem {
         this.contextProvider = contextSource;
         StringProvider stringSource = new StringProvider(configHolder);
         this.stringProvider = stringSource;
-        w.a.a entryFactory = new CpuFeedSourceFactory(nameSource, contextSource, stringSource);
-        // reads the static sentinel of s.b.a before wrapping
-        Object uninitialized = s.b.a.c;
-        this.entryProvider = !(entryFactory instanceof s.b.a) ? new s.b.a(entryFactory) : entryFactory;
+        Provider entryFactory = new CpuFeedSourceFactory(nameSource, contextSource, stringSource);
+        this.entryProvider = !(entryFactory instanceof DoubleCheck) ? DoubleCheck.provider(entryFactory) : entryFactory;
         WrappingProvider callbackSource = new WrappingProvider(this.nameProvider);
         this.wrappedProvider = callbackSource;
-        w.a.a presenterFactory = new ModuleProvider(feedDetailModule, callbackSource);
-        if (!(presenterFactory instanceof s.b.a)) {
-            presenterFactory = new s.b.a(presenterFactory);
+        Provider presenterFactory = new ModuleProvider(feedDetailModule, callbackSource);
+        if (!(presenterFactory instanceof DoubleCheck)) {
+            presenterFactory = DoubleCheck.provider(presenterFactory);
         }
         this.checkedProvider = presenterFactory;
         ModuleFieldProvider storeSource = new ModuleFieldProvider(configHolder);
         this.binderProvider = storeSource;
-        w.a.a viewModelFactory = new ViewModelFactoryProvider((w.a.a) this.entryProvider, presenterFactory, storeSource);
-        this.viewModelProvider = !(viewModelFactory instanceof s.b.a) ? new s.b.a(viewModelFactory) : viewModelFactory;
+        Provider viewModelFactory = new ViewModelFactoryProvider((Provider) this.entryProvider, presenterFactory, storeSource);
+        this.viewModelProvider = !(viewModelFactory instanceof DoubleCheck) ? DoubleCheck.provider(viewModelFactory) : viewModelFactory;
     }
 
     @Override

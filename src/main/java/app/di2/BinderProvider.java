@@ -1,11 +1,13 @@
 package app.di2;
 
+import javax.inject.Provider;
+
 import feed.store.FeedStore;
 import support.codec.ByteStringDecoder;
 
 import java.util.Objects;
 
-public final class BinderProvider implements w.a.a {
+public final class BinderProvider implements Provider {
 
     public final TokenInfo holder;
 

@@ -13,6 +13,12 @@ open class CommentBean {
     @SerializedName("images") var images: String? = null
     var tags: List<String> = emptyList()
 
+    // the content feed's names for the same fields (CpuFeedSource)
+    var timeText: String? get() = title; set(value) { title = value ?: "" }
+    var forumId: String? by this::subtitle
+    var dateText: String? by this::prefix
+    var content: String by this::caption
+
     val imageUrls: List<String>? get() = tags
 
     // the server sends the image urls as one comma-separated field

@@ -1,12 +1,14 @@
 package app.di2;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import support.codec.ByteStringDecoder;
 
 import java.util.Objects;
 
-public final class ContextProvider implements w.a.a {
+public final class ContextProvider implements Provider {
 
     public final ConfigHolder module;
 

@@ -4,7 +4,7 @@ import app.core.Dispatcher
 import app.console.NewUserChecker
 import app.news.NewsLoggers
 import app.splash.ui.NewsStateHolder
-import base.storage.KvStore
+import core.config.Config as KvStore
 import base.text.BytesDecoder
 import com.tz.gg.zz.lock.empty.NewsState
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +26,7 @@ class EmptyViewClickListener : FeedContract.FeedListener {
     override fun onLoadSuccess() {
         val bytes = byteArrayOf()
         BytesDecoder.decode(bytes, 121)
-        Dispatcher.logEvent(String(bytes, Charsets.UTF_8))
+        Dispatcher.trackEvent(String(bytes, Charsets.UTF_8))
         GlobalScope.launch {
             val keyBytes = byteArrayOf()
             for (i in keyBytes.size - 1 downTo 1) {
@@ -35,7 +35,7 @@ class EmptyViewClickListener : FeedContract.FeedListener {
             if (keyBytes.isNotEmpty()) keyBytes[0] = (keyBytes[0].toInt() xor 203).toByte()
             val key = String(keyBytes, Charsets.UTF_8)
             val currentTime = System.currentTimeMillis()
-            val lastTime = KvStore.dao().find(key)?.longValue ?: 0L
+            val lastTime = KvStore.getLong(key, 0L)
             KvStore.putLong(key, currentTime)
             // An extra event is logged when the previous success was less than three seconds ago
             if (abs(currentTime - lastTime) < TimeUnit.SECONDS.toMillis(3)) {
@@ -44,17 +44,17 @@ class EmptyViewClickListener : FeedContract.FeedListener {
                     eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
                 }
                 if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 182).toByte()
-                Dispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
+                Dispatcher.trackEvent(String(eventBytes, Charsets.UTF_8))
             }
         }
         if (NewUserChecker.isNewUser()) {
             val newUserBytes = byteArrayOf()
             BytesDecoder.decode(newUserBytes, 235)
-            Dispatcher.logEvent(String(newUserBytes, Charsets.UTF_8))
+            Dispatcher.trackEvent(String(newUserBytes, Charsets.UTF_8))
         } else {
             val oldUserBytes = byteArrayOf()
             BytesDecoder.decode(oldUserBytes, 116)
-            Dispatcher.logEvent(String(oldUserBytes, Charsets.UTF_8))
+            Dispatcher.trackEvent(String(oldUserBytes, Charsets.UTF_8))
         }
         NewsStateHolder.publish(NewsState.SUCCESS)
     }
@@ -62,15 +62,15 @@ class EmptyViewClickListener : FeedContract.FeedListener {
     override fun onLoadStart() {
         val bytes = byteArrayOf()
         BytesDecoder.decode(bytes, 103)
-        Dispatcher.logEvent(String(bytes, Charsets.UTF_8))
+        Dispatcher.trackEvent(String(bytes, Charsets.UTF_8))
         if (NewUserChecker.isNewUser()) {
             val newUserBytes = byteArrayOf()
             BytesDecoder.decode(newUserBytes, 181)
-            Dispatcher.logEvent(String(newUserBytes, Charsets.UTF_8))
+            Dispatcher.trackEvent(String(newUserBytes, Charsets.UTF_8))
         } else {
             val oldUserBytes = byteArrayOf()
             BytesDecoder.decode(oldUserBytes, 112)
-            Dispatcher.logEvent(String(oldUserBytes, Charsets.UTF_8))
+            Dispatcher.trackEvent(String(oldUserBytes, Charsets.UTF_8))
         }
     }
 
@@ -87,7 +87,7 @@ class EmptyViewClickListener : FeedContract.FeedListener {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 10).toByte()
-        Dispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
+        Dispatcher.trackEvent(String(eventBytes, Charsets.UTF_8))
     }
 
     override fun onLoadError() {
@@ -103,11 +103,11 @@ class EmptyViewClickListener : FeedContract.FeedListener {
         Dispatcher.broadcast(String(bytes, Charsets.UTF_8), MessageFormatter.toMap(model))
     }
 
-    override fun showMessage( messageResId: String) {
+    override fun showMessage( messageResId: String?) {
         val bytes = byteArrayOf()
         BytesDecoder.decode(bytes, 20)
-        Dispatcher.logEvent(String(bytes, Charsets.UTF_8))
-        Dispatcher.logEvent(if (NewUserChecker.isNewUser()) {
+        Dispatcher.trackEvent(String(bytes, Charsets.UTF_8))
+        Dispatcher.trackEvent(if (NewUserChecker.isNewUser()) {
             val newUserBytes = byteArrayOf()
             BytesDecoder.decode(newUserBytes, 38)
             String(newUserBytes, Charsets.UTF_8)
@@ -118,7 +118,7 @@ class EmptyViewClickListener : FeedContract.FeedListener {
         })
     }
 
-    override fun showError( error: String) {
+    override fun showError( error: String?) {
         val logger = NewsLoggers.feedLogger()
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {
@@ -131,6 +131,6 @@ class EmptyViewClickListener : FeedContract.FeedListener {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
         if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 81).toByte()
-        Dispatcher.logEvent(String(eventBytes, Charsets.UTF_8))
+        Dispatcher.trackEvent(String(eventBytes, Charsets.UTF_8))
     }
 }

@@ -14,6 +14,6 @@ class ErrorConsumer<T>(private val owner: PagesFragment) : e_2<T> {
         if (bytes.isNotEmpty()) bytes[0] = (124 xor bytes[0].toInt()).toByte()
         Logger.error(throwable, String(bytes, Charsets.UTF_8))
         owner.onLoadEnd(true, throwable)
-        owner.helperLazy.onLoadFailed()
+        owner.helperLazy.onLoadError()
     }
 }

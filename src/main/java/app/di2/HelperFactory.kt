@@ -1,5 +1,5 @@
 package app.di2
 
 object HelperFactory : () -> Any {
-    override fun invoke() = FeedHelper()
+    override fun invoke() = EmptyViewClickListener()
 }

@@ -1,10 +1,12 @@
 package app.di2;
 
-public final class HolderProvider implements w.a.a {
+import javax.inject.Provider;
+
+public final class HolderProvider implements Provider {
 
     @Override
     public Object get() {
-        return new NewsStateHandler();
+        return new EmptyViewClickListener();
     }
 
     public static final class SingletonHolder {

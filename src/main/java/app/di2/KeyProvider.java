@@ -1,16 +1,18 @@
 package app.di2;
 
-public final class KeyProvider implements w.a.a {
+import javax.inject.Provider;
 
-    public final w.a.a<String> delegate;
+public final class KeyProvider implements Provider {
 
-    public KeyProvider(w.a.a<String> auth) {
+    public final Provider<String> delegate;
+
+    public KeyProvider(Provider<String> auth) {
         this.delegate = auth;
     }
 
     @Override
     public Object get() {
         String key = delegate.get();
-        return new KeyWrapper(key);
+        return new ApiDataSource(key);
     }
 }

@@ -1,16 +1,18 @@
 package app.di2;
 
+import javax.inject.Provider;
+
 import support.codec.ByteStringDecoder;
 
 import java.util.Objects;
 
-public final class ModuleProvider implements w.a.a {
+public final class ModuleProvider implements Provider {
 
     public final FeedStub module;
 
-    public final w.a.a<TrackingCallback> delegate;
+    public final Provider<TrackingCallback> delegate;
 
-    public ModuleProvider(FeedStub feedStub, w.a.a<TrackingCallback> trackingCallbackProvider) {
+    public ModuleProvider(FeedStub feedStub, Provider<TrackingCallback> trackingCallbackProvider) {
         this.module = feedStub;
         this.delegate = trackingCallbackProvider;
     }

@@ -1,10 +1,12 @@
 package app.di2;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import common.text.TextDecoder;
 
-public final class NameFromHolderProvider implements w.a.a {
+public final class NameFromHolderProvider implements Provider {
 
     public final TokenInfo holder;
 

@@ -1,10 +1,12 @@
 package app.di2;
 
+import javax.inject.Provider;
+
 import support.codec.ByteStringDecoder;
 
 import java.util.Objects;
 
-public final class NameProvider implements w.a.a {
+public final class NameProvider implements Provider {
 
     public final ConfigHolder module;
 

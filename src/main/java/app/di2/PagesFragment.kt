@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import java.util.concurrent.atomic.AtomicReference
-import app.ui.autosize.TextSizeController
+import ui.textscale.TextScaler as TextSizeController
+import android.util.TypedValue
 import app.ui.binding2.PagesBinding
 import app.config.model.AdConfig
-import app.logs.Logs
 import codec.bytes.ByteStringDecoder
 import codec.text.TextDecoder
 import kits.ui.base.ActivityProvider
@@ -25,12 +25,12 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.disposables.Disposable
 
 class PagesFragment : BaseBindingFragment(), LoadStateView {
-    var serviceLazy: ApiRepository.FeedService? = null
+    var serviceLazy: ApiRepository.DataSource? = null
     lateinit var helperLazy: FeedContract.FeedListener
     var isCarouselEnabled = false
     var pendingPages: List<PageEntry>? = null
     var scrollListener: Disposable? = null
-    var itemSettings: AdConfig = FeedContract.ApiClientHolder.instance
+    var itemSettings: AdConfig = FeedContract.adConfig
     var shouldRefresh = true
     val pendingPageLiveData = AtomicReference<List<PageEntry>?>()
 
@@ -39,14 +39,14 @@ class PagesFragment : BaseBindingFragment(), LoadStateView {
         TextSizeController().listener = object : TextSizeController.Listener {
             var scale = 1.0f
 
-            override fun onScaleChanged(view: TextView, scale: Float) {
+            override fun onTextSizeChanged(view: TextView, scale: Float) {
                 this.scale = scale
             }
 
-            override fun applyScale() {
+            override fun onScaleChanged() {
                 if (this.scale > 1.0f) {
                     val tabLayout = (binding() as PagesBinding).tabLayout
-                    tabLayout.o = this.scale
+                    for (i in 0 until tabLayout.tabCount) (tabLayout.getTabAt(i)?.customView as? TextView)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.scale)
                 }
             }
         }
@@ -84,7 +84,7 @@ class PagesFragment : BaseBindingFragment(), LoadStateView {
     @SuppressLint("CheckResult")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logs.instance.logger().debug("${ByteStringDecoder.decode(byteArrayOf(), 233)}${hashCode()}")
+        Logs.logger.debug("${ByteStringDecoder.decode(byteArrayOf(), 233)}${hashCode()}")
     }
 
     override fun onDetach() {
@@ -101,13 +101,13 @@ class PagesFragment : BaseBindingFragment(), LoadStateView {
             if (tabLayout.tabCount <= 0) {
                 val service = serviceLazy
                 if (service == null) {
-                    Logs.instance.logger().warn(TextDecoder.decode(byteArrayOf(), 224))
+                    Logs.logger.warn(TextDecoder.decode(byteArrayOf(), 224))
                 } else {
                     onLoadStart()
-                    scrollListener = service.loadPages().c(bindToLifecycle())
-                        .m(AndroidSchedulers.mainThread())
-                        .d(ResetDisposableAction(this))
-                        .p(TabsConsumer(this), ErrorConsumer(this), Functions.EMPTY_ACTION)
+                    scrollListener = service.fetchAll().compose(bindToLifecycle())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(ResetDisposableAction(this))
+                        .subscribe(TabsConsumer(this), ErrorConsumer(this), Functions.EMPTY_ACTION)
                 }
                 return
             }

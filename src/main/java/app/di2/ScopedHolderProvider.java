@@ -1,17 +1,19 @@
 package app.di2;
 
+import javax.inject.Provider;
+
 import support.codec.ByteStringDecoder;
 import common.text.TextDecoder;
 
 import java.util.Objects;
 
-public final class ScopedHolderProvider implements w.a.a {
+public final class ScopedHolderProvider implements Provider {
 
     public final EmptyHolder module;
 
-    public final w.a.a<NewsStateHandler> delegate;
+    public final Provider<EmptyViewClickListener> delegate;
 
-    public ScopedHolderProvider(EmptyHolder feedHolderModule, w.a.a<NewsStateHandler> holderProvider) {
+    public ScopedHolderProvider(EmptyHolder feedHolderModule, Provider<EmptyViewClickListener> holderProvider) {
         this.module = feedHolderModule;
         this.delegate = holderProvider;
     }
@@ -19,7 +21,7 @@ public final class ScopedHolderProvider implements w.a.a {
     @Override
     public Object get() {
         EmptyHolder module = this.module;
-        NewsStateHandler handler = delegate.get();
+        EmptyViewClickListener handler = delegate.get();
         Objects.requireNonNull(module);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handler, ByteStringDecoder.decode(new byte[]{}, 117));
         TextDecoder.decode(new byte[]{}, 32);

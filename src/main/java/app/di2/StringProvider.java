@@ -1,10 +1,12 @@
 package app.di2;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import common.text.TextDecoder;
 
-public final class StringProvider implements w.a.a {
+public final class StringProvider implements Provider {
 
     public final ConfigHolder module;
 

@@ -20,7 +20,7 @@ class TabSetup(val fragment: PagesFragment) : Runnable {
             callbackPager.registerOnPageChangeCallback(TabPageChangeCallback(tabLayout, selectedListener))
             
             val tabsPager = (fragment.getBinding() as PagesBinding).viewPager
-            val tabSelectedListener = ViewPagerTabSelectedListener(tabsPager)
+            val tabSelectedListener = TabPageSelector(tabsPager)
             tabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 

@@ -3,17 +3,16 @@ package app.di2
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import app.ui.binding2.PagesBinding
-import app.logs.Logs
 import com.tz.gg.kits.textscale.TextScaleTextView
 import net.kandroidrz.pfpctseasy.hb.R
-import tasks.FragmentTasks
+import lib.base.core.app.Presenter as FragmentTasks
 import io.reactivex.rxjava3.functions.Consumer as e_2
 
 class TabsConsumer<T>(private val owner: PagesFragment) : e_2<T> {
     override fun accept(tabs: T) {
         val list = tabs as List<PageEntry>
         val fragment = owner
-        val logger = Logs.instance.logger()
+        val logger = Logs.logger
         val builder = StringBuilder()
         // Inline string decoding: each byte is XORed with the one before it.
         val bytes = byteArrayOf()
@@ -23,32 +22,31 @@ class TabsConsumer<T>(private val owner: PagesFragment) : e_2<T> {
         if (bytes.isNotEmpty()) bytes[0] = (77 xor bytes[0].toInt()).toByte()
         logger.info(builder.append(String(bytes, Charsets.UTF_8)).append(' ').append(list.size).toString())
         val tabLayout = (fragment.binding() as PagesBinding).tabLayout
-        tabLayout.k()
+        tabLayout.removeAllTabs()
         val pageList = ArrayList<PageEntry>()
         for (item in list) {
-            if (item.isEnabled()) {
+            if (item.isSuccess()) {
                 pageList.add(item)
             }
         }
         pageList.forEach { entry ->
-            val newTab = tabLayout.i()
+            val newTab = tabLayout.newTab()
             val context = fragment.requireContext()
-            val content = entry.title()
+            val content = entry.name
             val tabView = TextScaleTextView(context)
             val scaler = tabView.textScaler
             scaler.baseTextSize = 18.0f
             scaler.textSizeUnit = TypedValue.COMPLEX_UNIT_DIP
-            scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, scaler.scale * 18.0f)
+            scaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, scaler.scaleFactor * 18.0f)
             tabView.text = content
             tabView.setTextColor(ContextCompat.getColorStateList(context, R.color.wdr))
-            newTab.e = tabView
-            newTab.c()
-            tabLayout.b(newTab, tabLayout.a_4.isEmpty())
+            newTab.customView = tabView
+            tabLayout.addTab(newTab, tabLayout.tabCount == 0)
         }
         fragment.pendingPages = pageList
         fragment.pendingPageLiveData.getAndSet(pageList)
         val setup = TabSetup(fragment)
-        FragmentTasks.of(fragment).post(setup)
+        FragmentTasks(fragment).post(setup)
         owner.onLoadEnd(false, null)
     }
 }

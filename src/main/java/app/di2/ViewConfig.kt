@@ -5,10 +5,10 @@ import app.config.model.AppConfigWrapper
 
 class ViewConfig(
     var context: Context,
-    var clickHandler: ItemClickListener2
+    var clickListener: ItemClickListener2
 ) {
     var isEnabled = false
-    var settings: AppConfigWrapper? = null
+    var adConfig: AppConfigWrapper? = null
     var label = ""
     var description = ""
 }

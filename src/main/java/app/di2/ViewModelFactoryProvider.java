@@ -1,16 +1,18 @@
 package app.di2;
 
+import javax.inject.Provider;
+
 import feed.store.FeedStore;
 
-public final class ViewModelFactoryProvider implements w.a.a {
+public final class ViewModelFactoryProvider implements Provider {
 
-    public final w.a.a<ApiRepository.DataSource> coordinatorProvider;
+    public final Provider<ApiRepository.DataSource> coordinatorProvider;
 
-    public final w.a.a<FeedContract.FeedListener> factoryProvider;
+    public final Provider<FeedContract.FeedListener> factoryProvider;
 
-    public final w.a.a<FeedStore> binderProvider;
+    public final Provider<FeedStore> binderProvider;
 
-    public ViewModelFactoryProvider(w.a.a<ApiRepository.DataSource> feedDataSourceCoordinatorProvider, w.a.a<FeedContract.FeedListener> feedApiPresenterFactoryProvider, w.a.a<FeedStore> feedDataBinderProvider) {
+    public ViewModelFactoryProvider(Provider<ApiRepository.DataSource> feedDataSourceCoordinatorProvider, Provider<FeedContract.FeedListener> feedApiPresenterFactoryProvider, Provider<FeedStore> feedDataBinderProvider) {
         this.coordinatorProvider = feedDataSourceCoordinatorProvider;
         this.factoryProvider = feedApiPresenterFactoryProvider;
         this.binderProvider = feedDataBinderProvider;

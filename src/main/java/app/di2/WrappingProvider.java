@@ -1,10 +1,12 @@
 package app.di2;
 
-public final class WrappingProvider implements w.a.a {
+import javax.inject.Provider;
 
-    public final w.a.a<String> delegate;
+public final class WrappingProvider implements Provider {
 
-    public WrappingProvider(w.a.a<String> provider) {
+    public final Provider<String> delegate;
+
+    public WrappingProvider(Provider<String> provider) {
         this.delegate = provider;
     }
 

@@ -37,6 +37,7 @@ open class Logger {
         fun debug(message: String) { Log.d(tag, message) }
         fun log(message: String) { Log.d(tag, message) }
         fun info(message: String) { Log.i(tag, message) }
+        fun warn(message: String) { Log.w(tag, message) }
     }
 
     companion object {

@@ -10,6 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import app.core.Dispatcher
 import lib.base.android.app.arch.bus.EventBus
+import feed.store.FeedStore
+import kits.ui.base.ActivityProvider
 
 object CommonUtils2 {
     fun observe(lifecycle: Lifecycle, observer: LifecycleObserver) = lifecycle.addObserver(observer)
@@ -23,4 +25,6 @@ object CommonUtils2 {
     fun handlerOf(activity: Activity) = Handler(Looper.getMainLooper())
 
     fun readValue(bus: EventBus, key: String) = bus.get(key)
+
+    fun buildParams(context: Context): FeedStore = ActivityProvider(lazyOf(context))
 }

@@ -2,15 +2,15 @@ package base.cache
 
 // One value that is dropped once ttlMillis have passed since it was put.
 class ExpiringCache<T>(private val ttlMillis: Long) {
-    private var value: T? = null
-    private var putAt = 0L
+    var value: T? = null
+    var updatedAt = 0L
 
     @Synchronized
-    fun get(): T? = value?.takeIf { System.currentTimeMillis() - putAt < ttlMillis }
+    fun get(): T? = value?.takeIf { System.currentTimeMillis() - updatedAt < ttlMillis }
 
     @Synchronized
     fun put(value: T) {
         this.value = value
-        putAt = System.currentTimeMillis()
+        updatedAt = System.currentTimeMillis()
     }
 }

@@ -1,15 +1,20 @@
 package app.di2
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.feed.AdFeedAdapter
 import app.config.NamedConfig
+import app.config.model.AdConfig
+import app.fragment.route.FragmentLoader
+import app.splash.ui.NewsStateHolder
 import app.start.StartedAppTest
-import feed.store.FeedStore
+import app.ui.binding2.PagesBinding
+import com.tz.gg.zz.lock.empty.NewsState
 import net.kandroidrz.pfpctseasy.hb.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,86 +22,68 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.FeedRoutes
 import stubs.server.LocalServer
 
-// J40: the feed pages come from the feed server; a page lists the server's items ten at a time, with an ad card at
-// positions 2 and 6 of each load, and the end of the list loads the server's next items.
+// J40: the feed pages that the tab container's FragmentLoader asks for: the server's pages as tabs, each page listing
+// the server's items ten at a time with an ad card at positions 2 and 6 of each load, the end of the list loading the
+// next items; a failed load of the pages leaves no tabs, reports the failure, and the page loads them on its next resume.
 @RunWith(RobolectricTestRunner::class)
 class FeedPagesTest : StartedAppTest() {
 
-    @Test
-    fun aFeedPageListsTheServersItemsWithAdCardsAtTheirPositions() {
-        LocalServer.start()
-        val main = startApp() as FragmentActivity
-        val pages = ApiDataSource("").fetchAll().blockingFirst()
-        assertEquals(listOf("Hot", "Local"), pages.map { it.name })
-
-        val events = mutableListOf<String>()
-        val listener = object : FeedContract.FeedListener {
-            override fun onEvent(data: Any?) {}
-            override fun onUpdate(data: Any?) {}
-            override fun onLoadStart() { events += "start" }
-            override fun onLoadEnd() {}
-            override fun onLoadError() { events += "error" }
-            override fun onLoadSuccess() { events += "success" }
-            override fun showMessage(message: String?) {}
-            override fun showError(error: String?) {}
-        }
-        val page = FeedFragment().apply {
-            viewModelFactory = FeedFragment.FeedViewModelFactory(ApiDataSource(pages[0].content), listener, object : FeedStore {
-                override val context = main
-            })
-            presenter = listener
-        }
+    private fun openPages(main: FragmentActivity): PagesFragment {
+        val page = FragmentLoader(null, main, false, true).loadFragment(AdConfig(), false).blockingFirst() as PagesFragment
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        settle { page.adapter.items.isNotEmpty() }
-        val first = page.adapter.items
-        assertEquals(listOf("start", "success"), events)
+        return page
+    }
+
+    private fun feedOf(pages: PagesFragment, index: Int) =
+        pages.childFragmentManager.findFragmentByTag("f$index") as? FeedFragment
+
+    @Test
+    fun theFeedPagesListTheServersItemsWithAdCardsAtTheirPositions() {
+        LocalServer.start()
+        val pages = openPages(startApp() as FragmentActivity)
+        val tabs = (pages.binding() as PagesBinding).tabLayout
+        settle { (feedOf(pages, 0)?.adapter?.items?.size ?: 0) > 0 }
+        assertEquals(listOf("Hot", "Local"), (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView as TextView).text.toString() })
+        val feed = feedOf(pages, 0)!!
+        val first = feed.adapter.items
         assertEquals(12, first.size)
         assertTrue(first[2] is NamedConfig && first[6] is NamedConfig)
-        val list = page.requireView() as RecyclerView
+        val list = feed.requireView() as RecyclerView
         settle(1_000)
         assertEquals("hot item 1", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title)!!.text.toString())
         assertTrue(list.findViewHolderForAdapterPosition(2) is AdFeedAdapter.AdViewHolder)
-        assertEquals("hot item 3", (first[3] as FeedItem).title)
 
         list.scrollToPosition(first.size - 1)
-        settle { page.adapter.items.size > 12 }
-        val all = page.adapter.items
+        settle { feed.adapter.items.size > 12 }
+        val all = feed.adapter.items
         assertEquals(24, all.size)
         assertTrue(all[14] is NamedConfig && all[18] is NamedConfig)
         assertEquals("hot item 11", (all[12] as FeedItem).title)
+
+        tabs.selectTab(tabs.getTabAt(1))
+        settle { (feedOf(pages, 1)?.adapter?.items?.size ?: 0) > 0 }
+        assertEquals("local item 1", (feedOf(pages, 1)!!.adapter.items[0] as FeedItem).title)
     }
 
     @Test
-    fun aFailedFirstLoadLeavesTheFailureAndTellsTheListener() {
+    fun aFailedLoadOfThePagesReportsItAndTheNextResumeLoadsThem() {
         LocalServer.start()
         val main = startApp() as FragmentActivity
-        val events = mutableListOf<String>()
-        val listener = object : FeedContract.FeedListener {
-            override fun onEvent(data: Any?) {}
-            override fun onUpdate(data: Any?) {}
-            override fun onLoadStart() { events += "start" }
-            override fun onLoadEnd() {}
-            override fun onLoadError() { events += "error" }
-            override fun onLoadSuccess() { events += "success" }
-            override fun showMessage(message: String?) {}
-            override fun showError(error: String?) {}
-        }
+        ApiRepository.cacheStore.value = null
         FeedRoutes.down = true
-        try {
-            val page = FeedFragment().apply {
-                viewModelFactory = FeedFragment.FeedViewModelFactory(ApiDataSource("local"), listener, object : FeedStore {
-                    override val context = main
-                })
-                presenter = listener
-            }
-            main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-            settle { "error" in events }
-            assertEquals(listOf("start", "error"), events)
-            assertTrue(page.viewModel.items.value!!.isError())
-            assertNull(page.viewModel.items.value!!.data)
-            assertTrue(page.adapter.items.isEmpty())
+        val pages = try {
+            openPages(main).also { settle { NewsStateHolder.liveState.value == NewsState.ERROR } }
         } finally {
             FeedRoutes.down = false
         }
+        val binding = pages.binding() as PagesBinding
+        assertEquals(NewsState.ERROR, NewsStateHolder.liveState.value)
+        assertEquals(0, binding.tabLayout.tabCount)
+        assertEquals(View.GONE, binding.loadingView.visibility)
+
+        main.supportFragmentManager.beginTransaction().setMaxLifecycle(pages, Lifecycle.State.STARTED).commitNow()
+        main.supportFragmentManager.beginTransaction().setMaxLifecycle(pages, Lifecycle.State.RESUMED).commitNow()
+        settle { binding.tabLayout.tabCount == 2 && feedOf(pages, 0) != null }
+        assertEquals(2, binding.tabLayout.tabCount)
     }
 }

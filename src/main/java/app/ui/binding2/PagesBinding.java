@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import net.kandroidrz.pfpctseasy.hb.R;
 
@@ -23,9 +23,9 @@ public abstract class PagesBinding extends ViewDataBinding {
   public final ProgressBar loadingView;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
-  public PagesBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, View extraView, ProgressBar loadingView, ViewPager viewPager) {
+  public PagesBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, View extraView, ProgressBar loadingView, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.extraView = extraView;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import net.kandroidrz.pfpctseasy.hb.R;
 
@@ -34,7 +34,7 @@ public class PagesBindingImpl extends PagesBinding {
         , (TabLayout) bindings[1]
         , (View) bindings[2]
         , (ProgressBar) bindings[3]
-        , (ViewPager) bindings[4]);
+        , (ViewPager2) bindings[4]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

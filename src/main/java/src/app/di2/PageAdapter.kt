@@ -6,9 +6,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ad.cpu.model.ClickDispatcher
 import app.config.model.AdConfig
-import app.feed.FeedStore
+import feed.store.FeedStore
+import dagger.internal.Preconditions as ModuleChecks
+import app.di2.EmptyHolder as PopularityViewHolder
 import app.util.CommonUtils2
-import app.web.RouteTable
+import app.web.WebNavigator as RouteTable
 import com.baidu.mobads.sdk.api.AppActivity
 import io.reactivex.rxjava3.core.Observable
 
@@ -51,7 +53,7 @@ class PageAdapter(
                             adConfig = rawSource.adConfig!!.appId
                         )
                         val viewHolder = PopularityViewHolder()
-                        ModuleChecks.requireSet(holder, ConfigHolder::class.java)
+                        ModuleChecks.checkBuilderRequirement(holder, ConfigHolder::class.java)
                         statefulSurface(holder, viewHolder, null)
                     }
                     rawSource.isEnabled -> {
@@ -60,7 +62,7 @@ class PageAdapter(
                             params = CommonUtils2.buildParams(rawSource.context)
                         )
                         val viewHolder = PopularityViewHolder()
-                        ModuleChecks.requireSet(tokenInfo, TokenInfo::class.java)
+                        ModuleChecks.checkBuilderRequirement(tokenInfo, TokenInfo::class.java)
                         dataSurface(tokenInfo, viewHolder, null)
                     }
                     hasAdConfig -> {
@@ -70,7 +72,7 @@ class PageAdapter(
                             adConfig = rawSource.adConfig!!.appId
                         )
                         val feedStub = FeedStub()
-                        ModuleChecks.requireSet(holder, ConfigHolder::class.java)
+                        ModuleChecks.checkBuilderRequirement(holder, ConfigHolder::class.java)
                         directSurface(holder, feedStub, null)
                     }
                     else -> {
@@ -79,7 +81,7 @@ class PageAdapter(
                             params = CommonUtils2.buildParams(rawSource.context)
                         )
                         val feedStub = FeedStub()
-                        ModuleChecks.requireSet(tokenInfo, TokenInfo::class.java)
+                        ModuleChecks.checkBuilderRequirement(tokenInfo, TokenInfo::class.java)
                         streamSurface(tokenInfo, feedStub, null)
                     }
                 }

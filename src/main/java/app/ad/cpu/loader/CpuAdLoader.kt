@@ -15,8 +15,8 @@ import lib.strings.TextDecoder
 import java.util.LinkedList
 
 class CpuAdLoader(private val context: Context, private val placementId: String) {
-    private var loadCount = 1
-    private val pendingRequests = LinkedList<CpuAdSingle>()
+    var pageIndex = 1
+    val pendingRequests = LinkedList<CpuAdSingle>()
     private val managerHolder = lazy {
         NativeCPUManager(context, placementId, adListener).also {
             MobadsPermissionSettings.setPermissionReadDeviceID(true)
@@ -24,11 +24,11 @@ class CpuAdLoader(private val context: Context, private val placementId: String)
         }
     }
 
-    private var fontSize: CpuLpFontSize = CpuLpFontSize.EXTRA_LARGE
+    var fontSize: CpuLpFontSize = CpuLpFontSize.EXTRA_LARGE
 
-    val manager: NativeCPUManager by managerHolder
+    val cpuManager: NativeCPUManager by managerHolder
 
-    private val logger get() = Logger.withTag(TextDecoder.decode(byteArrayOf(), 52))
+    val logger get() = Logger.withTag(TextDecoder.decode(byteArrayOf(), 52))
 
     init {
         logger.info(TextDecoder.decode(byteArrayOf(), 63) + placementId + ")")

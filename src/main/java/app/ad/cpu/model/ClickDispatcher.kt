@@ -1,7 +1,7 @@
 package app.ad.cpu.model
 
 import android.view.View
-import app.di2.CommentItem
+import app.di2.DataFeedItem as CommentItem
 import app.di2.FeedItem
 import app.di2.ItemClickListener2
 import app.core.Dispatcher
@@ -9,7 +9,7 @@ import obfuscation.bytes.ByteStringDecoder
 import obfuscation.text.TextDecoder
 
 class ClickDispatcher(val delegate: ItemClickListener2?) : ItemClickListener2 {
-    override fun onClick(v: FeedItem, view: View) {
+    override fun onClick(v: FeedItem, view: View?) {
         when (v.label) {
             TextDecoder.decode(byteArrayOf(), 163) -> {
                 val params = mutableMapOf<String, String>()

@@ -33,7 +33,7 @@ abstract class CpuFeedSource(
         builder.setDownloadAppConfirmPolicy(1)
         loader.cpuManager.setRequestParameter(builder.build())
         loader.cpuManager.setRequestTimeoutMillis(10000)
-        val request = CpuAdLoader.RequestObservable()
+        val request = CpuAdLoader.CpuAdSingle()
         val pageIndex = ++loader.pageIndex
         loader.cpuManager.loadAd(pageIndex, channel, true)
         synchronized(loader.pendingRequests) {

@@ -27,7 +27,7 @@ class CpuContentItem(channel: Int, page: Int, index: Int) : IBasicCPUData {
         (clickViews + creativeViews).forEach { it.setOnClickListener { clicked -> handleClick(clicked); callback.onNotifyPerformance("click") } }
     }
 
-    override fun handleClick(view: View) {
+    override fun handleClick(view: View?) {
         clicks++
     }
 

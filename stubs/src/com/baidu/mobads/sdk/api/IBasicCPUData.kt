@@ -13,12 +13,12 @@ interface IBasicCPUData {
     val baiduLogoUrl: String?
     val brandName: String?
     val type: String?
-    val thumbUrl: String?
+    val thumbUrl: String
     val imageUrls: List<String>?
     val smallImageUrls: List<String>?
 
     fun registerViewForInteraction(view: View, clickViews: List<View>, creativeViews: List<View>, callback: CpuNativeStatusCB)
-    fun handleClick(view: View)
+    fun handleClick(view: View?)
     fun onImpression(view: View)
 
     interface CpuNativeStatusCB {

@@ -17,7 +17,7 @@ class TextScaleTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private val textScaler: TextSizeController = TextSizeController(this, context, attrs, defStyleAttr)
+    val textScaler: TextSizeController = TextSizeController(this, context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
