@@ -3,7 +3,7 @@ package app.model5
 /**
  * 消息信息。
  */
-class MessageInfo {
+class MessageInfo(val key: String = "", val value: Int = 0, val extra: String = "") {
 
     /** 发送者 */
     val sender: String

@@ -1,5 +1,8 @@
 package app.tabs
 
+import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.config.model.TabConfig
 import app.ui.model2.TabItem
 import com.google.android.material.tabs.TabLayout
@@ -10,6 +13,14 @@ object TabUtils {
 
     /** The feed tab config ("tab1".."tab4"), once loaded. */
     var tabConfig: TabConfig? = null
+
+    /** Tells the tab bar a tab's badge count (a local broadcast). */
+    fun sendTabBroadcast(context: Context, tabId: Int, count: Int) {
+        LocalBroadcastManager.getInstance(context)
+            .sendBroadcast(Intent(ACTION_TAB_BADGE).putExtra("tab", tabId).putExtra("count", count))
+    }
+
+    const val ACTION_TAB_BADGE = "m_action_tab_badge"
 
     fun findTabByTag(tag: String): TabConfig.TabItem? {
         val config = tabConfig ?: return null

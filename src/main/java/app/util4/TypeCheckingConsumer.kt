@@ -6,12 +6,12 @@ import app.clean.model.Consumer2
 import java.util.Objects
 
 @Suppress("PropertyName")
-class TypeCheckingConsumer<T>(val delegate: Consumer2) : Consumer2 {
+class TypeCheckingConsumer(val delegate: Consumer2<AdResult<AdRequest>>) : Consumer2<AdResult<AdRequest>> {
 
 
 
-    override fun accept(t: Any?) {
-        val result: AdResult = t as AdResult
+    override fun accept(t: AdResult<AdRequest>) {
+        val result: AdResult<AdRequest> = t
         if (result.status.ordinal == 6) {
             val adRequest: AdRequest = result.value as AdRequest
             Objects.requireNonNull(adRequest)

@@ -19,6 +19,11 @@ class HomeViewModel(repository: GameRepository) : BaseViewModel(repository) {
     val badgeVisible = MutableLiveData<Boolean>()
     val events = StickyLiveData<AwardRecord>()
     val result = MutableLiveData<ItemKey>()
+    // the awards taken on the page (how many, and their sum), as RedPackInfoObserver names the result
+    val keyData: MutableLiveData<ItemKey> get() = result
+
+    // the award that a watched reward video adds
+    fun receiveAward(ecpm: String, scene: String) = loadScene(ecpm, scene)
 
     fun loadScene(platform: String, scene: String) {
         ScopeUtil.launch(this) {

@@ -14,12 +14,12 @@ internal class ConversationListConsumer(private val fragment: HomeFragment) :
         if (data.isNotEmpty()) {
             data.get(0).sessionId.let {
                 if (it == null) {
-                    fragment.binding.stateLayout.showStatus(StringCipher.decode(byteArrayOf(), 140))
+                    fragment.binding.stateLayout.showError(StringCipher.decode(byteArrayOf(), 140))
                 } else {
                     fragment.conversationId = it
                     val stateLayout = fragment.binding.stateLayout
                     if (stateLayout.status != StateStatus.DEFAULT) {
-                        stateLayout.switchTo(stateLayout.defaultView, null)
+                        stateLayout.switchView(stateLayout.contentView, null)
                     }
                     fragment.viewModel.selfItem.observe(
                         fragment,
@@ -39,7 +39,7 @@ internal class ConversationListConsumer(private val fragment: HomeFragment) :
                 }
             }
         } else {
-            fragment.binding.stateLayout.showStatus(StringCipher.decode(byteArrayOf(), 53))
+            fragment.binding.stateLayout.showError(StringCipher.decode(byteArrayOf(), 53))
         }
     }
 }

@@ -27,7 +27,7 @@ class GuideLayoutListener(
          * 检查第一个 item View是否存在.
          */
         CommonUtils2.getHandler(fragment).post(Runnable {
-            val itemView = HomeFragment.getBinding(fragment).recyclerView.getChildAt(0) ?: return@Runnable
+            val itemView = fragment.binding.recyclerView.getChildAt(0) ?: return@Runnable
 
             if (CommonUtils2.isLoggable(1)) {
                 val logger = Logger.getLogger(TextDecoder.decode(byteArrayOf(), 51) + HomeFragment::class.java.simpleName)
@@ -55,7 +55,7 @@ class GuideLayoutListener(
                 setOnClickListener(object : OnGuideClickListener {
                     override fun onClick(view: View): Boolean {
                         fragment.loaded = true
-                        HomeFragment.openFirstItem(fragment)
+                        fragment.openFirstRedPacket()
 
                         return true
                     }
@@ -63,7 +63,7 @@ class GuideLayoutListener(
 
                 setOnCheckListener(object : OnGuideCheckListener {
                     override fun onCheckChanged(view: View, checked: Boolean): Boolean {
-                        HomeFragment.openFirstItem(fragment)
+                        fragment.openFirstRedPacket()
                         fragment.loaded = true
                         return true
                     }

@@ -12,7 +12,7 @@ class HideGuideTask(
 
     override fun run() {
         if (!fragment.loaded && fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            HomeFragment.openFirstItem(fragment)
+            fragment.openFirstRedPacket()
             guideRef.element?.dismiss()
         }
     }

@@ -13,15 +13,15 @@ class HomeChatObserver(
 
     override fun onChanged(data: List<MultiItemEntity>?) {
         val adapter = fragment.adapter
-        adapter.k(data)
-        val rdder = HomeFragment.getBinding(fragment).recycler
+        adapter.setList(data)
+        val rdder = fragment.binding.recyclerView
         val dest = fragment.adapter.data.size - 1
         rdder.scrollToPosition(dest)
 
         // 配置加载更多
         val f = fragment
         val a = f.adapter
-        a.loadMoreModule.b = true
-        a.loadMoreModule.a = HomeLoadMoreListener(a, f)
+        a.loadMoreModule.isEnableLoadMore = true
+        a.loadMoreModule.setOnLoadMoreListener(HomeLoadMoreListener(a, f))
     }
 }

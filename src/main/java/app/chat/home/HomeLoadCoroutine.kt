@@ -17,7 +17,7 @@ internal class HomeLoadCoroutine(private val fragment: HomeFragment) {
                     ConversationLoadCoroutine(viewModel, consumer).run()
                 }
             } else if (it.showError) {
-                fragment.binding.stateLayout.showStatus(StringCipher.decode(byteArrayOf(), 83))
+                fragment.binding.stateLayout.showError(StringCipher.decode(byteArrayOf(), 83))
             }
         }
     }

@@ -1,11 +1,12 @@
 package app.chat.home
 
 import androidx.core.view.ViewCompat
+import com.mc.cpyr.guide.Guide
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.utils.AppUtils
+import app.common.CommonUtils2 as AppUtils
 import app.view.binding.StateFactory
 import app.message.data.MessageEntity
 import app.log.Logger
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 
 internal class HomeMessageObserver(private val fragment: HomeFragment) : Observer<MessageEntity> {
     override fun onChanged(it: MessageEntity) {
-        if (AppUtils.isLogEnabled(1)) {
+        if (AppUtils.isLoggable(1)) {
             Logger.tag(StringCipher.decode(byteArrayOf(), 124) + HomeFragment::class.java.simpleName)
                 .d(
                     CipherAppender.appendDecoded(
@@ -39,11 +40,11 @@ internal class HomeMessageObserver(private val fragment: HomeFragment) : Observe
                 false
             }
         val lastItem =
-            (fragment.binding.contentRv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == fragment.adapter.items.size - 1 && !fragment.isOpening
+            (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == fragment.adapter.data.size - 1 && !fragment.isOpening
         val viewModel = fragment.viewModel
         val adapter = fragment.adapter
 
-        val chatItem = if (MsgType.DEFAULT.type == it.messageType) {
+        val chatItem = if (MsgType.DEFAULT.type == it.type) {
             StateFactory.createDefaultItem(it)
         } else {
             StateFactory.createItem(it)
@@ -56,41 +57,41 @@ internal class HomeMessageObserver(private val fragment: HomeFragment) : Observe
         if (lastItem) viewModel.showNewMessageTip.set(false)
         else viewModel.showNewMessageTip.set(true)
 
-        adapter.items.add(chatItem)
-        adapter.notifyItemInserted(adapter.items.size)
-        if (adapter.items.size == 1) {
+        adapter.data.add(chatItem)
+        adapter.notifyItemInserted(adapter.data.size)
+        if (adapter.data.size == 1) {
             adapter.notifyDataSetChanged()
         }
-        if (lastItem) fragment.binding.contentRv.apply {
+        if (lastItem) fragment.binding.recyclerView.apply {
             if (canScrollVertically(1) || canScrollVertically(-1)) {
                 layoutManager.apply {
                     val manager = this as LinearLayoutManager
                     val last = manager.findLastCompletelyVisibleItemPosition()
-                    if (last < fragment.adapter.items.size - 1) {
+                    if (last < fragment.adapter.data.size - 1) {
                         if (!manager.stackFromEnd) {
                             manager.stackFromEnd = true
-                            fragment.binding.contentRv.layoutManager = manager
+                            fragment.binding.recyclerView.layoutManager = manager
                         }
                     }
                 }
             }
-            postDelayed(HideGuideTask(fragment, this), 200L)
+            postDelayed(HideGuideTask(fragment, Ref.ObjectRef()), 200L)
         }
-        if (AppUtils.isLogEnabled(1)) {
+        if (AppUtils.isLoggable(1)) {
             Logger.tag(StringCipher.decode(byteArrayOf(), 163) + HomeFragment::class.java.simpleName)
-                .d(StringCipher.decode(byteArrayOf(), 108) + it.messageType)
+                .d(StringCipher.decode(byteArrayOf(), 108) + it.type)
         }
-        if (it.messageType == MsgType.NEW_PACKET.type) {
+        if (it.type == MsgType.NEW_PACKET.type) {
             // slot shared by the guide callbacks below
-            val task = Ref.ObjectRef<Any?>()
+            val task = Ref.ObjectRef<Guide>()
             task.element = null
-            val recyclerView = fragment.binding.contentRv
+            val recyclerView = fragment.binding.recyclerView
             if (ViewCompat.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested) {
-                AppUtils.lifecycleHandler(fragment).post(ShowGuideTask(fragment, task))
+                AppUtils.getHandler(fragment).post(ShowGuideTask(fragment, task))
             } else {
                 recyclerView.addOnLayoutChangeListener(GuideLayoutListener(fragment, task))
             }
-            fragment.binding.contentRv.postDelayed(SmoothScrollTask(fragment, task), 5000L)
+            fragment.binding.recyclerView.postDelayed(SmoothScrollTask(fragment, recyclerView), 5000L)
         }
     }
 }

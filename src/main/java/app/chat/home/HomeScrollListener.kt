@@ -8,9 +8,9 @@ internal class HomeScrollListener(private val fragment: HomeFragment) :
     RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            fragment.binding.contentRv.apply {
+            fragment.binding.recyclerView.apply {
                 val lastVisibleItem: Int = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                if (fragment.adapter.items.size == lastVisibleItem + 1) {
+                if (fragment.adapter.data.size == lastVisibleItem + 1) {
                     fragment.viewModel.showNewMessageTip.set(false)
                 }
             }

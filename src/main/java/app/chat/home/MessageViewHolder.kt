@@ -5,7 +5,7 @@ import app.chat.databinding.ItemMessageBinding
 import app.view.binding.MessageItem
 import app.ui.holder.BindingViewHolder
 
-internal class MessageViewHolder(view: View) : BindingViewHolder<MessageItem>(view) {
+internal class MessageViewHolder(view: View) : BindingViewHolder<MessageItem, ItemMessageBinding>(view) {
     override fun bindData(item: MessageItem) {
         (binding as ItemMessageBinding).setItem(item)
         (binding as ItemMessageBinding).executePendingBindings()

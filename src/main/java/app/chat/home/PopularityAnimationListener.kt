@@ -4,6 +4,7 @@ import android.animation.Animator
 import app.util4.PreferencesHelper
 import com.google.gson.Gson
 import com.mc.cpyr.chat.ui.PopularityFragment
+import home.viewmodel.StatusHolder
 import home.viewmodel.StatusSnapshot
 import kotlin.random.Random
 
@@ -12,16 +13,16 @@ class PopularityAnimationListener(private val fragment: PopularityFragment): Ani
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.getViewModel() as StatusHolder
         val snapshot = StatusSnapshot(
             true,
             Random.nextInt(500, 700) + 200,
             System.currentTimeMillis(),
             Random.nextDouble(82.0, 96.99)
         )
-        viewModel.statusData.postValue(snapshot)
+        viewModel.status.postValue(snapshot)
         // Persist the new snapshot as JSON under the view model's key
-        PreferencesHelper.putString(viewModel.storageKey, Gson().toJson(snapshot))
+        PreferencesHelper.putString(viewModel.label, Gson().toJson(snapshot))
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -91,7 +91,7 @@ class PopularityDialog : BtnDialogFragment() {
                     binding.a,
                     DensityUtil.dpToPx(0f),
                     DensityUtil.dpToPx(0f),
-                    DensityUtil.dpToPx(60f)
+                    DensityUtil.dpToPx(60f).toFloat()
                 )
             } else {
                 it.addOnLayoutChangeListener(object : View.OnLayoutChangeListener{
@@ -113,7 +113,7 @@ class PopularityDialog : BtnDialogFragment() {
                             binding.a,
                             DensityUtil.dpToPx(0f),
                             DensityUtil.dpToPx(0f),
-                            DensityUtil.dpToPx(60f)
+                            DensityUtil.dpToPx(60f).toFloat()
                         )
                     }
                 })
@@ -134,11 +134,11 @@ class PopularityDialog : BtnDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getLogger(): Int {
         return ScreenMetrics.screenWidth() - (context?.dpToPx(48) ?: 50)
     }
 
-    override fun getBackground(): Drawable {
+    override fun getDeviceId(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -1,9 +1,9 @@
 package app.chat.home
 
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
-import app.ads.dialog.DialogArgs
-import app.ads.dialog.DialogFactory
-import app.common.util.Navigator
+import app.ads.dialog.AdDialogFragment.DialogArgs
+import app.ads.dialog.AdDialogFragment.Factory as DialogFactory
+import app.util4.RouterNavigator as Navigator
 import app.util4.TypeCheckingConsumer
 import app.strings.ByteStringDecoder
 import app.text.TextDecoder
@@ -20,13 +20,13 @@ class RedPackAdLambda(
         when (u) {
             1, 3 -> {
                 val kb = TextDecoder.decode(byteArrayOf(), 47)
-                Dispatcher.APP.trackEvent(kb)
+                Dispatcher.instance.trackEvent(kb)
                 // 展示广告弹窗，结果交给 RedPackAwardConsumer 处理
                 val posId = ByteStringDecoder.decode(byteArrayOf(), 200)
                 val fm = f.childFragmentManager
                 val consumer = RedPackAwardConsumer(f, true, posId)
                 val tag = ByteStringDecoder.decode(byteArrayOf(), 249)
-                DialogFactory.create(DialogArgs(tag, true, false, true), TypeCheckingConsumer(consumer))
+                DialogFactory.build(DialogArgs(tag, true, false, true), TypeCheckingConsumer(consumer))
                     .show(fm, tag)
             }
 
@@ -35,7 +35,7 @@ class RedPackAdLambda(
             }
 
             else -> {
-                Dispatcher.APP.trackEvent(TextDecoder.decode(byteArrayOf(), 43))
+                Dispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 43))
             }
         }
     }

@@ -10,12 +10,12 @@ class RedPackAnimObserver(
     override fun onChanged(show: Boolean) {
         if (show) {
             // replace any current overlay with a new one
-            RedPackDetailFragment.getStateModel(detailFragment).detachFromParent(detailFragment.overlayView)
-            val stateModel = RedPackDetailFragment.getStateModel(detailFragment)
-            detailFragment.overlayView = stateModel.addOverlay(RedPackDetailFragment.requireBinding(detailFragment).container,
-                    RedPackDetailFragment.requireBinding(detailFragment).hintText, DensityUtil.dpToPx(-30f), DensityUtil.dpToPx(10F), DensityUtil.dpToPx(50F))
+            detailFragment.stateHolder.detachFromParent(detailFragment.overlayView)
+            val stateModel = detailFragment.stateHolder
+            detailFragment.overlayView = stateModel.addOverlay(detailFragment.binding3.container,
+                    detailFragment.binding3.hintText, DensityUtil.dpToPx(-30f), DensityUtil.dpToPx(10F), DensityUtil.dpToPx(50F).toFloat())
         } else {
-            RedPackDetailFragment.getStateModel(detailFragment).detachFromParent(detailFragment.overlayView)
+            detailFragment.stateHolder.detachFromParent(detailFragment.overlayView)
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.chat.home
 
-import app.ad.func.Consumer
+import app.ad.state.model.AdRequest
+import app.clean.model.Consumer2 as Consumer
 import app.ad.state.AdResult
-import app.ad.state.AdState
+import com.vellafen.api.biz.ad.entity.ad.AdStatus as AdState
 import app.strings.ByteStringDecoder
 import app.ktx.CommonUtils2
 import app.text.TextDecoder
@@ -17,17 +18,17 @@ class RedPackAwardConsumer(
     private val f: RedPackDetailFragment,
     private val report: Boolean,
     private val posId: String
-) : Consumer<AdResult> {
+) : Consumer<AdResult<AdRequest>> {
 
-    override fun accept(i: AdResult) {
+    override fun accept(i: AdResult<AdRequest>) {
         when (i.status) {
-            AdState.CLOSED -> {
-                Dispatcher.APP.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 47))
+            AdState.CLOSE -> {
+                Dispatcher.instance.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 47))
             }
 
-            AdState.EARNED -> {
+            AdState.REWARD -> {
                 f.viewModel.receiveAward(TextDecoder.decode(byteArrayOf(), 101), AwardScene.common.name)
-                val d = Dispatcher.APP
+                val d = Dispatcher.instance
                 val keep = ByteStringDecoder.decode(byteArrayOf(), 13)
                 d.trackEvent(keep)
                 if (!report) {
@@ -36,7 +37,7 @@ class RedPackAwardConsumer(
                 }
             }
 
-            AdState.FAILED -> {
+            AdState.ERROR -> {
                 val msg = ByteStringDecoder.decode(byteArrayOf(), 188)
                 CommonUtils2.showToast(f, msg)
             }

@@ -8,9 +8,9 @@ class RedPackCountObserver(
     private val detailFragment: RedPackDetailFragment
 ) : Observer<ItemKey?> {
     override fun onChanged(value: ItemKey?) {
-        RedPackDetailFragment.requireBinding(detailFragment).countText.text = StringBuilder()
+        detailFragment.binding3.countText.text = StringBuilder()
             .append(e.h.b.a.a.a.a(byteArrayOf(), 111)).append(value?.index)
             .append(r.a.a.a.b.j.a.V(byteArrayOf(), 134)).toString()
-        RedPackDetailFragment.requireBinding(detailFragment).labelText.text = value?.label
+        detailFragment.binding3.labelText.text = value?.label
     }
 }

@@ -2,7 +2,7 @@ package app.chat.home
 
 import android.view.View
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
-import app.common.util.Navigator
+import app.util4.RouterNavigator as Navigator
 import app.text.TextDecoder
 
 /**

@@ -3,7 +3,7 @@ package app.chat.home
 import android.view.View
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import app.chat.data.Holder
-import app.common.util.Navigator
+import app.util4.RouterNavigator as Navigator
 import app.strings.ByteStringDecoder
 
 /**

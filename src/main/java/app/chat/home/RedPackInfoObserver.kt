@@ -12,7 +12,7 @@ class RedPackInfoObserver(
     private val detailFragment: RedPackDetailFragment
 ) : Observer<AwardRecord> {
     override fun onChanged(record: AwardRecord) {
-        RedPackDetailFragment.requireBinding(detailFragment).summaryText.text = detailFragment.getString(
+        detailFragment.binding3.summaryText.text = detailFragment.getString(
             R.string.pqq, record.redTicket.toString(), record.exchange)
         detailFragment.result = Pair(record.award.toInt(), record.redTicket)
         detailFragment.loadAwards(record.award)
@@ -34,7 +34,7 @@ class RedPackInfoObserver(
                 firstShow = true
                 detailFragment.awardInfo?.type = MsgType.DEFAULT.type
             }
-            onResult = PopularityResultListener(this, detailFragment, record)
+            onResult = RedPackAdLambda(this, detailFragment)
             showForResult(detailFragment.childFragmentManager, e.h.b.a.a.a.a(byteArrayOf(), 240))
         }
     }

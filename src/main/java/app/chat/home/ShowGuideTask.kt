@@ -21,7 +21,7 @@ class ShowGuideTask(
 ) : Runnable {
 
     override fun run() {
-        val itemView = HomeFragment.getBinding(fragment).recyclerView.getChildAt(0) ?: return
+        val itemView = fragment.binding.recyclerView.getChildAt(0) ?: return
 
         if (CommonUtils2.isLoggable(1)) {
             val logger = Logger.getLogger(AltTextDecoder.decode(byteArrayOf(), 45) + HomeFragment::class.java.simpleName)
@@ -49,7 +49,7 @@ class ShowGuideTask(
             setOnClickListener(object : OnGuideClickListener {
                 override fun onClick(view: View): Boolean {
                     fragment.loaded = true
-                    HomeFragment.openFirstItem(fragment)
+                    fragment.openFirstRedPacket()
 
                     return true
                 }
@@ -57,7 +57,7 @@ class ShowGuideTask(
 
             setOnCheckListener(object : OnGuideCheckListener {
                 override fun onCheckChanged(view: View, checked: Boolean): Boolean {
-                    HomeFragment.openFirstItem(fragment)
+                    fragment.openFirstRedPacket()
                     fragment.loaded = true
                     return true
                 }

@@ -11,6 +11,8 @@ open class Resource<T>(@JvmField var code: Int, @JvmField var message: String? =
 
     fun isError() = !isSuccess() && !isLoading()
 
+    fun throwError(): Nothing = throw IllegalStateException(message)
+
     class Success<T>(data: T) : Resource<T>(0, null, data)
 
     class Failure<T>(message: String?, data: T? = null, code: Int = 1) : Resource<T>(code, message, data)

@@ -5,6 +5,7 @@ import androidx.room.Room
 import app.chat.group.flow.ChatRepository
 import app.chat.local.store.LocalStore
 import app.message.data.AwardRecord
+import app.message.data.MessageEntity
 import app.message.data.LoginRequest
 import app.message.data.RedTicketInfo
 import app.message.data.UserInfo
@@ -151,6 +152,11 @@ class RPGRepository {
     }.flowOn(Dispatchers.IO)
 
 
+
+    // messages of the chat database, picked at random (the red packet's award list)
+    fun queryMessage(num: Int): Flow<Resource<List<MessageEntity>>> =
+        flow<Resource<List<MessageEntity>>> { emit(Resource.Success(db.msgDao().getRandomMessages(num))) }
+            .catch { emit(Resource.Failure(it.message)) }.flowOn(Dispatchers.IO)
 
     fun fetchUserInfo(): Flow<Resource<UserInfo>> = flow<Resource<UserInfo>> { UserInfoFlow(this@RPGRepository).invoke(this) }
         .catch { UserInfoErrorHandler().invoke(this, it) }.flowOn(Dispatchers.IO)

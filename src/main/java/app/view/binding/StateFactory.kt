@@ -2,6 +2,12 @@ package app.view.binding
 
 import app.message.data.MessageEntity
 
+object StateFactory {
+    fun createDefaultItem(entity: MessageEntity) = entity.toItemState()
+
+    fun createItem(entity: MessageEntity) = entity.toMessageItem()
+}
+
 fun MessageEntity.toItemState(): ItemState = ItemState(
     title = head,
     subtitle = name,

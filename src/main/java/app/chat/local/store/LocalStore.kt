@@ -9,6 +9,8 @@ import com.google.gson.Gson
  * Stores the user info as JSON in the local key-value store and reads it back.
  */
 object LocalStore {
+    val instance: LocalStore get() = this
+
     init {
         r.a.a.a.b.j.a.V(byteArrayOf(), 26)
         e.h.b.a.a.a.a(byteArrayOf(), 199)

@@ -17,10 +17,11 @@ import java.util.List;
 import net.kandroidrz.pfpctseasy.hb.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(1);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(2);
 
   static {
     layoutCodes.put(R.layout.ict, 1);
+    layoutCodes.put(R.layout.red_packet_dialog, 2);
   }
 
   @Override
@@ -37,6 +38,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ict is invalid. Received: " + tag);
+        }
+        case 2: {
+          if ("layout/red_packet_dialog_0".equals(tag)) {
+            return new lib.chat.base.common.databinding.RedPacketDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for red_packet_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -82,6 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/ict_0", R.layout.ict);
+      sKeys.put("layout/red_packet_dialog_0", R.layout.red_packet_dialog);
     }
   }
 }

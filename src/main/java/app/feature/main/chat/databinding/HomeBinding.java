@@ -25,12 +25,12 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final LottieAnimationView animView;
 
   @NonNull
-  public final FrameLayout stateLayout;
+  public final com.vellafen.baselib.view.state.StateLayout stateLayout;
 
   @Bindable
   protected Object mViewModel;
 
-  public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button entryButton, RecyclerView recyclerView, TextView countText, LottieAnimationView animView, FrameLayout stateLayout) {
+  public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button entryButton, RecyclerView recyclerView, TextView countText, LottieAnimationView animView, com.vellafen.baselib.view.state.StateLayout stateLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.entryButton = entryButton;
     this.recyclerView = recyclerView;

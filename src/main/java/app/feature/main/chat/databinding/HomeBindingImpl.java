@@ -38,7 +38,7 @@ public class HomeBindingImpl extends HomeBinding {
         , (RecyclerView) bindings[2]
         , (TextView) bindings[3]
         , (LottieAnimationView) bindings[4]
-        , (FrameLayout) bindings[5]);
+        , (com.vellafen.baselib.view.state.StateLayout) bindings[5]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -13,16 +13,17 @@ import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
 import com.mc.cpyr.rgp.model.utils.ValueAnimManager
 import app.base.mvvm.BaseDialogFragment
-import app.base.navigation.util.Router
+import app.helper.RouteNavigator as Router
 import app.core.Dispatcher
 import app.tabs.TabUtils
-import app.event.live.bus.core.util.MessageBus
+import lib.base.android.app.arch.bus.EventBus as MessageBus
 import app.feature.main.chat.databinding.HomeBinding
 import app.model5.MessageInfo
 import app.chat.home.AwardAdRunnable
 import app.chat.home.ChatAdapter
 import app.chat.home.ChatItemClickListener
 import app.chat.home.HomeScrollListener
+import app.chat.home.HomeLoadCoroutine
 import app.view.binding.KeyValueItem
 import app.view.binding.MessageItem
 import app.feature.main.chat.viewmodel.HomeViewModel
@@ -40,18 +41,18 @@ class HomeFragment : BaseDialogFragment<HomeBinding, HomeViewModel>() {
 
     var animScale = 0.432f
 
-    private val imWork: IMWork by lazy { IMWork() }
-    private val adapter: ChatAdapter by lazy {
+    val imWork: IMWork by lazy { IMWork() }
+    val adapter: ChatAdapter by lazy {
         ChatAdapter().apply {
-            a(net.kandroidrz.pfpctseasy.hb.R.id.rs8)
-            g_2 = ChatItemClickListener(this@HomeFragment)
+            addChildClickViewIds(net.kandroidrz.pfpctseasy.hb.R.id.rs8)
+            setOnItemChildClickListener(ChatItemClickListener(this@HomeFragment))
         }
     }
     private val valueAnim: ValueAnimManager by lazy { ValueAnimManager(this) }
-    private var isOpening = false
+    var isOpening = false
 
     lateinit var conversationId: String
-    private var loaded = false
+    var loaded = false
 
     override fun getLayoutId() = net.kandroidrz.pfpctseasy.hb.R.layout.ict
     override fun createViewModel() =
@@ -109,10 +110,10 @@ class HomeFragment : BaseDialogFragment<HomeBinding, HomeViewModel>() {
                 binding.recyclerView.smoothScrollToPosition(adapter.data.size - 1)
             }
         }
-        binding.stateLayout.b { _, _ ->
-            lifecycleScope.launch { loadConversation(this@HomeFragment, conversationId) }
+        binding.stateLayout.setRetryListener { _, _ ->
+            lifecycleScope.launch { HomeLoadCoroutine(this@HomeFragment).run() }
         }
-        binding.stateLayout.e()
+        binding.stateLayout.showLoading()
     }
 
     override fun initData() {
@@ -161,7 +162,7 @@ class HomeFragment : BaseDialogFragment<HomeBinding, HomeViewModel>() {
                 } else {
                     Dispatcher.instance.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 15))
                 }
-                binding.recyclerView.postDelayed(AwardAdRunnable(this@HomeFragment), 200L)
+                binding.recyclerView.postDelayed(AwardAdRunnable(this@HomeFragment, openItem), 200L)
             }
         }
         dialog.showForResult(childFragmentManager, TextDecoder.decode(byteArrayOf(), 101))
@@ -195,7 +196,7 @@ class HomeFragment : BaseDialogFragment<HomeBinding, HomeViewModel>() {
         }
     }
 
-    override fun onEmpty() {
+    fun onEmpty() {
 
     }
 

@@ -18,15 +18,14 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop as k
 import app.overlay.LottieOverlay
 import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
-import lib.base.app.kit.core.glide.GlideRequestBuilderImpl
-import lib.base.app.kit.core.glide.GlideRequestManager
+import com.bumptech.glide.RequestManager as GlideRequestManager
 import e.n.a.a.dialog.BtnDialogFragment
 import lib.base.app.kit.log.util.Logger
 import lib.chat.base.common.databinding.RedPacketDialogBinding
 import app.view.binding.MessageItem
-import lib.image.glide.util.CommonUtils2
+import app.common.CommonUtils2
 import lib.security.string.crypt.core.impl.ByteStringDecoder
-import lib.stats.event.api.EventTracker
+import app.core.Dispatcher
 import runtime.app.text.crypt.codec.util.TextDecoder
 
 @Route(path = "/chat/fragment/chat/award")
@@ -38,7 +37,7 @@ class OpenRedPacketDialogFragment(
 
     var onResultListener: ((Int) -> Unit)? = null
 
-    override fun getWindowBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun getDeviceId(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding2 = RedPacketDialogBinding.inflate(inflater, container, false)
@@ -49,7 +48,7 @@ class OpenRedPacketDialogFragment(
         super.onActivityCreated(savedInstanceState)
 
         binding2.takePacket.setOnClickListener {
-            EventTracker.track(TextDecoder.decode(byteArrayOf(), 56))
+            Dispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 56))
             dismissAllowingStateLoss()
 
             onResultListener?.invoke(1)
@@ -70,14 +69,14 @@ class OpenRedPacketDialogFragment(
                 return@loadAvatar
             }
             val requests: GlideRequestManager = try {
-                CommonUtils2.with(avatar)
+                CommonUtils2.requestManagerOf(avatar)
             } catch (e: Throwable) {
                 Logger.error("bind glide with view error. ${e.message}")
                 return@loadAvatar
             }
-            val request = requests.asDrawable().load(avatarUrl) as GlideRequestBuilderImpl
+            val request = requests.asDrawable().load(avatarUrl)
             val builder = if (circle == true) {
-                request.E(DownsampleStrategy.b, k()) as GlideRequestBuilderImpl
+                request.transform(k())
             } else {
                 request.centerCrop()
             }
@@ -87,21 +86,21 @@ class OpenRedPacketDialogFragment(
         binding2.title.text = redPacketInfo.text
 
         if (shouldTrack) {
-            EventTracker.track(ByteStringDecoder.decode(byteArrayOf(), 193))
+            Dispatcher.instance.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 193))
         }
 
         // Attach the overlay once the button has been laid out
         binding2.takePacket.let { v ->
             if (ViewCompat.isLaidOut(v) && !v.isLayoutRequested) {
                 LottieOverlay(
-                    ByteStringDecoder.decode(byteArrayOf(), 111), TextDecoder.decode(byteArrayOf(), 105), false, 4
-                ).addTo(
+                    ByteStringDecoder.decode(byteArrayOf(), 111), TextDecoder.decode(byteArrayOf(), 105), false
+                ).addOverlay(
                     binding2.bg,
                     binding2.takePacket,
                     -130,
                     150,
                     ((AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get()
-                        .resources.displayMetrics.density * 50.0f + 0.5f).toInt()
+                        .resources.displayMetrics.density * 50.0f + 0.5f).toFloat()
                 )
             }
             else {
@@ -120,14 +119,14 @@ class OpenRedPacketDialogFragment(
                         v.removeOnLayoutChangeListener(this)
 
                         LottieOverlay(
-                            ByteStringDecoder.decode(byteArrayOf(), 246), TextDecoder.decode(byteArrayOf(), 234), false, 4
-                        ).addTo(
+                            ByteStringDecoder.decode(byteArrayOf(), 246), TextDecoder.decode(byteArrayOf(), 234), false
+                        ).addOverlay(
                             binding2.bg,
                             binding2.takePacket,
                             -130,
                             150,
                             (50.0f * (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get()
-                                .resources.displayMetrics.density + 0.5f).toInt()
+                                .resources.displayMetrics.density + 0.5f).toFloat()
                         )
                     }
                 })

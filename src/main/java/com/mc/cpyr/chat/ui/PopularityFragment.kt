@@ -172,7 +172,7 @@ class PopularityFragment : BaseFragment() {
         fun showRewardDialog(requireFragment: PopularityFragment) {
             val adType = AwardAdType.VIDEO
             val tag = ByteStringDecoder.decode(byteArrayOf(), 249)
-            AdDialogFragment.DialogFactory.create(
+            AdDialogFragment.Factory.build(
                 AdDialogFragment.DialogArgs(
                     tag,
                     true,

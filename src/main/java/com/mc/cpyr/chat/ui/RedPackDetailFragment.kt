@@ -28,7 +28,7 @@ import app.diagnostics.DateFormatter
 import core.chat.module.award.databinding.DrawItemModel
 import app.view.binding.KeyValueItem
 import app.view.binding.MessageItem
-import core.chat.module.award.model.toMessageItem
+import app.view.binding.toMessageItem
 import app.chat.home.PopularityHolderFactory
 import app.chat.home.RedPackAnimObserver
 import app.chat.home.RedPackCountObserver
@@ -72,7 +72,13 @@ class RedPackDetailFragment(
         )
     }
 
+    // the overlay that RedPackAnimObserver puts over the hint
+    var overlayView: View? = null
+
     companion object {
+        // reports the action and closes the page with its result
+        fun reportAndFinish(fragment: RedPackDetailFragment, action: String) = fragment.dismissWithResult(action)
+
         init {
             ByteStringDecoder.decode(byteArrayOf(), 84)
             TextDecoder.decode(byteArrayOf(), 33)
@@ -85,21 +91,21 @@ class RedPackDetailFragment(
         }
     }
 
-    private var awardInfo: MessageItem? = null
+    var awardInfo: MessageItem? = null
     private var packInfo: KeyValueItem? = null
 
     var result: Pair<Int, Int>? = null
     private var percent: Float = 88.88F
 
-    override fun bindingBtnInterface() = object : ReactiveFragmentResultObserver<Pair<Int, Int>>() {
+    override fun getVersionName() = object : ReactiveFragmentResultObserver<Pair<Int, Int>>() {
         override fun initialValue(): Pair<Int, Int> = Pair(0, 0)
     }
 
-    override fun getToken(): Int {
+    override fun getLogger(): Int {
         return ScreenMetrics.screenWidth()
     }
 
-    override fun getLogger(): Int {
+    override fun getDialogHeight(): Int {
         return ScreenMetrics.screenHeight()
     }
 
@@ -109,11 +115,11 @@ class RedPackDetailFragment(
         if (trackEnabled) {
             val params = HashMap<String, String>()
             params[ByteStringDecoder.decode(byteArrayOf(), 39)] = action
-            Dispatcher.onEvent(TextDecoder.decode(byteArrayOf(), 45), params)
+            Dispatcher.trackEventWithParams(TextDecoder.decode(byteArrayOf(), 45), params)
         }
         val pair = result
         if (pair != null) {
-            deliverResult(pair)
+            dispatchResult(pair)
             dismissAllowingStateLoss()
         } else {
             dismissAllowingStateLoss()
@@ -171,7 +177,7 @@ class RedPackDetailFragment(
                 } else if (awardItem.type == MsgType.RED_PACKET.type) {
                     viewModel.loadScene(TextDecoder.decode(byteArrayOf(), 58), AwardScene.common.name)
                 }
-                ScopeUtil.launchInScope(viewModel, BadgeCollector(viewModel, null))
+                ScopeUtil.launchInScope(viewModel) { BadgeCollector(viewModel).collectBadges() }
                 percent = Random.nextDouble(82.0, 96.99)
                     .toFloat()
                 binding3.luckText.text =
@@ -197,14 +203,14 @@ class RedPackDetailFragment(
                             userInfo?.let {
 
                                 result.add(MessageItem(
-                                    head = userInfo.getHead(),
-                                    nickName = if (userInfo.getNickName().isNullOrBlank())
+                                    sender = userInfo.getHead().orEmpty(),
+                                    text = if (userInfo.getNickName().isNullOrBlank())
                                         ByteStringDecoder.decode(byteArrayOf(), 45)
                                     else
-                                        userInfo.getNickName(),
-                                    content = ObservableField(msg)
+                                        userInfo.getNickName()!!
                                 ).apply {
-                                    sendTime.set(DateFormatter.instance.formatMillis(time, timePattern))
+                                    remark.set(msg)
+                                    hint.set(DateFormatter.formatMillis(time, timePattern))
                                 })
                             }
 
@@ -212,8 +218,8 @@ class RedPackDetailFragment(
                                 time -= Random.nextInt(10, 300) * 1000L
                                 result.add(
                                     entity.toMessageItem().apply {
-                                        content.set(Random.nextInt(200, 500).toString())
-                                        sendTime.set(DateFormatter.instance.formatMillis(time, timePattern))
+                                        remark.set(Random.nextInt(200, 500).toString())
+                                        hint.set(DateFormatter.formatMillis(time, timePattern))
                                     }
                                 )
                             }

@@ -16,7 +16,7 @@ import net.kandroidrz.pfpctseasy.hb.R;
 public abstract class RedPacketDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView bg;
+    public final android.widget.FrameLayout bg;
 
     @NonNull
     public final ImageView avatar;
@@ -30,7 +30,7 @@ public abstract class RedPacketDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView cancel;
 
-    protected RedPacketDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bg, ImageView avatar, TextView title, ImageView takePacket, ImageView cancel) {
+    protected RedPacketDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout bg, ImageView avatar, TextView title, ImageView takePacket, ImageView cancel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bg = bg;
         this.avatar = avatar;

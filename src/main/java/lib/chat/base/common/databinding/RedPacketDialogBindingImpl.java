@@ -36,7 +36,7 @@ public class RedPacketDialogBindingImpl extends RedPacketDialogBinding {
 
     private RedPacketDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
             , (ImageView) bindings[4]

@@ -30,6 +30,9 @@ class GroupChatImpl(
     private val appDataBase: AppDataBase
 ) : ChatRepository {
 
+    // the chat's database, as GroupChatLoader reads it
+    internal val database get() = appDataBase
+
     companion object {
         init {
             TextDecoder.decode(byteArrayOf(), 99)
