@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutCodes = new SparseIntArray(1);
 
   static {
-    layoutCodes.put(R.layout.ted_popularity, 1);
+    layoutCodes.put(R.layout.ted, 1);
   }
 
   @Override
@@ -33,10 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch (localizedLayoutId) {
         case 1: {
-          if ("layout/ted_popularity_0".equals(tag)) {
+          if ("layout/ted_0".equals(tag)) {
             return new PopularityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ted_popularity is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for ted is invalid. Received: " + tag);
         }
       }
     }
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/ted_popularity_0", R.layout.ted_popularity);
+      sKeys.put("layout/ted_0", R.layout.ted);
     }
   }
 }

@@ -23,12 +23,16 @@ public abstract class PopularityBinding extends ViewDataBinding {
   @NonNull
   public final ImageView back;
 
-  public PopularityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button rewardButton, ImageView rewardIcon, TextView countText, TextView ratioText, ImageView back) {
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView animView;
+
+  public PopularityBinding(Object _bindingComponent, View _root, int _localFieldCount, Button rewardButton, ImageView rewardIcon, TextView countText, TextView ratioText, ImageView back, com.airbnb.lottie.LottieAnimationView animView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rewardButton = rewardButton;
     this.rewardIcon = rewardIcon;
     this.countText = countText;
     this.ratioText = ratioText;
     this.back = back;
+    this.animView = animView;
   }
 }

@@ -24,10 +24,11 @@ public class PopularityBindingImpl extends PopularityBinding {
     VIEW_IDS.put(R.id.count_text, 3);
     VIEW_IDS.put(R.id.ratio_text, 4);
     VIEW_IDS.put(R.id.back, 5);
+    VIEW_IDS.put(R.id.anim_view, 6);
   }
 
   public PopularityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
   }
 
   private PopularityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +37,8 @@ public class PopularityBindingImpl extends PopularityBinding {
         , (ImageView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]
-        , (ImageView) bindings[5]);
+        , (ImageView) bindings[5]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[6]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -17,11 +17,12 @@ import java.util.List;
 import net.kandroidrz.pfpctseasy.hb.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray layoutCodes = new SparseIntArray(2);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(3);
 
   static {
     layoutCodes.put(R.layout.ict, 1);
     layoutCodes.put(R.layout.red_packet_dialog, 2);
+    layoutCodes.put(R.layout.fragment_red_pack_detail, 3);
   }
 
   @Override
@@ -44,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new lib.chat.base.common.databinding.RedPacketDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for red_packet_dialog is invalid. Received: " + tag);
+        }
+        case 3: {
+          if ("layout/fragment_red_pack_detail_0".equals(tag)) {
+            return new core.chat.module.award.databinding.DrawItemModelImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_red_pack_detail is invalid. Received: " + tag);
         }
       }
     }
@@ -90,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/ict_0", R.layout.ict);
       sKeys.put("layout/red_packet_dialog_0", R.layout.red_packet_dialog);
+      sKeys.put("layout/fragment_red_pack_detail_0", R.layout.fragment_red_pack_detail);
     }
   }
 }

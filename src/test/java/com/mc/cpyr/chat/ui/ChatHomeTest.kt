@@ -26,11 +26,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.LocalServer
+import stubs.server.RedPackRoutes
 import java.util.concurrent.Executor
 
 // J34: the chat tab (/chat/fragment/conversationList) of a WeChat-logged user shows the messages that the server
-// handed out; a red packet opens in its dialog once: taking it marks it opened (list and database), and a second tap,
-// also after the page is opened again, shows no dialog.
+// handed out; a red packet opens in its dialog once: taking it marks it opened (list and database) and its award page
+// (/chat/fragment/chatAward, reached by its literal route: the app opens it through a hidden one) pays into the
+// server's wallet; a second tap, also after the page is opened again, shows no dialog and pays nothing.
 @RunWith(RobolectricTestRunner::class)
 class ChatHomeTest : StartedAppTest() {
     private val lottie = LottieTask.EXECUTOR
@@ -79,6 +81,15 @@ class ChatHomeTest : StartedAppTest() {
         settle(3_000) { db.msgDao().getMessagesByType("1").single().isRead == MsgReadState.CLICK.state }
         assertEquals(MsgReadState.CLICK.state, db.msgDao().getMessagesByType("1").single().isRead)
 
+        // the award page takes the packet that the home page handed it on the bus, and the server pays
+        val user = RedPackRoutes.users.values.single { it.openid == "o-chat" }
+        val award = openRoute(main, "/chat/fragment/chatAward") as FragmentActivity
+        settle { user.redTicket > 0 }
+        assertEquals(100, user.redTicket)
+        val detail = award.supportFragmentManager.fragments.filterIsInstance<RedPackDetailFragment>().single()
+        settle(3_000) { texts(detail.requireView()).contains("100 red tickets (0.01 yuan)") }
+        assertTrue(texts(detail.requireView()).contains("100 red tickets (0.01 yuan)"))
+
         // a second tap, and one after the page is opened again, show no dialog
         settle(1_000)
         tapPacket(home, 1)
@@ -86,6 +97,7 @@ class ChatHomeTest : StartedAppTest() {
         home = openHome(main)
         tapPacket(home, 1)
         assertTrue(home.childFragmentManager.fragments.none { it is OpenRedPacketDialogFragment })
+        assertEquals(100, user.redTicket)
     }
 
     private fun openHome(main: android.app.Activity): HomeFragment {
