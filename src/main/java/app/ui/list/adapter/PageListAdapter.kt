@@ -22,7 +22,7 @@ class PageListAdapter : BaseBindingAdapter<WalletSelection>() {
         return PageViewHolder(view)
     }
 
-    inner class PageViewHolder(view: View) : BindingViewHolder(view) {
+    inner class PageViewHolder(view: View) : BindingViewHolder<WalletSelection, PageBinding>(view) {
 
         init {
             view.clicks { clickedView ->
@@ -30,7 +30,7 @@ class PageListAdapter : BaseBindingAdapter<WalletSelection>() {
                 if (listener != null) {
                     val item = adapter.items[position] as WalletSelection
                     // Locked wallets are not selectable
-                    if (!item.wallet.isLocked) {
+                    if (!item.wallet.completed) {
                         listener.onItemClick(clickedView, position, item)
                     }
                 }
@@ -39,9 +39,9 @@ class PageListAdapter : BaseBindingAdapter<WalletSelection>() {
 
         override fun bind(item: WalletSelection) {
             val vh = binding as PageBinding
-            vh.countView.text = item.wallet.count.toString()
+            vh.countView.text = item.wallet.amount
 
-            if (item.wallet.isLocked) {
+            if (item.wallet.completed) {
                 vh.countView.setTextColor((AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().resources.getColor(R.color.rc4))
                 vh.labelView.setTextColor((AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().resources.getColor(R.color.rc4))
                 vh.dividerView.setBackgroundResource(R.drawable.xvu)
