@@ -12,6 +12,7 @@ abstract class ConfigMap
         ByteStringDecoder.decode(byteArrayOf(), 31) to TextDecoder.decode(byteArrayOf(), 111),
     )
     val cache = HashMap<String, String>()
+    val displayNames = HashMap<String, String>()
 
     fun lookup(s: String): String = cache[s].takeUnless { it.isNullOrEmpty() } ?: TextDecoder.decode(byteArrayOf(), 232)
     val keys = defaults.keys.toList()

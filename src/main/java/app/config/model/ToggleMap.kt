@@ -3,7 +3,7 @@ package app.config.model
 import app.codec.ByteStringDecoder
 import app.codec.TextDecoder
 import app.codec.strings.OnlineConfig
-import app.config.ConfigStore
+import app.json.JsonParser
 import java.util.Locale
 
 internal class ToggleMap() : AbstractConfigMap() {
@@ -15,10 +15,10 @@ internal class ToggleMap() : AbstractConfigMap() {
       keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
     }
     if (keyBytes.isNotEmpty()) keyBytes[0] = (17 xor keyBytes[0].toInt()).toByte()
-    var obfuscatedToken = ConfigStore.getString(String(keyBytes, Charsets.UTF_8))
+    var obfuscatedToken = OnlineConfig.getString(String(keyBytes, Charsets.UTF_8))
     val deobfuscatedTokens =
       if (obfuscatedToken.isNotEmpty()) {
-        OnlineConfig.fromString(obfuscatedToken, String::class.java)
+        JsonParser.parseList(obfuscatedToken, String::class.java)
           ?.map { it.lowercase(Locale.getDefault()) }
           ?: emptyList()
       } else {

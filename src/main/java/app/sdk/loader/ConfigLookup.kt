@@ -1,7 +1,7 @@
 package app.sdk.loader
 
 import android.content.Context
-import app.platform.config.ConfigReader
+import app.storage.SettingsStore
 import java.util.concurrent.Callable
 
 /**
@@ -14,6 +14,6 @@ open class ConfigLookup(
 ) : Callable<String> {
 
     override fun call(): String {
-        return ConfigReader.read(context, name, defaultValue) ?: defaultValue
+        return SettingsStore.getValue(context, name, defaultValue)
     }
 }

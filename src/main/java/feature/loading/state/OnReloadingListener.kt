@@ -1,0 +1,6 @@
+package feature.loading.state
+
+interface OnReloadingListener {
+    fun onReloadEmpty()
+    fun onReloadError()
+}
