@@ -17,7 +17,7 @@ import org.xmlpull.v1.XmlPullParserFactory
  * Key/value configuration read from an XML stream below a root tag.
  */
 abstract class XmlConfigStore {
-    private val context: Context
+    protected val context: Context
         get() = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get();
     private var entries: MutableList<Entry> = ArrayList<Entry>();
     private val entriesByName = HashMap<String, Entry>(16);

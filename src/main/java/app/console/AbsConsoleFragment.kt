@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.databinding.ConsoleItemBinding
-import base.core.adapter.BindingAdapter
-import base.core.adapter.BindingHolder
+import app.base.common.adapter.BaseListAdapter as BindingAdapter
+import app.base.common.adapter.BaseViewHolder as BindingHolder
 import base.app.core.AppComponentHolder
 import base.core.app.ScreenMetrics
 import base.di.AppComponentImpl
@@ -19,7 +19,7 @@ import e.n.a.a.dialog.BtnDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.function.Consumer
+import java.util.function.Consumer
 import support.util.dp2px
 
 /**
@@ -42,11 +42,11 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
         cxt: Context, data: List<ConsoleItem>
     ) : BindingAdapter<ConsoleViewHolder, ConsoleItem>(cxt, data) {
 
-        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-            (viewHolder as ConsoleViewHolder).bind(getItem(position) ?: return)
+        override fun onBindViewHolder(viewHolder: ConsoleViewHolder, position: Int) {
+            viewHolder.bind(getItem(position) ?: return)
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConsoleViewHolder {
             val binding = ConsoleItemBinding.inflate(inflater, parent, false)
             return ConsoleViewHolder(binding)
         }
@@ -79,7 +79,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
         override fun onClick(v: View?) {
             val position = adapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                consoleBinding.item?.onItemClick(v?.context, position)
+                (consoleBinding.item as? ConsoleItem)?.onItemClick(v?.context, position)
             }
         }
     }
@@ -147,7 +147,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
 
     abstract suspend fun loadItems(): ArrayList<ConsoleItem>
 
-    override fun logItemView(): Int {
+    override fun getDialogHeight(): Int {
         val context = context
         return ScreenMetrics.screenHeight() - (context?.dp2px(48) ?: 48)
     }
@@ -178,7 +178,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
         list.add(item)
     }
 
-    override fun logErrorTimes() = (ScreenMetrics.screenWidth() * 0.85f).toInt()
+    override fun getLogger() = (ScreenMetrics.screenWidth() * 0.85f).toInt()
 
     override fun getVersionKey() {}
 

@@ -11,7 +11,7 @@ import app.core.AppProxy
 import app.databinding.ConsoleBinding
 import app.gate.AppStrings
 import app.timing.TimeCache
-import base.storage.prefs.Config
+import core.config.Config
 import strings.bytes.ByteStringDecoder
 import strings.text.TextDecoder
 import java.text.SimpleDateFormat
@@ -23,16 +23,16 @@ class ConsoleFragment2 : AbsConsoleFragment() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = ConsoleBinding.inflate(inflater, container, false)
-        binding.checkBox.isChecked = Config.getStateFlag(AppStrings.stateKey, false)
+        binding.checkBox.isChecked = Config.getBoolean(AppStrings.stateKey, false)
         binding.checkBox.setOnCheckedChangeListener(PreferenceToggleListener)
         return binding
     }
 
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         val list = ArrayList<ConsoleItem>(2)
-        list.addItem(CountStateItem())
-        list.addItem(ValueStateItem())
-        list.addItem(TimeStateItem())
+        addItem(list, CountStateItem())
+        addItem(list, ValueStateItem())
+        addItem(list, TimeStateItem())
         return list
     }
 
@@ -49,7 +49,7 @@ class ConsoleFragment2 : AbsConsoleFragment() {
     class ValueStateItem : TitledStateItem(TextDecoder
         .decode(byteArrayOf(), 114)) {
         override suspend fun formatValue(remote: RemoteConfig, feed: FeedConfig): CharSequence {
-            return "" + feed.getSectionLabel()
+            return "" + feed.sectionLabel
         }
     }
 
@@ -71,7 +71,7 @@ class ConsoleFragment2 : AbsConsoleFragment() {
             if (remote == null) {
                 return ByteStringDecoder.decode(byteArrayOf(), 154)
             }
-            val feedConfig = remote.getFeedConfig()
+            val feedConfig = remote.feedConfig
             if (feedConfig == null) {
                 return ByteStringDecoder.decode(byteArrayOf(), 59)
             }

@@ -1,7 +1,7 @@
 package app.console
 
 import app.core.AppProxy
-import base.util.cache.ExpiringValue
+import base.cache.ExpiringCache as ExpiringValue
 import base.util.log.Logger
 import strings.text.TextDecoder
 import java.util.Calendar
@@ -36,8 +36,7 @@ object NewUserChecker {
                 max(0, diff)
             }
             val new = days < 1
-            cache.value = new
-            cache.updatedAt = System.currentTimeMillis()
+            cache.put(new)
             new
         } else {
             cached

@@ -7,16 +7,16 @@ object StateSummaryFormatter: (FeedConfig.Item) -> String {
     override fun invoke(p1: FeedConfig.Item): String {
         val entry = p1
         val item = entry
-        val collection = entry.getPathSegments()
+        val collection = entry.pathSegments
         val result = if (collection == null || collection.isEmpty()) {
-            item.getTitle() + ":" + item.getValueText() + ByteStringDecoder.decode(byteArrayOf(), 122) + item.getCloseText() + "]"
+            item.title + ":" + item.valueText + ByteStringDecoder.decode(byteArrayOf(), 122) + item.closeText + "]"
         } else {
-            val item1 = item.getTitle()
-            val item2 = item.getValueText()
+            val item1 = item.title
+            val item2 = item.valueText
             val middle = ByteStringDecoder.decode(byteArrayOf(), 116)
-            val item4 = item.getCloseText()
+            val item4 = item.closeText
             val tail = ByteStringDecoder.decode(byteArrayOf(), 123)
-            val segments = item.getPathSegments()!!
+            val segments = item.pathSegments!!
             val MapType = item1 + ':' + item2 + middle + item4 + tail + segments.joinToString(ByteStringDecoder.decode(byteArrayOf(), 161), transform = StringIdentityAction) + ')'
             MapType
         }

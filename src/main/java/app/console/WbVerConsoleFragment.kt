@@ -33,7 +33,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
     binding.setTitle(TextDecoder.decode(ByteArray(0), 133))
   }
 
-  override suspend fun buildConsoleItems(): ArrayList<ConsoleItem> {
+  override suspend fun loadItems(): ArrayList<ConsoleItem> {
     val activity = requireActivity()
     val versions = withContext(Dispatchers.IO) {
       // Decode the obfuscated asset path: chained XOR, then a fixed key on the first byte
@@ -49,7 +49,7 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
       AssetConfigStore(
           ByteStringDecoder.decode(ByteArray(0), 70),
           ByteStringDecoder.decode(ByteArray(0), 71),)
-    val xddValues = withContext(Dispatchers.IO) { config.entries }
+    val xddValues = withContext(Dispatchers.IO) { config.getEntries() }
     if (xddValues?.isNotEmpty() == true) {
       addItem(
           newItems,
@@ -78,13 +78,13 @@ class WbVerConsoleFragment : AbsConsoleFragment() {
     private val tag: String
   ) : SimpleConsoleItem(title) {
 
-    override suspend fun loadSequence(): CharSequence? = source.lookupValue(tag)
+    override suspend fun loadSequence(): CharSequence = source.lookupValue(tag)
   }
 
   class DashSplitItem(title: CharSequence) : SimpleConsoleItem(title) {
 
     // Splits "name-value" into the title and the returned value
-    override suspend fun loadSequence(): CharSequence? {
+    override suspend fun loadSequence(): CharSequence {
       val index = title.indexOf('-')
       if (index != -1) {
         val sequence = title.subSequence(0, index)

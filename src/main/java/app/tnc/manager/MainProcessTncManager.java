@@ -57,7 +57,7 @@ public class MainProcessTncManager implements TncManager {
         }
         //3.刷新配置类
         refreshManager = new TncConfigRefreshManager(environment);
-        refreshManager.refreshCallback = new RefreshCallback() {};
+        refreshManager.callback = new TncManager.ConfigChangedCallback(this);
         //4.replace原始url策略初始化
         replaceManager = new UrlReplacer();
         //5.其他策略初始化

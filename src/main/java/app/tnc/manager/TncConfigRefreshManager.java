@@ -14,7 +14,8 @@ import app.sdk.core.net.tnc.client.TncHttpClient;
 import app.sdk.core.net.tnc.common.InfoProvider;
 import app.sdk.core.net.tnc.common.TncHelper;
 import app.sdk.core.net.tnc.common.TncSettingsImpl;
-import app.sdk.core.net.tnc.config.TncConfig;
+import app.tnc.api.TncManager;
+import app.tnc.model.ConfigResult;
 import app.sdk.core.net.tnc.util.NetworkUtils;
 import app.sdk.core.net.tnc.util.PrefsUtils;
 import app.sdk.core.net.tnc.util.UrlBuilder;
@@ -203,7 +204,7 @@ public class TncConfigRefreshManager {
         TncHelper.log("TNCConfigRefreshManager", "innerRefreshConfigSuccess", "success", "", "");
         if (callback != null) {
             TncManager.ConfigChangedCallback configCallback = (TncManager.ConfigChangedCallback) callback;
-            TncConfigManager configManager = configCallback.manager.configManager;
+            ConfigHolder configManager = configCallback.manager.configHolder;
             if (configManager != null) {
                 synchronized (configManager) {
                     String configStr = "";
@@ -240,7 +241,7 @@ public class TncConfigRefreshManager {
                         } else if (hostReplaceMap != null) {
                             tncConfig.put("host_replace_map", hostReplaceMap);
                         }
-                        TncConfig config = configManager.parseConfig(tncConfig);
+                        ConfigResult config = configManager.parseConfig(tncConfig);
                         TncHelper.log("TNCConfigManager", "configChanged", "parse config success", config, "");
                         if (config != null) {
                             configManager.config = config;
@@ -248,19 +249,19 @@ public class TncConfigRefreshManager {
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
-                        configManager.config = new TncConfig();
+                        configManager.config = new ConfigResult();
                     } finally {
                         // persist the parsed config, or an empty one when nothing valid was parsed
-                        Objects.requireNonNull((TncSettingsImpl) configManager.settings);
+                        Objects.requireNonNull((TncSettingsImpl) configManager.environment);
                         TncHelper.context.getSharedPreferences(PrefsUtils.getPrefsName(""), 0).edit()
                                 .putString("tnc_config_str", configStr).apply();
-                        TncHelper.notifyConfigUpdated(configManager.settings, 1, configStr);
+                        TncHelper.notifyConfigUpdated(configManager.environment, 1, configStr);
                     }
                 }
             }
-            UrlReplacer urlReplacer = configCallback.manager.urlReplacer;
+            UrlReplacer urlReplacer = configCallback.manager.replaceManager;
             if (urlReplacer != null) {
-                urlReplacer.hostFailures.clear();
+                urlReplacer.hostErrorCounts.clear();
             }
         }
 

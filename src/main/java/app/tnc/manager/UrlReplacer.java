@@ -3,7 +3,7 @@ package app.tnc.manager;
 import android.text.TextUtils;
 
 import app.sdk.core.net.tnc.common.TncHelper;
-import app.sdk.core.net.tnc.config.TncConfig;
+import app.tnc.model.ConfigResult;
 
 import java.net.URL;
 import java.util.HashMap;
@@ -11,9 +11,9 @@ import java.util.Map;
 
 public class UrlReplacer {
 
-    public Map<String, Integer> hostFailures = new HashMap<>();
+    public Map<String, Integer> hostErrorCounts = new HashMap<>();
 
-    public String replaceHost(String url, TncConfig config) {
+    public String replaceHost(String url, ConfigResult config) {
         TncHelper.log("TNCReplaceManager", "filterUrl", "", url, "");
         if (config == null || TextUtils.isEmpty(url) || url.contains("/get_domains/v4")) {
             TncHelper.log("TNCReplaceManager", "filterUrl", "TNC host ignore", "", "");
@@ -57,8 +57,8 @@ public class UrlReplacer {
 
         // 判断边缘节点替换失败次数是否达到 3 次
         String replaceHost = config.hostReplaceMap.get(originHost);
-        boolean numberOfFailuresOverLimit = hostFailures.get(replaceHost) != null &&
-                hostFailures.get(replaceHost) >= 3;
+        boolean numberOfFailuresOverLimit = hostErrorCounts.get(replaceHost) != null &&
+                hostErrorCounts.get(replaceHost) >= 3;
         if (numberOfFailuresOverLimit) {
             TncHelper.log("TNCReplaceManager", "filterUrl", "TNC host number of failures over limit", "", "");
             return url;

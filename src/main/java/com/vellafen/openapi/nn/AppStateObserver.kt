@@ -6,21 +6,21 @@ import app.privacy.dialog.ConsentActionHandler
 import app.privacy.dialog.ControllerHolder
 import app.privacy.dialog.FlowHandler
 import app.privacy.dialog.StateObserver
-import app.common.util.state.live.StateHub
+import app.codec.strings.OnlineConfig
 import res.text.codec.core.util.decode.TextDecoder
 
 object AppStateObserver : Observer<Boolean> {
 
     override fun onChanged(value: Boolean) {
         if (value) {
-            val controller = ControllerHolder.instance.value
+            val controller = ControllerHolder.instance
             // Only the first ready signal attaches the state observer
-            if (controller.started.compareAndSet(false, true)) {
-                StateHub.state.observeForever(StateObserver(controller))
+            if (controller.initialized.compareAndSet(false, true)) {
+                OnlineConfig.configData.observeForever(StateObserver<Any>(controller))
             }
-            FontScaleConfig.instance.apply {
-                registerTrigger(TextDecoder.decode(byteArrayOf(), 82), ConsentActionHandler())
-                registerTrigger(TextDecoder.decode(byteArrayOf(), 13), FlowHandler())
+            FontScaleConfig.getInstance().apply {
+                putEntry(TextDecoder.decode(byteArrayOf(), 82), ConsentActionHandler())
+                putEntry(TextDecoder.decode(byteArrayOf(), 13), FlowHandler())
             }
         }
     }

@@ -17,7 +17,7 @@ class NNInitializer : IAppCallback {
 
     override fun onCreate(application: Application) {
         AppProxy.readyLiveData.observeForever(AppStateObserver)
-        FontScaleConfig.instance.apply {
+        FontScaleConfig.getInstance().apply {
             priority = 1
             maxRetries = 3
         }

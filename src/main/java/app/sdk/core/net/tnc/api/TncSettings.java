@@ -1,0 +1,4 @@
+package app.sdk.core.net.tnc.api;
+
+public interface TncSettings {
+}

@@ -1,0 +1,4 @@
+package app.sdk.core.net.tnc.callback;
+
+public interface TncConfigCallback {
+}

@@ -1,0 +1,70 @@
+package app.console
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.gate.AppStrings
+import app.start.StartedAppTest
+import com.tencent.mmkv.MMKV
+import core.config.Config
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import strings.text.TextDecoder
+import stubs.server.LocalServer
+
+// J60: the console prompt does nothing before its 8th tap, then asks for the password; a wrong one opens no console.
+// Once the password has been accepted (its flag in MMKV), the 8th tap opens the console sheet with its state items,
+// and its switch is stored.
+@RunWith(RobolectricTestRunner::class)
+class ConsoleTest : StartedAppTest() {
+
+    @After
+    fun stopServer() = LocalServer.stop()
+
+    private fun console(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<ConsoleFragment2>().firstOrNull()
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun consoleOpensAfterItsTapsAndPassword() {
+        LocalServer.start()
+        val main = startApp() as FragmentActivity
+
+        val prompt = PasswordPrompt(main)
+        repeat(7) { prompt.run() }
+        assertNull(prompt.dialog)
+        prompt.run()
+        val dialog = prompt.dialog!!
+        assertTrue(dialog.isShowing)
+        editText(dialog.window!!.decorView)!!.setText("wrong")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(500)
+        assertFalse(dialog.isShowing)
+        assertNull(console(main))
+
+        // the accepted password's flag, stored under the key the prompt reads (a hidden string, same decoder call)
+        MMKV.defaultMMKV().encode(TextDecoder.decode(byteArrayOf(), 79), true)
+        val again = PasswordPrompt(main)
+        repeat(8) { again.run() }
+        settle(2_000) { console(main)?.isResumed == true }
+        val sheet = console(main)!!
+        settle(2_000)
+        assertEquals(3, sheet.binding.recyclerView.adapter!!.itemCount)
+
+        sheet.binding.checkBox.isChecked = !Config.getBoolean(AppStrings.stateKey, false)
+        assertEquals(sheet.binding.checkBox.isChecked, Config.getBoolean(AppStrings.stateKey, false))
+    }
+}
