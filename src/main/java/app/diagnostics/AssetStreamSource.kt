@@ -10,7 +10,7 @@ class AssetStreamSource : XmlConfigStore() {
         @JvmField
         val lazyInstance = lazy<XmlConfigStore> {
             AssetStreamSource().let {
-                it.entries
+                it.getEntries()
                 it
             }
         }

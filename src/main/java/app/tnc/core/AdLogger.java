@@ -13,6 +13,10 @@ public class AdLogger {
         Log.d("TNC", owner + "." + method + ": " + message + " " + first + " " + second);
     }
 
+    public static void logKeyValue(String owner, String method, String keyLabel, Object key, String valueLabel, Object value) {
+        Log.d("TNC", owner + "." + method + ": " + keyLabel + key + " " + valueLabel + value);
+    }
+
     public static void logError(String owner, String method, String message, Throwable error) {
         Log.w("TNC", owner + "." + method + ": " + message, error);
     }

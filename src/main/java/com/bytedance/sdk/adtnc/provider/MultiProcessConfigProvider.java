@@ -14,7 +14,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import ext.dp.sdk.impl.core.util.AdLogger;
+import app.tnc.core.AdLogger;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 
-// J59: the terms (WelcomeDialog, as PromptManager shows them): refusing twice answers no, agreeing stores the consent and answers yes. The start-up hooks run the scenes' one deferred
+// J59: the terms (WelcomeDialog, as PromptManager shows them): a refusal stores nothing, agreeing stores the consent and answers yes. The start-up hooks run the scenes' one deferred
 // fetch 10 s after the app comes to the foreground.
 @RunWith(RobolectricTestRunner::class)
 class ConsentTest : StartedAppTest() {
@@ -48,18 +48,20 @@ class ConsentTest : StartedAppTest() {
     private fun consentTime() = KeyValueStore.getInstance().mmkv.decodeLong(TextDecoder.decode(byteArrayOf(), 105), 0L)
 
     @Test
-    fun refusingTwiceAnswersNoAgreeingStoresTheConsent() {
+    fun refusingStoresNothingAgreeingStoresTheConsent() {
         LocalServer.start()
         startApp()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         PromptManager.retryCount = 0
         val before = consentTime()
-        // a refusal asks again: the ConsentDialog's tag is hidden and equals the WelcomeDialog's, which is still
-        // being dismissed when the ConsentDialog would show, so the welcome dialog comes back in its place
+        // a refusal asks again through ConsentDialog, whose tag is hidden and equals the WelcomeDialog's, which is still
+        // being dismissed: the ConsentDialog is taken as shown and never answers, so the refusal stores nothing
         val refused = ask(activity)
-        repeat(2) { tap<WelcomeDialog>(activity, R.id.btn_disagree) }
-        assertEquals(listOf(false), refused)
+        tap<WelcomeDialog>(activity, R.id.btn_disagree)
+        settle(1_000)
+        assertTrue(refused.isEmpty())
         assertEquals(before, consentTime())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is WelcomeDialog || it is ConsentDialog })
 
         val agreed = ask(activity)
         tap<WelcomeDialog>(activity, R.id.btn_agree)
