@@ -36,8 +36,7 @@ object NewUserChecker {
                 max(0, diff)
             }
             val new = days < 1
-            cache.value = new
-            cache.updatedAt = System.currentTimeMillis()
+            cache.put(new)
             new
         } else {
             cached
