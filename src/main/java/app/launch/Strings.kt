@@ -5,4 +5,6 @@ object Strings {
     const val TYPE_MAIN = "main"
     const val PACKAGE = "package"
     const val SCHEME = "scheme"
+    // the name under which CheckRunner keeps the refresh channel
+    const val CATEGORY = "category"
 }

@@ -2,8 +2,10 @@ package app.tabs2
 
 import app.search.highlight.CacheCleanItem
 import app.search.highlight.CountMessageItem
+import app.search.highlight.CounterStep
 import app.search.highlight.FragmentStep
 import app.search.highlight.JunkCleanItem
+import app.search.highlight.NameInputStep
 import app.search.highlight.SearchTabSpec
 import app.search.highlight.CounterLogJob
 import app.search.highlight.RandomNumberJob
@@ -30,7 +32,9 @@ class TabRegistry private constructor() {
         tabs[17] = FragmentStep()
         tabs[18] = SearchTabSpec()
         tabs[19] = JunkCleanItem()
+        tabs[21] = NameInputStep()
         tabs[24] = WeatherTipCard()
+        tabs[25] = CounterStep()
         tabs[26] = WarningTipProvider()
     }
 

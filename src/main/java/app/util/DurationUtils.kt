@@ -1,5 +1,6 @@
 package app.util
 
+import java.io.File
 import java.util.Locale
 
 // sizes for the cleaner's texts: a byte count as a number and its unit (B, KB, MB, GB)
@@ -20,4 +21,10 @@ object DurationUtils {
         String.format(Locale.US, "%.1f", bytes / Math.pow(1024.0, scale(bytes).toDouble()))
 
     fun formatUnit(bytes: Long): String = units[scale(bytes)]
+
+    // the size as the cards show it: number and unit
+    fun colonDur(bytes: Long): String = formatValue(bytes) + formatUnit(bytes)
+
+    // removes the file at the path (an installer that the card cleans); true once it is deleted
+    fun isSet(path: String): Boolean = File(path).delete()
 }

@@ -22,7 +22,7 @@ import net.kandroidrz.pfpctseasy.hb.R
  */
 class CounterStep : PageTab() {
 
-    override val details: RuleGroup? get() = null
+    override fun getDetails(): RuleGroup? = null
 
     override suspend fun shouldShow(item: Any?): Boolean {
         CheckRunner.getInstance().findCheck(Strings.CATEGORY)?.let { step ->
@@ -44,18 +44,18 @@ class CounterStep : PageTab() {
                     }
                 }
             }
-            target.setStartTime(highlighted)
+            target.startTime = highlighted
         }
         return true
     }
 
     override fun createPresenter(): SceneItem = SceneItem(
-        id = 9,
-        icon    = TextDecoder.decode(byteArrayOf(), 200), description = "",
-        note    = "",
-        startTime = TextDecoder.decode(byteArrayOf(), 131), endTime = ByteStringDecoder.decode(byteArrayOf(), 19),
-        elapsed = ByteStringDecoder.decode(byteArrayOf(), 43),   range   = "",
-        detail  = "",   displayElapsed = false
+        9,
+        TextDecoder.decode(byteArrayOf(), 200), "",
+        "",
+        TextDecoder.decode(byteArrayOf(), 131), ByteStringDecoder.decode(byteArrayOf(), 19),
+        ByteStringDecoder.decode(byteArrayOf(), 43),   "",
+        "",   false
     ).apply { state = 25 }
 
     override fun getIconRes(): Int = R.drawable.du5

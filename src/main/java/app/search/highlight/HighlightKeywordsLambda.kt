@@ -8,7 +8,7 @@ import app.common.MessageFormatter
 import app.common.TextDecoder
 import app.util.DurationUtils
 
-class HighlightKeywordsLambda(private val section: SearchSection) {
+class HighlightKeywordsLambda(private val section: NameInputStep) {
 
     operator fun invoke() {
         val item = section.fragmentRef.get()
@@ -19,7 +19,7 @@ class HighlightKeywordsLambda(private val section: SearchSection) {
         MessageFormatter.appendDecoded(byteArrayOf(), 106, builder, datSummary)
         val message = MessageFormatter.appendDecodedToString(byteArrayOf(), 218, builder)
 
-        section.presenter.setDetail(TextDecoder.decode(byteArrayOf(), 17))
+        section.presenter.detail = TextDecoder.decode(byteArrayOf(), 17)
         val presenter = section.presenter
         val keys = arrayOf<String?>(datSummary)
         val color = Color.parseColor(TextDecoder.decode(byteArrayOf(), 4))
@@ -38,6 +38,6 @@ class HighlightKeywordsLambda(private val section: SearchSection) {
                 }
             }
         }
-        presenter.setSummary(text)
+        presenter.summary = text
     }
 }

@@ -1,5 +1,6 @@
 package app.search.highlight
 
+import app.battery.scene.AppUsageInfo
 import app.battery.scene.ConditionRule
 import app.battery.scene.RuleGroup
 import app.battery.scene.SceneItem
@@ -11,13 +12,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import net.kandroidrz.pfpctseasy.hb.R
+import java.util.concurrent.atomic.AtomicReference
 
 class NameInputStep : PageTab() {
+
+    // the installer found by the app's name; the clean rule frees it
+    val fragmentRef = AtomicReference<AppUsageInfo?>()
 
     override suspend fun shouldShow(data: Any?): Boolean {
         val name = data as? String
         if (name.isNullOrEmpty()) return false
-        return withContext(Dispatchers.IO) { HighlightRefresher(this@NameInputStep) }
+        return withContext(Dispatchers.IO) { SelectByKeyLambda(this@NameInputStep, name)() }
     }
 
     override fun getDetails(): RuleGroup {
@@ -28,7 +33,7 @@ class NameInputStep : PageTab() {
             true
         }
         items += ConditionRule(TextDecoder.decode(byteArrayOf(), 185)) {
-            withContext(Dispatchers.IO) { HighlightUpdater.apply(this@NameInputStep) }
+            withContext(Dispatchers.IO) { HighlightKeywordsLambda(this@NameInputStep)() }
             delay(700)
             true
         }
@@ -41,15 +46,15 @@ class NameInputStep : PageTab() {
 
     override fun createPresenter(): SceneItem {
         return SceneItem(
-            icon = 7,
-            id = ByteStringDecoder.decode(byteArrayOf(), 156),
-            title = TextDecoder.decode(byteArrayOf(), 158),
-            subtitle = "",
-            logo = TextDecoder.decode(byteArrayOf(), 52),
-            logoDark = ByteStringDecoder.decode(byteArrayOf(), 195),
-            backdrop = ByteStringDecoder.decode(byteArrayOf(), 27),
-            banner = TextDecoder.decode(byteArrayOf(), 235),
-            category = ByteStringDecoder.decode(byteArrayOf(), 252),
+            7,
+            ByteStringDecoder.decode(byteArrayOf(), 156),
+            TextDecoder.decode(byteArrayOf(), 158),
+            "",
+            TextDecoder.decode(byteArrayOf(), 52),
+            ByteStringDecoder.decode(byteArrayOf(), 195),
+            ByteStringDecoder.decode(byteArrayOf(), 27),
+            TextDecoder.decode(byteArrayOf(), 235),
+            ByteStringDecoder.decode(byteArrayOf(), 252),
         ).apply {
             state = 21
             note = ""
