@@ -6,7 +6,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // mappers bind) and those that pull them in: com.cc.bb apacket02, base, main, page; com.mc.cpyr amazing.module_movement,
     // amazing.module_water, lib_common, lib_coremodel, lib_opensource, module_lottery, module_phrase, module_scratchers,
     // running.common, running.sign, running.step_reward, walk_run.module_signin, walk_run.module_sleep, walk_run.module_step;
-    // com.tz.dln.tellanix, com.tz.gg.appproxy, com.tz.gg.kits.
+    // com.tz.dln.tellanix, com.tz.gg.appproxy, com.tz.gg.kits, com.tz.gg.zz.nfs.
     addMapper("app.ad.databinding");
     addMapper("app.base.lib.databinding");
     addMapper("app.binding");

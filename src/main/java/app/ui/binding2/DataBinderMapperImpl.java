@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.popup_ad_fragment, 9);
     layoutCodes.put(R.layout.lf_, 10);
     layoutCodes.put(R.layout.cua, 11);
-    layoutCodes.put(R.layout.popup_scenes, 12);
+    layoutCodes.put(R.layout.aua, 12);
   }
 
   @Override
@@ -121,10 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for cua is invalid. Received: " + tag);
         }
         case 12: {
-          if ("layout/popup_scenes_0".equals(tag)) {
+          if ("layout/aua_0".equals(tag)) {
             return new PopupItemBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for popup_scenes is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for aua is invalid. Received: " + tag);
         }
       }
     }
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_ad_fragment_0", R.layout.popup_ad_fragment);
       sKeys.put("layout/lf__0", R.layout.lf_);
       sKeys.put("layout/cua_0", R.layout.cua);
-      sKeys.put("layout/popup_scenes_0", R.layout.popup_scenes);
+      sKeys.put("layout/aua_0", R.layout.aua);
     }
   }
 }

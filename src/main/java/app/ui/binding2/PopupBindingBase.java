@@ -60,6 +60,6 @@ public abstract class PopupBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PopupBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PopupBindingBase>inflateInternal(inflater, R.layout.popup_scenes, root, attachToRoot, component);
+    return ViewDataBinding.<PopupBindingBase>inflateInternal(inflater, R.layout.aua, root, attachToRoot, component);
   }
 }

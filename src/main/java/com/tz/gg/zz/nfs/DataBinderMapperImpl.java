@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.ui.view.layout.binding2.ActLocalBindingImpl;
 import app.common.ui.view.layout.binding2.ActMainBindingImpl;
-import app.common.ui.view.layout.binding2.ActVpnMainBindingImpl;
-import app.common.ui.view.layout.binding2.ActVpnSettingBindingImpl;
-import app.common.ui.view.layout.binding2.ActVpnStatBindingImpl;
+import app.ui.binding2.SplashBindingImpl;
+import app.ui.binding2.CardBindingImpl;
+import app.ui.binding2.LoadingBindingImpl;
 import app.common.ui.view.layout.binding2.CustomScrollBarBindingImpl;
 import app.common.ui.view.layout.binding2.CustomToastBindingImpl;
 import app.common.ui.view.layout.binding2.FrgConnectBindingImpl;
@@ -20,7 +20,7 @@ import app.common.ui.view.layout.binding2.FrgContextBindingImpl;
 import app.common.ui.view.layout.binding2.FrgEndServerBindingImpl;
 import app.common.ui.view.layout.binding2.FrgFilterServerBindingImpl;
 import app.common.ui.view.layout.binding2.FrgFilterServerSingleBindingImpl;
-import app.common.ui.view.layout.binding2.FrgSpeedConnectBindingImpl;
+import app.ui.binding2.TutorialBindingImpl;
 import app.common.ui.view.layout.binding2.FrgStartVpnBindingImpl;
 import app.common.ui.view.layout.binding2.FrgStartVpnOneBindingImpl;
 import app.common.ui.view.layout.binding2.FrgThreeMainBindingImpl;
@@ -28,7 +28,7 @@ import app.common.ui.view.layout.binding2.IncustomLayoutBindingImpl;
 import app.common.ui.view.layout.binding2.ItemSingleConnectBindingImpl;
 import app.common.ui.view.layout.binding2.ItemSpeedConnectBindingImpl;
 import app.common.ui.view.layout.binding2.ListItemServerBindingImpl;
-import app.common.ui.view.layout.binding2.PopupItemBindingImpl;
+import app.ui.binding2.PopupItemBinding;
 import app.common.ui.view.layout.binding2.SingleFilterServerItemBindingImpl;
 import app.common.ui.view.layout.binding2.SpeedRecordLayoutBindingImpl;
 import app.support.format.util.MessageFormatter;
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageFormatter.appendTag(new byte[]{}, 242 
             , sb48, tag));
           }
-          return new ActVpnMainBindingImpl(component, view);
+          return new SplashBindingImpl(component, view);
         }
         case  LAYOUT_ACTVPNSETTINGBINDING: {
           if (!TextDecoder.decode(new byte[]{}, 18).equals(tag)) {
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageFormatter.appendTag(new byte[]{}, 75 
             , sb156, tag));
           }
-          return new ActVpnSettingBindingImpl(component, view);
+          return new CardBindingImpl(component, view);
         }
         case  LAYOUT_ACTVPNSTATBINDING: {
           if (!ByteStringDecoder.decode(new byte[]{}, 137).equals(tag)) {
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageFormatter.appendTag(new byte[]{}, 54 
             , sb116, tag));
           }
-          return new ActVpnStatBindingImpl(component, view);
+          return new LoadingBindingImpl(component, view);
         }
         case  LAYOUT_CUSTOMSCROLLBAR: {
           if (!ByteStringDecoder.decode(new byte[]{}, 227).equals(tag)) {
@@ -228,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageFormatter.appendTag(new byte[]{}, 233 
             , sb6, tag));
           }
-          return new PopupItemBindingImpl(component, view);
+          return new PopupItemBinding(component, view);
         }
         case  LAYOUT_FRGSPEEDCONNECTBINDING: {
           if (!ByteStringDecoder.decode(new byte[]{}, 58).equals(tag)) {
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageFormatter.appendTag(new byte[]{}, 220 
             , sb96, tag));
           }
-          return new FrgSpeedConnectBindingImpl(component, view);
+          return new TutorialBindingImpl(component, view);
         }
         case  LAYOUT_FRGSTARTVPNBINDING: {
           if (!TextDecoder.decode(new byte[]{}, 227).equals(tag)) {

@@ -9,6 +9,7 @@ import app.config.model.FeedConfig
 import app.launch.ActivityLauncher
 import app.launch.FragmentHostActivity
 import app.launch.Strings
+import app.search.highlight.NameInputStep
 import app.search.highlight.SearchTabSpec
 import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
@@ -23,6 +24,7 @@ import android.os.Environment
 import org.robolectric.shadows.ShadowEnvironment
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import java.util.Properties
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -81,5 +83,26 @@ class PopupScenesTest : StartedAppTest() {
         File(downloads, "c.apk").writeText("ccc")
         assertTrue(runBlocking { card.shouldShow(null) })
         assertEquals(setOf(1L, 2L, 3L), card.loadedResults()!!.map { it.dataUsage }.toSet())
+    }
+
+    @Test
+    fun installerCardFindsTheInstalledAppsApkAndCleansIt() {
+        LocalServer.start()
+        val main = startApp()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val card = TabRegistry.instance.getTab(21) as NameInputStep
+        // an installer in the storage: the app's own resource APK (its manifest names the app's package)
+        val config = Properties().apply { load(PopupScenesTest::class.java.classLoader.getResourceAsStream("com/android/tools/test_config.properties")) }
+        val apk = File(Environment.getExternalStorageDirectory(), "Download/app.apk").apply { parentFile!!.mkdirs() }
+        File(config.getProperty("android_resource_apk")).copyTo(apk)
+        assertFalse(runBlocking { card.shouldShow("com.example.other") })
+        assertTrue(runBlocking { card.shouldShow(main.packageName) })
+        assertEquals(apk.path, card.fragmentRef.get()!!.versionName)
+
+        // the clean rule deletes the installer and shows the freed size
+        val size = apk.length()
+        assertTrue(runBlocking { card.getDetails().rules!![1].check() })
+        assertFalse(apk.exists())
+        assertTrue(card.presenter.summary.toString().contains(app.util.DurationUtils.colonDur(size)))
     }
 }
