@@ -4,38 +4,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-// the binding of layout too (com.tz.gg.zz.nfs mapper), in the shape of the generated ones; the layout has no bound views
-public class CustomToastBindingImpl extends ViewDataBinding {
+// the binding of layout too (com.tz.gg.zz.nfs mapper)
+public class CustomToastBindingImpl extends PlainLayoutBinding {
 
   public CustomToastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-    root.setTag(null);
-    setRootTag(root);
-  }
-
-  @Override
-  public void invalidateAll() {
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
+    super(bindingComponent, root);
   }
 }
