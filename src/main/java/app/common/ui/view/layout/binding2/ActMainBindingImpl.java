@@ -1,0 +1,14 @@
+package app.common.ui.view.layout.binding2;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+// the binding of layout tu6 (com.tz.gg.zz.nfs mapper)
+public class ActMainBindingImpl extends PlainLayoutBinding {
+
+  public ActMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}

@@ -1,0 +1,14 @@
+package app.common.ui.view.layout.binding2;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+// the binding of layout lq (com.tz.gg.zz.nfs mapper)
+public class FrgThreeMainBindingImpl extends PlainLayoutBinding {
+
+  public FrgThreeMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}
