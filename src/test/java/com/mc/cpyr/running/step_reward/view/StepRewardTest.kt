@@ -4,6 +4,7 @@ import android.hardware.Sensor
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.core.AppProxy
+import app.dialog2.LoadingDialog2
 import app.feature.ad.dialog.RewardDialogFragment
 import app.feature.ad.viewmodel.AdViewModel
 import app.router.RouteNavigator
@@ -12,6 +13,8 @@ import app.state.StepProvider
 import app.step.reward.databinding.StepRewardBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,5 +69,11 @@ class StepRewardTest : StartedAppTest() {
         assertEquals("$steps", binding.stepCountText.text.toString())
         assertEquals(steps / 100, binding.stepProgress.progress)
         assertEquals(5, page.items.size)
+
+        // the sign button opens the sign dialog over the page
+        assertFalse(main.supportFragmentManager.fragments.any { it is LoadingDialog2 })
+        binding.signButton.performClick()
+        settle { main.supportFragmentManager.fragments.any { it is LoadingDialog2 } }
+        assertTrue(main.supportFragmentManager.fragments.any { it is LoadingDialog2 })
     }
 }
