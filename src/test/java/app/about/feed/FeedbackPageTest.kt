@@ -31,8 +31,7 @@ class FeedbackPageTest : StartedAppTest() {
         // WebNavigator's route to the page is hidden and ARouter throws on it inside the runnable's coroutine: the app's
         // crash reporter would end the process (the test's JVM), so the test takes the throwable in its place
         val crashReporter = Thread.getDefaultUncaughtExceptionHandler()
-        val thrown = mutableListOf<Throwable>()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
         try {
             runCatching { OpenFeedRunnable(about).run() }
             runCatching { settle(1_000) }
