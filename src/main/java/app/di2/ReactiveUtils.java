@@ -3,6 +3,9 @@ package app.di2;
 import android.app.Application;
 import android.app.Service;
 
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
 import support.format.MessageFormatter;
@@ -43,15 +46,15 @@ public final class ReactiveUtils {
     public static void inject(Service service) {
         //noinspection ConstantConditions
         Application application = service.getApplication();
-        if (!(application instanceof s.a.b)) {
+        if (!(application instanceof HasAndroidInjector)) {
             throw new RuntimeException(String.format("%s does not implement %s",
-                    application.getClass().getCanonicalName(), s.a.b.class.getCanonicalName()));
+                    application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
         }
-        injectWith(service, (s.a.b) application);
+        injectWith(service, (HasAndroidInjector) application);
     }
 
-    public static void injectWith(Object object, s.a.b application) {
-        @SuppressWarnings({"TypeParameterHidesVisibleType", "unchecked", "raw"}) s.a.a<Object> injector = application.a();
+    public static void injectWith(Object object, HasAndroidInjector application) {
+        @SuppressWarnings({"TypeParameterHidesVisibleType", "unchecked", "raw"}) AndroidInjector<Object> injector = application.androidInjector();
         Class appClass = application.getClass();
         if (injector == null) {
             String name = appClass instanceof Class ? appClass.getCanonicalName() : String.valueOf(appClass);
