@@ -1,11 +1,12 @@
 package app.binding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.common.ui.view.layout.binding2.PlainLayoutBinding;
 
-public abstract class ErrorLayoutBinding extends ViewDataBinding {
-  public ErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+public abstract class ErrorLayoutBinding extends PlainLayoutBinding {
+
+  public ErrorLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root);
   }
 }

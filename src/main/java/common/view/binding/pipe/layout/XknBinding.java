@@ -1,13 +1,12 @@
 package common.view.binding.pipe.layout;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import app.common.ui.view.layout.binding2.PlainLayoutBinding;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+public abstract class XknBinding extends PlainLayoutBinding {
 
-public abstract class XknBinding extends ViewDataBinding {
-
-    protected XknBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected XknBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

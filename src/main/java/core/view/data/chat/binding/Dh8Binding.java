@@ -1,13 +1,12 @@
 package core.view.data.chat.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import app.common.ui.view.layout.binding2.PlainLayoutBinding;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+public abstract class Dh8Binding extends PlainLayoutBinding {
 
-public abstract class Dh8Binding extends ViewDataBinding {
-
-    protected Dh8Binding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected Dh8Binding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

@@ -1,13 +1,12 @@
 package core.view.data.chat.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import app.common.ui.view.layout.binding2.PlainLayoutBinding;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+public abstract class MgcBinding extends PlainLayoutBinding {
 
-public abstract class MgcBinding extends ViewDataBinding {
-
-    protected MgcBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected MgcBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

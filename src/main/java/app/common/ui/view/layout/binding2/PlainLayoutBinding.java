@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// the bindings of the com.tz.gg.zz.nfs mapper's layouts that no code reads: no variables and no bound views
+// the base of the hand-written bindings that bind the root alone: no variables and no bound views
 public abstract class PlainLayoutBinding extends ViewDataBinding {
 
   protected PlainLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,13 +1,12 @@
 package core.step.reward.ui.layout.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import app.common.ui.view.layout.binding2.PlainLayoutBinding;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+public abstract class FirstLayoutBinding extends PlainLayoutBinding {
 
-public abstract class FirstLayoutBinding extends ViewDataBinding {
-
-    protected FirstLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected FirstLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

@@ -1,13 +1,12 @@
 package core.step.reward.ui.layout.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import app.common.ui.view.layout.binding2.PlainLayoutBinding;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+public abstract class SixthLayoutBinding extends PlainLayoutBinding {
 
-public abstract class SixthLayoutBinding extends ViewDataBinding {
-
-    protected SixthLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected SixthLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

@@ -1,13 +1,12 @@
 package lib.view.app.page.main.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import app.common.ui.view.layout.binding2.PlainLayoutBinding;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+public abstract class SecondLayoutBinding extends PlainLayoutBinding {
 
-public abstract class SecondLayoutBinding extends ViewDataBinding {
-
-    protected SecondLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected SecondLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

@@ -1,13 +1,12 @@
 package support.binding.walk.layout.sleep.generated;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import app.common.ui.view.layout.binding2.PlainLayoutBinding;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+public abstract class SleepItemBinding extends PlainLayoutBinding {
 
-public abstract class SleepItemBinding extends ViewDataBinding {
-
-    protected SleepItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected SleepItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

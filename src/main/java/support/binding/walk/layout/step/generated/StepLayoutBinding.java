@@ -1,13 +1,12 @@
 package support.binding.walk.layout.step.generated;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import app.common.ui.view.layout.binding2.PlainLayoutBinding;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+public abstract class StepLayoutBinding extends PlainLayoutBinding {
 
-public abstract class StepLayoutBinding extends ViewDataBinding {
-
-    protected StepLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected StepLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }
