@@ -5,7 +5,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // Not added: the module mappers whose layout tags are hidden strings (they would throw for layouts that the plain-tag
     // mappers bind) and those that pull them in: com.cc.bb apacket02, base, main, page; com.mc.cpyr amazing.module_movement,
     // amazing.module_water, lib_common, lib_coremodel, lib_opensource, module_lottery, module_phrase, module_scratchers,
-    // running.common, running.sign, running.step_reward, walk_run.module_signin, walk_run.module_sleep, walk_run.module_step;
+    // running.common, running.sign, running.step_reward, walk_run.module_signin, walk_run.module_sleep, walk_run.module_step,
+    // chat, rgp.model, rpg.main, running.module_purse, appinclude; com.cc.bb.module_mine, com.test.withdraw;
     // com.tz.dln.tellanix, com.tz.gg.appproxy, com.tz.gg.kits, com.tz.gg.zz.nfs.
     addMapper("app.ad.databinding");
     addMapper("app.base.lib.databinding");
@@ -43,24 +44,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("app.walk.run.feature.sleep.databinding");
     addMapper("app.walkrun.core.module.sleep.databinding");
     addMapper("app.walkrun.core.module.step.databinding");
-    addMapper("com.cc.bb.module_mine");
     addMapper("com.dn.vi.app.base");
-    addMapper("com.mc.cpyr.appinclude");
-    addMapper("com.mc.cpyr.chat");
     addMapper("com.mc.cpyr.guide");
     addMapper("com.mc.cpyr.lib_common.databinding");
     addMapper("com.mc.cpyr.module_lottery.databinding");
     addMapper("com.mc.cpyr.module_scratchers.databinding");
-    addMapper("com.mc.cpyr.rgp.model");
-    addMapper("com.mc.cpyr.rpg.main");
     addMapper("com.mc.cpyr.running.common.widgets");
-    addMapper("com.mc.cpyr.running.module_purse");
-    addMapper("com.test.withdraw");
     addMapper("com.xd.run");
     addMapper("signin.databinding");
     addMapper("com.app.main.feature.ui.binding");
     addMapper("com.tz.gg.pipe");
-    addMapper("com.tz.gg.zz.nfs");
     addMapper("com.dn.vi.app.cm");
     addMapper("com.vellafen.api");
     addMapper("com.vellafen.admodule");

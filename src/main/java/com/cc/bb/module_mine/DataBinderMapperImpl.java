@@ -8,18 +8,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cc.bb.module_mine.databinding.RunMineDialogActEndBindingImpl;
-import com.cc.bb.module_mine.databinding.RunMineFragmentHomeBindingImpl;
-import com.cc.bb.module_mine.databinding.RunMineGetRedFiveQualificationDialogBindingImpl;
+import app.databinding.ActEndBindingImpl;
+import lib.app.vest.mine.databinding.MineBindingImpl;
+import app.databinding.RedFiveQualifiedBindingImpl;
 import com.cc.bb.module_mine.databinding.RunMineItem10CardBindingImpl;
-import com.cc.bb.module_mine.databinding.RunMineItemCardBindingImpl;
+import app.mine.databinding.AwardItemBindingImpl;
 import com.cc.bb.module_mine.databinding.RunMineLayoutHomeBindingImpl;
-import com.cc.bb.module_mine.databinding.RunMineRedAwardsIssuedDialogBindingImpl;
-import com.cc.bb.module_mine.databinding.RunMineRedEnvelopeLotteryDialogBindingImpl;
-import com.cc.bb.module_mine.databinding.RunMineWatchVideoSelDialogBindingImpl;
+import app.databinding.RedAwardsIssuedBindingImpl;
+import app.mine.databinding.RedEnvelopeLotteryBindingImpl;
+import app.mine.databinding.WatchVideoSelBindingImpl;
 import com.cc.bb.module_mine.databinding.RunMineWeixinDialogBindingImpl;
-import com.cc.bb.module_mine.databinding.RunMineWithdrawTimeTipsDialogBindingImpl;
-import com.cc.bb.module_mine.databinding.RunMineWithdrawTipsDialogBindingImpl;
+import app.databinding.WithdrawTimeTipsBindingImpl;
+import app.databinding.WithdrawTipsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           layoutIds.put("layout/run_mine_item_card_0", R.layout.run_mine_item_card);
           layoutIds.put("layout/run_mine_layout_home_0", R.layout.run_mine_layout_home);
           layoutIds.put("layout/run_mine_red_awards_issued_dialog_0", R.layout.run_mine_red_awards_issued_dialog);
-          layoutIds.put("layout/run_mine_red_envelope_lottery_dialog_0", R.layout.run_mine_red_envelope_lottery_dialog);
-          layoutIds.put("layout/run_mine_watch_video_sel_dialog_0", R.layout.run_mine_watch_video_sel_dialog);
+          layoutIds.put("layout/run_mine_red_envelope_lottery_dialog_0", R.layout.ol8);
+          layoutIds.put("layout/run_mine_watch_video_sel_dialog_0", R.layout.eog);
           layoutIds.put("layout/run_mine_weixin_dialog_0", R.layout.run_mine_weixin_dialog);
           layoutIds.put("layout/run_mine_withdraw_time_tips_dialog_0", R.layout.run_mine_withdraw_time_tips_dialog);
           layoutIds.put("layout/run_mine_withdraw_tips_dialog_0", R.layout.run_mine_withdraw_tips_dialog);
@@ -73,8 +73,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(R.layout.run_mine_item_card, 5);
         layoutCodes.put(R.layout.run_mine_layout_home, 6);
         layoutCodes.put(R.layout.run_mine_red_awards_issued_dialog, 7);
-        layoutCodes.put(R.layout.run_mine_red_envelope_lottery_dialog, 8);
-        layoutCodes.put(R.layout.run_mine_watch_video_sel_dialog, 9);
+        layoutCodes.put(R.layout.ol8, 8);
+        layoutCodes.put(R.layout.eog, 9);
         layoutCodes.put(R.layout.run_mine_weixin_dialog, 10);
         layoutCodes.put(R.layout.run_mine_withdraw_time_tips_dialog, 11);
         layoutCodes.put(R.layout.run_mine_withdraw_tips_dialog, 12);
@@ -97,19 +97,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Each layout has exactly one accepted tag, with the "_0" variant suffix. A tag from any
           // other layout throws instead of building a binding for the wrong view tree.
           if ("layout/run_mine_dialog_act_end_0".equals(tag)) {
-            return new RunMineDialogActEndBindingImpl(component, view);
+            return new ActEndBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_dialog_act_end is invalid. Received: " + tag);
         }
         case 2: {
           if ("layout/run_mine_fragment_home_0".equals(tag)) {
-            return new RunMineFragmentHomeBindingImpl(component, view);
+            return new MineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_fragment_home is invalid. Received: " + tag);
         }
         case 3: {
           if ("layout/run_mine_get_red_five_qualification_dialog_0".equals(tag)) {
-            return new RunMineGetRedFiveQualificationDialogBindingImpl(component, view);
+            return new RedFiveQualifiedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_get_red_five_qualification_dialog is invalid. Received: " + tag);
         }
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 5: {
           if ("layout/run_mine_item_card_0".equals(tag)) {
-            return new RunMineItemCardBindingImpl(component, view);
+            return new AwardItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_item_card is invalid. Received: " + tag);
         }
@@ -133,19 +133,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 7: {
           if ("layout/run_mine_red_awards_issued_dialog_0".equals(tag)) {
-            return new RunMineRedAwardsIssuedDialogBindingImpl(component, view);
+            return new RedAwardsIssuedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_red_awards_issued_dialog is invalid. Received: " + tag);
         }
         case 8: {
           if ("layout/run_mine_red_envelope_lottery_dialog_0".equals(tag)) {
-            return new RunMineRedEnvelopeLotteryDialogBindingImpl(component, view);
+            return new RedEnvelopeLotteryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_red_envelope_lottery_dialog is invalid. Received: " + tag);
         }
         case 9: {
           if ("layout/run_mine_watch_video_sel_dialog_0".equals(tag)) {
-            return new RunMineWatchVideoSelDialogBindingImpl(component, view);
+            return new WatchVideoSelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_watch_video_sel_dialog is invalid. Received: " + tag);
         }
@@ -157,13 +157,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 11: {
           if ("layout/run_mine_withdraw_time_tips_dialog_0".equals(tag)) {
-            return new RunMineWithdrawTimeTipsDialogBindingImpl(component, view);
+            return new WithdrawTimeTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_withdraw_time_tips_dialog is invalid. Received: " + tag);
         }
         case 12: {
           if ("layout/run_mine_withdraw_tips_dialog_0".equals(tag)) {
-            return new RunMineWithdrawTipsDialogBindingImpl(component, view);
+            return new WithdrawTipsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_withdraw_tips_dialog is invalid. Received: " + tag);
         }

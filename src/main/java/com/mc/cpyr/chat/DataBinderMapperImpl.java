@@ -14,11 +14,11 @@ import core.view.data.chat.binding.Dh8BindingImpl;
 import core.view.data.chat.binding.EtBindingImpl;
 import core.view.data.chat.binding.FgjBindingImpl;
 import core.view.data.chat.binding.Fs6BindingImpl;
-import core.view.data.chat.binding.IctBinding;
+import app.feature.main.chat.databinding.HomeBindingImpl;
 import core.view.data.chat.binding.L1bBindingImpl;
 import core.view.data.chat.binding.MgcBindingImpl;
 import core.view.data.chat.binding.RqnBindingImpl;
-import core.view.data.chat.binding.TedBinding;
+import app.chat.home.popularity.databinding.PopularityBindingImpl;
 import core.view.data.chat.binding.UuvBindingImpl;
 import core.view.data.chat.binding.Xz7BindingImpl;
 import core.view.data.chat.binding.YxlBindingImpl;
@@ -135,13 +135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ICT: {
           if (runtime.strings.codec.text.decode.support.TextDecoder.decode(new byte[]{}, 239).equals(tag)) {
-            return new IctBinding(component, view);
+            return new HomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.formatTagged(new byte[]{}, 84, new StringBuilder(), tag));
         }
         case  LAYOUT_TED: {
           if (runtime.strings.codec.text.decode.support.TextDecoder.decode(new byte[]{}, 36).equals(tag)) {
-            return new TedBinding(component, view);
+            return new PopularityBindingImpl(component, view);
           }
           throw new IllegalArgumentException(core.text.format.message.MessageFormatter.formatTagged(new byte[]{}, 87, new StringBuilder(), tag));
         }

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import core.ui.page.main.view.binding.LayoutBinding1;
-import core.ui.page.main.view.binding.LayoutBinding2;
+import lib.game.rpg.main.module.binding.LoginBindingImpl;
 import core.ui.page.main.view.binding.LayoutBinding3;
 import core.ui.page.main.view.binding.LayoutBinding4;
 import core.ui.page.main.view.binding.LayoutBinding5;
 import core.ui.page.main.view.binding.LayoutBinding6;
 import core.ui.page.main.view.binding.LayoutBinding7;
-import core.ui.page.main.view.binding.LayoutBinding8;
-import core.ui.page.main.view.binding.LayoutBinding9;
+import app.ui.list.binding.PageBindingImpl;
+import app.ui.list.binding.DetailBindingImpl;
 import core.ui.page.main.view.binding.LayoutBinding10;
 import core.ui.page.main.view.binding.LayoutBinding11;
 import core.text.codec.bytes.decode.ByteStringDecoder;
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  2: {
                     if (ByteStringDecoder.decode(new byte[]{},58).equals(tag)) {
-                        return new LayoutBinding2(component, view);
+                        return new LoginBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{},29, new StringBuilder(), tag));
                 }
@@ -102,13 +102,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  8: {
                     if (TextDecoder.decode(new byte[]{},105).equals(tag)) {
-                        return new LayoutBinding8(component, view);
+                        return new PageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{},207, new StringBuilder(), tag));
                 }
                 case  9: {
                     if (TextDecoder.decode(new byte[]{},81).equals(tag)) {
-                        return new LayoutBinding9(component, view);
+                        return new DetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{},117, new StringBuilder(), tag));
                 }

@@ -1,0 +1,15 @@
+package core.withdraw.ui.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import app.common.ui.view.layout.binding2.PlainLayoutBinding;
+
+// the binding of layout hq8 (com.test.withdraw mapper)
+public class WithdrawDialogFragmentRedpacketBindingImpl extends PlainLayoutBinding {
+
+  public WithdrawDialogFragmentRedpacketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}
