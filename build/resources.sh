@@ -23,7 +23,7 @@ while IFS=$'\t' read -r pkg res; do
   args+=(-S "$out")
 done < "$target/aars/index.tsv"
 # the first commit's own module packages whose code imports their R
-pkgs+=(com.vellafen.openlib net.walkrun.app.main net.sample.running.app)
+pkgs+=(com.vellafen.openlib net.walkrun.app.main net.sample.running.app com.bytedance.sdk.dp)
 extra=$(IFS=:; echo "${pkgs[*]}")
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" "${args[@]}" -I "$fw" \

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public class ExpandClickListener implements View.OnClickListener {
 
-    public final DrawAdNativeHolder owner;
+    public final PopularityViewHolder owner;
 
-    public ExpandClickListener(DrawAdNativeHolder owner) {
+    public ExpandClickListener(PopularityViewHolder owner) {
         this.owner = owner;
     }
 

@@ -12,10 +12,10 @@ import app.draw.adcore.NativeAdData;
  */
 public class MuteToggleListener implements View.OnClickListener {
 
-    public final DrawAdNativeHolder owner;
+    public final PopularityViewHolder owner;
     public final NativeAdData adData;
 
-    public MuteToggleListener(DrawAdNativeHolder owner, NativeAdData adData) {
+    public MuteToggleListener(PopularityViewHolder owner, NativeAdData adData) {
         this.owner = owner;
         this.adData = adData;
     }
@@ -46,13 +46,13 @@ public class MuteToggleListener implements View.OnClickListener {
             ImageView sign = owner.playIcon;
             // Built once and reused. It shrinks the icon from 1.5x to 1x about its centre over 150
             // ms and holds the end state.
-            if (owner.hideAnim == null) {
-                owner.hideAnim = new ScaleAnimation(1.5F, 1.0F, 1.5F, 1.0F, 1, 0.5F, 1, 0.5F);
-                owner.hideAnim.setFillAfter(true);
-                owner.hideAnim.setDuration(150L);
-                owner.hideAnim.setInterpolator(new AccelerateInterpolator());
+            if (owner.playIconAnim == null) {
+                owner.playIconAnim = new ScaleAnimation(1.5F, 1.0F, 1.5F, 1.0F, 1, 0.5F, 1, 0.5F);
+                owner.playIconAnim.setFillAfter(true);
+                owner.playIconAnim.setDuration(150L);
+                owner.playIconAnim.setInterpolator(new AccelerateInterpolator());
             }
-            sign.startAnimation(owner.hideAnim);
+            sign.startAnimation(owner.playIconAnim);
             owner.commLayout.c();
             owner.loadMusicAvatar(adData);
         }

@@ -7,7 +7,7 @@ import app.draw.adcore.AdListeners;
  */
 public class NoopAdErrorListener implements AdListeners.ErrorListener {
 
-    public NoopAdErrorListener(DrawNativeAdItem item) {
+    public NoopAdErrorListener(DrawAdItem item) {
     }
 
     @Override

@@ -29,27 +29,27 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ad.AdDataManager;
+import app.draw.adcore.AdDataManager;
 import app.ad.AdPlayTracker;
-import app.ad.AdSlotInfo;
-import app.ad.NativeAdData;
+import app.draw.adcore.AdSlotInfo;
+import app.draw.adcore.NativeAdData;
 import app.base.player.AdPlayerListener;
-import app.bridge.EventBridge;
-import app.bus.AdEvent;
-import app.bus.AdEventListener;
-import app.bus.CoreInitializer;
-import app.draw.ad.DrawFragment.DrawItemListenerImpl;
-import app.draw.ad.DrawItemCallbacks.DrawItemListener;
-import app.event.VideoStateEvent;
+import app.draw.report.EventSender;
+import app.draw.core.AdEvent;
+import app.draw.core.AdEventListener;
+import app.draw.core.CoreInitializer;
+import app.draw.ad.DrawPage.DrawItemListenerImpl;
+import app.draw.ad.DrawAdapter.AdapterListener;
+import app.draw.event.VideoStateEvent;
 import app.image.ImageRequest;
 import app.settings.DrawSettings;
 import app.utils.AdLog;
 import app.utils.AppContextHolder;
 import app.utils.ScreenUtils2;
 
-public class PopularityViewHolder extends BaseDrawHolder {
+public class PopularityViewHolder extends BaseDrawItem<Object> {
 
-    public DrawItemModel drawItem;
+    public DrawItemData drawItem;
     public int position;
 
     public FrameLayout playerContainer;
@@ -120,7 +120,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
     public DPWidgetDrawParams drawParams;
     public AdSlotInfo adInfo;
     public NativeAdData adData;
-    public DrawItemListener clickListener;
+    public AdapterListener clickListener;
 
     public AdPlayerListener videoListener = new AdPlayerListener() {
 
@@ -158,7 +158,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
             hasPlayedOnce = true;
 
             if (clickListener != null) {
-                DrawAdRecord adRecord = ((DrawItemListenerImpl) clickListener).getAdRecord();
+                VideoPlayNotifier adRecord = ((DrawItemListenerImpl) clickListener).getAdRecord();
                 if (adRecord != null) {
                     adRecord.notifyPlay();
                 }
@@ -209,12 +209,12 @@ public class PopularityViewHolder extends BaseDrawHolder {
             }
 
             if (clickListener != null) {
-                DrawAdRecord adRecord = ((DrawItemListenerImpl) clickListener).getAdRecord();
+                VideoPlayNotifier adRecord = ((DrawItemListenerImpl) clickListener).getAdRecord();
                 if (adRecord != null) {
-                    adRecord.completed = true;
-                    EventBridge bridge = adRecord.bridge;
+                    adRecord.suppressed = true;
+                    EventSender bridge = adRecord.eventSender;
                     if (bridge != null) {
-                        bridge.send("onADVideoComplete");
+                        bridge.sendEvent("onADVideoComplete");
                     }
                 }
             }
@@ -247,11 +247,11 @@ public class PopularityViewHolder extends BaseDrawHolder {
             }
 
             if (clickListener != null) {
-                DrawAdRecord adRecord = ((DrawItemListenerImpl) clickListener).getAdRecord();
+                VideoPlayNotifier adRecord = ((DrawItemListenerImpl) clickListener).getAdRecord();
                 if (adRecord != null) {
-                    EventBridge bridge = adRecord.bridge;
+                    EventSender bridge = adRecord.eventSender;
                     if (bridge != null) {
-                        bridge.send("onADVideoError");
+                        bridge.sendEvent("onADVideoError");
                     }
                 }
             }
@@ -267,11 +267,11 @@ public class PopularityViewHolder extends BaseDrawHolder {
                 }
                 pausedByAd = true;
                 if (clickListener != null) {
-                    DrawAdRecord adRecord = ((DrawItemListenerImpl) clickListener).getAdRecord();
+                    VideoPlayNotifier adRecord = ((DrawItemListenerImpl) clickListener).getAdRecord();
                     if (adRecord != null) {
-                        EventBridge bridge = adRecord.bridge;
+                        EventSender bridge = adRecord.eventSender;
                         if (bridge != null) {
-                            bridge.send("onADVideoPause");
+                            bridge.sendEvent("onADVideoPause");
                         }
                     }
                 }
@@ -289,7 +289,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
                 }
 
                 if (clickListener != null) {
-                    DrawAdRecord adRecord = ((DrawItemListenerImpl) clickListener).getAdRecord();
+                    VideoPlayNotifier adRecord = ((DrawItemListenerImpl) clickListener).getAdRecord();
                     if (adRecord != null) {
                         adRecord.notifyContinue();
                     }
@@ -351,7 +351,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
                 if (event instanceof VideoStateEvent) {
                     VideoStateEvent videoStateEvent = (VideoStateEvent) event;
                     if (position == videoStateEvent.position) {
-                        playerContainer.setVisibility(videoStateEvent.hidden ? View.INVISIBLE : View.VISIBLE);
+                        playerContainer.setVisibility(videoStateEvent.hide ? View.INVISIBLE : View.VISIBLE);
                     }
                 }
             } catch (Throwable ignored) {
@@ -359,7 +359,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
         }
     };
 
-    public PopularityViewHolder(int slotId, AdSlotInfo adInfo, DrawItemListener listener, DPWidgetDrawParams params) {
+    public PopularityViewHolder(int slotId, AdSlotInfo adInfo, AdapterListener listener, DPWidgetDrawParams params) {
         this.slotId = slotId;
         this.adInfo = adInfo;
         this.clickListener = listener;
@@ -373,7 +373,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
 
     @Override
     public void bindView(Object obj, int pos, @NonNull View itemView) {
-        drawItem = (DrawItemModel) obj;
+        drawItem = (DrawItemData) obj;
         position = pos;
         playProgress = 0;
         playing = false;
@@ -390,7 +390,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
 
     @Override
     public void onBind(boolean isNewObj, Object obj, int pos, @NonNull View itemView) {
-        DrawItemModel itemModel = (DrawItemModel) obj;
+        DrawItemData itemModel = (DrawItemData) obj;
         NativeAdData adData = null;
         if (isNewObj) {
             playerView.a();
@@ -406,7 +406,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
         // The offset is converted to px, floored at 0 and capped at half the screen height. For
         // example, 20 dp at density 3 gives 60 px. The small card then sits 60 + 108 = 168 px up,
         // and the big card 60 + 36 = 96 px up.
-        int bottomOffset = DrawFragment.calcBottomOffset(slotId, drawParams.mBottomOffset);
+        int bottomOffset = DrawPage.calcBottomOffset(slotId, drawParams.mBottomOffset);
         commLayout.b(bottomOffset);
         int offset = ScreenUtils2.dp2px(bottomOffset);
         offset = offset < 0 ? 0 : offset;
@@ -470,7 +470,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
         bigCardIconRequest.data.resize(ScreenUtils2.dp2px(30.0F), ScreenUtils2.dp2px(30.0F));
         bigCardIconRequest.into(bigCardIcon, null);
         ScreenUtils2.expandTouchArea(bigCardClose, ScreenUtils2.dp2px(10.0F));
-        bigCardClose.setOnClickListener(new EmptyViewClickListener(this));
+        bigCardClose.setOnClickListener(new ExpandClickListener(this));
         bigCardButton.setText(adData.getButtonText());
 
 
@@ -518,7 +518,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
         if (playerContainer != null) {
             playerContainer.removeAllViews();
         }
-        countdown.cancel();
+        countdown.reset();
         countdown.callback = null;
         // Removal from the event bus is wrapped so that a failure there does not stop the rest of
         // the cleanup.
@@ -638,7 +638,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
 
             playerView.f();
 
-            countdown.cancel();
+            countdown.reset();
 
             playIcon.clearAnimation();
             actionButton.clearAnimation();
@@ -669,9 +669,9 @@ public class PopularityViewHolder extends BaseDrawHolder {
         active = true;
         if (pendingResume && playerView != null) {
             pendingResume = false;
-            // Play restarts only once per onResume, only while countdown.state is 0, and only if
+            // Play restarts only once per onResume, only while countdown.pending is 0, and only if
             // the end page does not block autoplay.
-            if (countdown.state == 0 && canPlaySdkVideo(adData) && !autoPlayBlocked) {
+            if (countdown.pending == 0 && canPlaySdkVideo(adData) && !autoPlayBlocked) {
                 startPlay();
             }
         }
@@ -730,7 +730,7 @@ public class PopularityViewHolder extends BaseDrawHolder {
                 playerView.j();
                 playerView.setLooping(false);
             }
-            playerContainer.setOnClickListener(new AdFrameClickListener(this, adData));
+            playerContainer.setOnClickListener(new MuteToggleListener(this, adData));
             playerView.setVideoListener(videoListener);
             playerView.setLooping(false);
             String videoUrl = adData.getCustomVideo().getVideoUrl();

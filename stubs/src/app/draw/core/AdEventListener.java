@@ -1,0 +1,6 @@
+// Stand-in for the ByteDance content SDK's bus listener.
+package app.draw.core;
+
+public interface AdEventListener {
+    void onEvent(AdEvent event);
+}
