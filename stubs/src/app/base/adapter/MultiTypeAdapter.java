@@ -9,11 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MultiTypeAdapter<V> {
-    public final Context context;
     public final List<Object> items = new ArrayList<>();
 
     public MultiTypeAdapter(Context context) {
-        this.context = context;
     }
 
     public List<Object> items() {

@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class AdDataManager {
-    public static final int NO_AD = -1;
     private static final AdDataManager INSTANCE = new AdDataManager();
 
     public final Map<String, IDPAdListener> adListeners = new HashMap<>();
@@ -27,7 +26,7 @@ public final class AdDataManager {
 
     public void loadAd(AdSlotInfo slot, AdRequest request, AdListeners.ErrorListener listener) {
         if (listener != null) {
-            listener.onError(NO_AD, "no ad");
+            listener.onError(-1, "no ad");
         }
     }
 }
