@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import ad.loader.AdConfigBuilder
 import ad.loader.AdManager
-import com.app.ktx.context.ext.toActivity
-import com.base.lib.common.storage.kv.KvStore
+import app.utils.getActivity as toActivity
+import base.lib.storage.kv.KvStore
 import com.base.lib.common.util.log.Logger
-import com.base.lib.common.util.prefs.Prefs
+import app.util3.Prefs
 import com.base.shared.kv.keys.KvKeys
 import com.tencent.mars.xlog.Log
 import com.textguard.runtime.codec.cipher.impl.StringCipher
 import app.core.AppContextHolder
 import com.tz.gg.appproxy.AppState
 import app.codec.strings.OnlineConfig
-import com.tz.gg.appproxy.config.TimeProvider
+import app.timing.NetworkTimeFetcher as TimeProvider
 import com.tz.gg.appproxy.config.model.DefaultLogAddress
 import com.tz.gg.appproxy.databinding.ConsoleBinding
 import app.console.AbsConsoleFragment.ConsoleItem
 import app.console.AbsConsoleFragment.SimpleConsoleItem
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -81,8 +81,7 @@ class ConsoleFragment : AbsConsoleFragment() {
         }
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.list
+    override fun runPending(): RecyclerView = binding.list
 
     override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
         binding = ConsoleBinding.inflate(inflater, viewGroup, false)
@@ -109,7 +108,7 @@ class ConsoleFragment : AbsConsoleFragment() {
         }
     }
 
-    override fun runPending() {
+    override fun getVersionKey() {
     }
 
     override fun onDestroyView() {
@@ -162,7 +161,7 @@ class ConsoleFragment : AbsConsoleFragment() {
             }
 
             // 先取一次时间，结果不使用
-            TimeProvider.fetchTime()
+            TimeProvider.syncNetworkTime()
 
             val items = deeplinkConfig.items?.map { item ->
                 val typeName = when (item.type) {
@@ -201,7 +200,7 @@ class ConsoleFragment : AbsConsoleFragment() {
             val sdkFlag = AppState.sdkConfigFlag().get()
             val workStatus = try {
                 val workInfos = WorkManager.getInstance(appContext)
-                    .getWorkInfosForUniqueWork(SdkConfigUpdateWork.UNIQUE_NAME)
+                    .getWorkInfosForUniqueWork(SdkConfigUpdateWork._keyName)
                     .get()
                 val workInfo = workInfos?.firstOrNull()
                 workInfo?.state?.toString() ?: StringCipher.decode(byteArrayOf(), 134)
@@ -209,7 +208,7 @@ class ConsoleFragment : AbsConsoleFragment() {
                 StringCipher.decode(byteArrayOf(), 197)
             }
             // 不应出现非空配置
-            if (AdConfigBuilder.instance.currentConfig() != null) {
+            if (AdConfigBuilder.instance.getCurrentResult() != null) {
                 throw NullPointerException()
             }
 
@@ -228,11 +227,11 @@ class ConsoleFragment : AbsConsoleFragment() {
         override suspend fun loadSequence(): CharSequence {
             val config = OnlineConfig.getCurrentConfig()
             val feedConfig = config?.feedConfig
-            val mainItems = feedConfig?.mainItems?.joinToString { "${it.type}:${it.id}" }
+            val mainItems = feedConfig?.mainItems?.joinToString { "${it.title}:${it.valueText}" }
 
             val fallbackConfig = config?.feedConfig
             val fallbackText = if (fallbackConfig != null) {
-                val fallbackItems = fallbackConfig.fallbackItems?.joinToString { "${it.type}:${it.id}" }
+                val fallbackItems = fallbackConfig.archiveItems?.joinToString { "${it.title}:${it.valueText}" }
                 val store = KvStore.getDefault()
                 // 就地解出存储键
                 val keyBytes = byteArrayOf()
@@ -241,10 +240,10 @@ class ConsoleFragment : AbsConsoleFragment() {
                 }
                 if (keyBytes.isNotEmpty()) keyBytes[0] = (138.toByte().toInt() xor keyBytes[0].toInt()).toByte()
                 val storedCount = store.getInt(String(keyBytes, Charsets.UTF_8)).blockingGet()
-                val fallbackCount = fallbackConfig.fallbackCount
+                val fallbackCount = fallbackConfig.retryCount
                 StringBuilder()
                     .append(StringCipher.decode(byteArrayOf(), 133))
-                    .append(fallbackConfig.fallbackMode)
+                    .append(fallbackConfig.isCollapsed)
                     .append(StringCipher.decode(byteArrayOf(), 157))
                     .append(fallbackItems)
                     .append(TextCipher.decode(byteArrayOf(), 78))
@@ -283,21 +282,21 @@ class ConsoleFragment : AbsConsoleFragment() {
             val deeplinkCount = config?.deeplinkConfig?.items?.size ?: 0
             val deeplinkText = TextCipher.decode(byteArrayOf(), 163) + deeplinkCount
 
-            val configExpire = formatExpire(feedConfig?.configExpire ?: -1L, TextCipher.decode(byteArrayOf(), 203))
-            val itemExpire = formatExpire(feedConfig?.itemExpire ?: -1L, TextCipher.decode(byteArrayOf(), 149))
-            val cacheExpire = formatExpire(feedConfig?.cacheExpire ?: -1L, StringCipher.decode(byteArrayOf(), 147))
+            val configExpire = formatExpire(feedConfig?.startDelay ?: -1L, TextCipher.decode(byteArrayOf(), 203))
+            val itemExpire = formatExpire(feedConfig?.endDelay ?: -1L, TextCipher.decode(byteArrayOf(), 149))
+            val cacheExpire = formatExpire(feedConfig?.ttl ?: -1L, StringCipher.decode(byteArrayOf(), 147))
 
-            val maxDisplayCount = config?.feedConfig?.maxDisplayCount ?: 50
+            val maxDisplayCount = config?.feedConfig?.priority ?: 50
             val displayCount = KvStore.getDefault().getInt(KvKeys.displayCountKey()).blockingGet()
             val displayText = TextCipher.decode(byteArrayOf(), 216) + displayCount + "(" + maxDisplayCount + ")"
 
-            val maxClickCount = config?.feedConfig?.maxClickCount ?: 50
+            val maxClickCount = config?.feedConfig?.cacheLimit ?: 50
             val clickCount = KvStore.getDefault().getInt(KvKeys.clickCountKey()).blockingGet()
-            val placementId = config?.feedConfig?.placementId
-            val appId = config?.feedConfig?.appId
-            val channelId = config?.feedConfig?.channelId
-            val slotId = config?.feedConfig?.slotId
-            val extraItems = config?.feedConfig?.extraItems?.joinToString { "${it.type}:${it.id}" }
+            val placementId = config?.feedConfig?.adTag
+            val appId = config?.feedConfig?.categoryId
+            val channelId = config?.feedConfig?.sourceName
+            val slotId = config?.feedConfig?.tagName
+            val extraItems = config?.feedConfig?.featuredItems?.joinToString { "${it.title}:${it.valueText}" }
             val clickText = StringBuilder()
                 .append(StringCipher.decode(byteArrayOf(), 108))
                 .append(placementId)
@@ -315,8 +314,8 @@ class ConsoleFragment : AbsConsoleFragment() {
                 .append(channelId)
                 .toString()
 
-            return if (config != null && config != OnlineConfig.emptyConfig) {
-                if (!config.isValid()) {
+            return if (config != null && config != OnlineConfig.defaultConfig) {
+                if (!config.hasConfig()) {
                     StringCipher.decode(byteArrayOf(), 143)
                 } else {
                     StringBuilder()
@@ -410,7 +409,7 @@ class ConsoleFragment : AbsConsoleFragment() {
             sb.append('[')
             sb.append(if (AppState.isRunning()) 1 else 0)
             sb.append(StringCipher.decode(byteArrayOf(), 251))
-            val mode: Any = OnlineConfig.getCurrentConfig()?.feedConfig?.mode ?: -1
+            val mode: Any = OnlineConfig.getCurrentConfig()?.feedConfig?.columnCount ?: -1
             return sb.append(mode).append(']').toString()
         }
     }

@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutCodes.put(R.layout.run_mine_dialog_act_end, 1);
+    layoutCodes.put(R.layout.console, 2);
     layoutCodes.put(R.layout.open__layout_welcome1_confirm, 3);
     layoutCodes.put(R.layout.console_toggle, 4);
     layoutCodes.put(R.layout.fragment_scaffold, 5);
@@ -57,6 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActEndBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for run_mine_dialog_act_end is invalid. Received: " + tag);
+        }
+        case 2: {
+          if ("layout/console_0".equals(tag)) {
+            return new com.tz.gg.appproxy.databinding.ConsoleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for console is invalid. Received: " + tag);
         }
         case 3: {
           if ("layout/open__layout_welcome1_confirm_0".equals(tag)) {
@@ -162,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/run_mine_dialog_act_end_0", R.layout.run_mine_dialog_act_end);
+      sKeys.put("layout/console_0", R.layout.console);
       sKeys.put("layout/open__layout_welcome1_confirm_0", R.layout.open__layout_welcome1_confirm);
       sKeys.put("layout/console_toggle_0", R.layout.console_toggle);
       sKeys.put("layout/fragment_scaffold_0", R.layout.fragment_scaffold);

@@ -32,4 +32,6 @@ object Prefs {
         }
         editor.commit()
     }
+
+    fun getString(context: Context, key: String, default: String): String = preferences.getString(key, default) ?: default
 }

@@ -1,0 +1,8 @@
+package app.console
+
+import java.util.Date
+
+// the device's clock
+object ClockInfo {
+    fun current(): Date = Date()
+}
