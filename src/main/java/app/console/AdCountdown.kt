@@ -1,4 +1,4 @@
 package app.console
 
-// the console sheet that PasswordPrompt opens
-typealias AdCountdown = ConsoleFragment2
+// the console that PasswordPrompt opens: ConsoleFragment, which opens the other two (ConsoleFragment2, ConsoleFragment3)
+typealias AdCountdown = ConsoleFragment
