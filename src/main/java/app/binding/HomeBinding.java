@@ -3,9 +3,10 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class HomeBinding extends ViewDataBinding {
+public abstract class HomeBinding extends ViewsOnlyBinding {
   @NonNull
   public final FrameLayout container;
 

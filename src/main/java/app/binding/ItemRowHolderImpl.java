@@ -13,7 +13,6 @@ public class ItemRowHolderImpl extends ItemRowHolder {
 
   @Nullable
   public static final SparseIntArray VIEW_IDS;
-  public long mDirtyFlags = -1L;
 
   static {
     VIEW_IDS = new SparseIntArray();
@@ -32,40 +31,5 @@ public class ItemRowHolderImpl extends ItemRowHolder {
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

@@ -5,9 +5,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class NewsCardBinding extends ViewDataBinding {
+public abstract class NewsCardBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextView title;
 

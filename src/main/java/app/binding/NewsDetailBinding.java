@@ -3,10 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-public abstract class NewsDetailBinding extends ViewDataBinding {
+public abstract class NewsDetailBinding extends ViewsOnlyBinding {
   @NonNull
   public final ProgressBar loadingView;
 

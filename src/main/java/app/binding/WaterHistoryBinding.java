@@ -2,11 +2,12 @@ package app.binding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 
-public abstract class WaterHistoryBinding extends ViewDataBinding {
+public abstract class WaterHistoryBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextToolbar toolbar;
 

@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class WaterLevelHolder extends ViewDataBinding {
+public abstract class WaterLevelHolder extends ViewsOnlyBinding {
   @NonNull
   public final TextToolbar toolbar;
 

@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewsOnlyBinding {
   @NonNull
   public final ViewPager mainViewpager;
 

@@ -7,11 +7,12 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class ConsoleBinding extends ViewDataBinding {
+public abstract class ConsoleBinding extends ViewsOnlyBinding {
   @NonNull
   public final CheckBox checkBox;
 

@@ -5,9 +5,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MineHomeBinding extends ViewDataBinding {
+public abstract class MineHomeBinding extends ViewsOnlyBinding {
   @NonNull
   public final Button mine5MoneyWithdrawBtn;
 

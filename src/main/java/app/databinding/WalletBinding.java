@@ -5,12 +5,13 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.vellafen.baselib.view.state.StateLayout;
 
-public abstract class WalletBinding extends ViewDataBinding {
+public abstract class WalletBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextToolbar titleBar;
 

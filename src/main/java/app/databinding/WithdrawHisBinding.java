@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 
-public abstract class WithdrawHisBinding extends ViewDataBinding {
+public abstract class WithdrawHisBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextToolbar titleBar;
 

@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class FullAdBinding extends ViewDataBinding {
+public abstract class FullAdBinding extends ViewsOnlyBinding {
   @NonNull
   public final LottieAnimationView animationView;
 

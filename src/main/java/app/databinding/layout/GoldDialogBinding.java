@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class GoldDialogBinding extends ViewDataBinding {
+public abstract class GoldDialogBinding extends ViewsOnlyBinding {
   @NonNull
   public final MySelfGoldView vLottie;
 

@@ -10,10 +10,11 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class MoneyTaskLayout extends ViewDataBinding {
+public abstract class MoneyTaskLayout extends ViewsOnlyBinding {
   @NonNull
   public final TextView titleText;
 

@@ -15,7 +15,6 @@ public class NativeAdBindingImpl extends NativeAdBinding {
 
   @Nullable
   public static final SparseIntArray VIEW_IDS;
-  public long mDirtyFlags = -1L;
 
   static {
     VIEW_IDS = new SparseIntArray();
@@ -40,40 +39,5 @@ public class NativeAdBindingImpl extends NativeAdBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

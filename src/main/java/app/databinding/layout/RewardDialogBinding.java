@@ -10,11 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class RewardDialogBinding extends ViewDataBinding {
+public abstract class RewardDialogBinding extends ViewsOnlyBinding {
   @NonNull
   public final MySelfGoldView nativeGoldLottie;
 

@@ -9,10 +9,11 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class WithdrawCashBinding extends ViewDataBinding {
+public abstract class WithdrawCashBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextView cashText;
 

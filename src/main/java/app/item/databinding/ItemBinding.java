@@ -8,10 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class ItemBinding extends ViewDataBinding {
+public abstract class ItemBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView iconView;
 

@@ -3,9 +3,10 @@ package app.mine.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AwardItemBinding extends ViewDataBinding {
+public abstract class AwardItemBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView icon;
 

@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class SignDialogBinding extends ViewDataBinding {
+public abstract class SignDialogBinding extends ViewsOnlyBinding {
   @NonNull
   public final RecyclerView recyclerView;
 

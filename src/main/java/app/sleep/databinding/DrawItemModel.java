@@ -7,10 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class DrawItemModel extends ViewDataBinding {
+public abstract class DrawItemModel extends ViewsOnlyBinding {
   @NonNull
   public final TextView countdownText;
 

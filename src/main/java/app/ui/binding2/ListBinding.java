@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class ListBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextView headerText;
 

@@ -7,12 +7,13 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class PagesBinding extends ViewDataBinding {
+public abstract class PagesBinding extends ViewsOnlyBinding {
   @NonNull
   public final TabLayout tabLayout;
 

@@ -6,9 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TutorialBinding extends ViewDataBinding {
+public abstract class TutorialBinding extends ViewsOnlyBinding {
   @NonNull
   public final FrameLayout highlightLayout;
 

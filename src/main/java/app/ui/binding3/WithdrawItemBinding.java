@@ -3,9 +3,10 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class WithdrawItemBinding extends ViewDataBinding {
+public abstract class WithdrawItemBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView icon;
 

@@ -3,9 +3,10 @@ package app.base.lib.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AppBarBinding extends ViewDataBinding {
+public abstract class AppBarBinding extends ViewsOnlyBinding {
   @NonNull
   public final Toolbar toolbar;
 

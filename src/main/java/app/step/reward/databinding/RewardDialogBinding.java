@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class RewardDialogBinding extends ViewDataBinding {
+public abstract class RewardDialogBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextView amountText;
 

@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class StepRewardBinding extends ViewDataBinding {
+public abstract class StepRewardBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextView stepCountText;
 

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TabBadgeBinding extends ViewDataBinding {
+public abstract class TabBadgeBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView icon;
 

@@ -3,9 +3,10 @@ package app.ui.list.binding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PageBinding extends ViewDataBinding {
+public abstract class PageBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextView countView;
 

@@ -6,10 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class DrawItemModel extends ViewDataBinding {
+public abstract class DrawItemModel extends ViewsOnlyBinding {
   @NonNull
   public final FrameLayout container;
 

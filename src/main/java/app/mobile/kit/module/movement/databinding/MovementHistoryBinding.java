@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import net.kandroidrz.pfpctseasy.hb.R;
 
-public abstract class MovementHistoryBinding extends ViewDataBinding {
+public abstract class MovementHistoryBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextToolbar toolbar;
 

@@ -3,9 +3,10 @@ package com.shared.app.game.model.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import app.common.ui.view.layout.binding2.ViewsOnlyBinding;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AppSettings extends ViewDataBinding {
+public abstract class AppSettings extends ViewsOnlyBinding {
   @NonNull
   public final TextView titleText;
 
