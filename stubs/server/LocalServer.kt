@@ -28,6 +28,10 @@ object LocalServer {
         return url
     }
 
+    // requests served since the start (0 while stopped)
+    val requestCount: Int
+        get() = server?.requestCount ?: 0
+
     @JvmStatic
     @Synchronized
     fun stop() {

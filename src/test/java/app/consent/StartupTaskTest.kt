@@ -3,7 +3,6 @@ package app.consent
 import android.content.Intent
 import app.start.StartedAppTest
 import com.xd.run.main.view.activity.PullConfigActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,9 +15,6 @@ import stubs.server.LocalServer
 // splash ad, then opens the config gate that the app's settings name
 @RunWith(RobolectricTestRunner::class)
 class StartupTaskTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     @Test
     fun startupInitialisesThenOpensTheConfigGate() {

@@ -12,7 +12,6 @@ import com.textguard.runtime.codec.cipher.impl.StringCipher
 import app.start.StartedAppTest
 import com.tencent.mmkv.MMKV
 import core.config.Config
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,9 +28,6 @@ import stubs.server.LocalServer
 // debug marker file.
 @RunWith(RobolectricTestRunner::class)
 class ConsoleTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     private fun console(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<ConsoleFragment>().firstOrNull()

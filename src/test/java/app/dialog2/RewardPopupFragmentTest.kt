@@ -9,7 +9,6 @@ import app.start.StartedAppTest
 import com.airbnb.lottie.LottieCompositionFactory
 import com.mc.cpyr.running.common.bank.GoldType
 import com.xd.run.main.view.activity.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,9 +22,6 @@ import stubs.server.LocalServer
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class RewardPopupFragmentTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     @Test
     fun rewardedAdDoublesTheClaimOnTheServer() {

@@ -4,7 +4,6 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import app.start.StartedAppTest
 import com.tz.gg.kits.textscale.TextScaleTextView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +14,6 @@ import stubs.server.LocalServer
 // text-scale view shows its base size times the app's text scale (the default mode, large: 1.2)
 @RunWith(RobolectricTestRunner::class)
 class TextScaleTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     @Test
     fun screenAdaptsToTheDesignWidthAndTextFollowsTheScale() {

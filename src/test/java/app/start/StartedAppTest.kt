@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import stubs.server.LocalServer
 import java.time.Duration
 
 // Robolectric starts the manifest's Application anew for every test in one JVM; WorkManager and the
@@ -43,6 +44,16 @@ abstract class StartedAppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    // stops stubs/server once the app's calls to it have settled (no request for a second), for a step that needs it stopped
+    fun stopServerWhenQuiet() {
+        var served = -1
+        while (LocalServer.requestCount != served) {
+            served = LocalServer.requestCount
+            settle(1_000)
+        }
+        LocalServer.stop()
     }
 
     // loads the reward config and the user's status behind the loading dialog, as the config gate does

@@ -7,7 +7,6 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.start.StartedAppTest
 import com.tz.gg.appproxy.online.OnlineTimeWork
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,9 +19,6 @@ import stubs.server.LocalServer
 // HTTP method, so the listener is not asked and stays registered for the next run.
 @RunWith(RobolectricTestRunner::class)
 class NetworkTimeTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     @Test
     fun listenerRunsTheTimeWork() {

@@ -11,7 +11,6 @@ import app.core.data.HttpClient2
 import app.start.StartedAppTest
 import java.time.Duration
 import java.util.Collections
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +21,6 @@ import stubs.server.LocalServer
 // J10: the started app's ad gate preloads the slot that the online config names, and again after each retry delay
 @RunWith(RobolectricTestRunner::class)
 class AdGateTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     @Test
     fun gatePreloadsTheConfiguredSlotOnEachRetry() {

@@ -6,7 +6,6 @@ import app.config2.AppInfo
 import app.core.AppProxy
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +15,6 @@ import stubs.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
 class PingTaskTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     @Test
     fun pingReachesTheServerWithTheTaskOfTheAd() {

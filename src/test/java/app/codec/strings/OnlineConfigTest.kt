@@ -2,7 +2,6 @@ package app.codec.strings
 
 import app.start.StartedAppTest
 import app.core.data.HttpClient2
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +10,6 @@ import stubs.server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
 class OnlineConfigTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     @Test
     fun loadsTheConfigKeptOnTheServerAndAppliesIt() {

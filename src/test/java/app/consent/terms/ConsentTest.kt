@@ -10,7 +10,6 @@ import app.start.StartedAppTest
 import app.crypto.text.TextDecoder
 import app.storage.KeyValueStore
 import net.kandroidrz.pfpctseasy.hb.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,9 +22,6 @@ import stubs.server.LocalServer
 // fetch 10 s after the app comes to the foreground.
 @RunWith(RobolectricTestRunner::class)
 class ConsentTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     private inline fun <reified T : Fragment> tap(activity: FragmentActivity, id: Int) {
         settle(3_000) { activity.supportFragmentManager.fragments.any { it is T && it.isResumed } }

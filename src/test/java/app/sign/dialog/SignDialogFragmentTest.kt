@@ -8,7 +8,6 @@ import com.mc.cpyr.running.common.bank.GoldType
 import com.xd.run.main.view.activity.MainActivity
 import java.time.LocalDate
 import com.airbnb.lottie.LottieCompositionFactory
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,9 +20,6 @@ import stubs.server.LocalServer
 // J14: the 7-day sign-in dialog: after its rewarded ad the day's login bonus is claimed and the server records the day.
 @RunWith(RobolectricTestRunner::class)
 class SignDialogFragmentTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     private fun idle() = ShadowLooper.idleMainLooper()
 

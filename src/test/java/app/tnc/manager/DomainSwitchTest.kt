@@ -6,7 +6,6 @@ import app.tnc.net.TncRequest
 import app.tnc.net.TncResponse
 import app.tnc.util.PrefsNames
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +18,6 @@ import java.io.IOException
 // replacement it keeps the original host, and a good answer from the replacement brings it back.
 @RunWith(RobolectricTestRunner::class)
 class DomainSwitchTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     @Test
     fun hostIsReplacedUntilTheReplacementFails() {

@@ -28,7 +28,7 @@ class ConfigGateTest : StartedAppTest() {
     @Test
     fun showsRetryWhenTheServerIsUnreachable() {
         LocalServer.start()
-        LocalServer.stop()
+        stopServerWhenQuiet()
         val activity = launch() as PullConfigActivity
         settle { activity.binding.mainEmpty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.binding.mainEmpty.visibility)

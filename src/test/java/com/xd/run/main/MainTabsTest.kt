@@ -1,12 +1,13 @@
 package com.xd.run.main
 
 import android.content.Intent
-import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.response.model.Config
 import app.response.store.ConfigStore
+import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
-import com.alibaba.android.arouter.core.TestRoutes
+import com.cc.bb.main.view.fragment.VestMainFragment
+import com.cc.bb.module_mine.view.fragment.MineFragment
 import com.google.gson.Gson
 import com.xd.run.main.view.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -20,22 +21,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
-class TabPage : Fragment()
-
 // J3: MainActivity (opened by the launcher) builds its bottom tabs from the config, switches them on
 // the m_action_* broadcasts and exits on back pressed twice.
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [ShadowHiddenColor::class])
 class MainTabsTest : StartedAppTest() {
 
     @Test
     fun tabsFromConfigSwitchAndBackTwiceExits() {
         LocalServer.start()
-        // the tab config is a hidden string in ConfigStore, and the tab pages come with later issues:
-        // the test gives the config it would hold and a plain page at two of the tabs' routes
+        // the tab config is a hidden string in ConfigStore: the test gives the config it would hold, two tabs whose
+        // routes are the task page (/vestB1/fm/home) and the mine page (/mine/fm/home)
         ConfigStore.instance.config.value =
             Gson().fromJson("""{"aos":1300,"acs":1300,"data":[{"t":1300,"n":"home"},{"t":1306,"n":"mine"}]}""", Config::class.java)
-        TestRoutes.fragment("/vestB1/fm/home", TabPage::class.java)
-        TestRoutes.fragment("/mine/fm/home", TabPage::class.java)
         launch()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         settle { app.peekNextStartedActivity() != null }
@@ -47,6 +45,8 @@ class MainTabsTest : StartedAppTest() {
         LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("m_action_mine"))
         settle { main.viewPager.currentItem == 1 }
         assertEquals(1, main.viewPager.currentItem)
+        val pages = main.supportFragmentManager.fragments
+        assertTrue(pages.any { it is VestMainFragment } && pages.any { it is MineFragment })
 
         main.onBackPressedDispatcher.onBackPressed()
         assertFalse(main.isFinishing)

@@ -34,7 +34,7 @@ class NetworkUpdateTest : StartedAppTest() {
         settle { UpdateScheduler.enabled && queued().isNotEmpty() }
         assertTrue(UpdateScheduler.enabled)
 
-        LocalServer.stop()
+        stopServerWhenQuiet()
         val next = queued().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(next.id)
         settle { !UpdateScheduler.enabled && queued().any { it.id != next.id } }

@@ -5,7 +5,6 @@ import android.telephony.TelephonyManager
 import app.start.StartedAppTest
 import codec.bytes.ByteStringDecoder
 import com.mc.cpyr.wxsdk.AppRegister
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,9 +19,6 @@ import stubs.server.LocalServer
 // them through the same decoder calls that the receiver reads them with.
 @RunWith(RobolectricTestRunner::class)
 class ReceiversTest : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     private fun receiversOf(action: String) = RuntimeEnvironment.getApplication().packageManager
         .queryBroadcastReceivers(Intent(action), 0).map { it.activityInfo.name }

@@ -43,7 +43,6 @@ class VestMainFragmentTest : StartedAppTest() {
     @After
     fun release() {
         LottieTask.EXECUTOR = lottie
-        LocalServer.stop()
     }
 
     private fun claims(type: String) = LocalServer.state.records.values.flatten().filter { it.kind == "claim" && it.type == type }

@@ -35,7 +35,6 @@ class CornucopiaDialogsTest : StartedAppTest() {
     @After
     fun release() {
         LottieTask.EXECUTOR = lottie
-        LocalServer.stop()
     }
 
     @Test

@@ -10,7 +10,6 @@ import app.start.StartedAppTest
 import com.balance.sdk.app.core.manager.BalanceRequestBlock
 import com.mc.cpyr.running.common.bank.GoldType
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +21,6 @@ import stubs.server.LocalServer
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class RedPacketDialog2Test : StartedAppTest() {
-
-    @After
-    fun stopServer() = LocalServer.stop()
 
     @Test
     fun openButtonClaimsGoldOnTheServer() {
