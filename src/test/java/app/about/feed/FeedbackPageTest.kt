@@ -9,8 +9,8 @@ import codec.text.TextDecoder
 import com.vellafen.openlib.ui.about.AboutFragment
 import lib.base.android.app.arch.bus.EventBus
 import okio.ByteString.Companion.decodeBase64
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,9 +40,10 @@ class FeedbackPageTest : StartedAppTest() {
         }
 
         assertFalse(ActivityTracker.instance.foreground)
-        // the page parameters, read under the key WebNavigator posts them with (a hidden string, same decoder call)
+        // the page parameters, read under the key WebNavigator posts them with (a hidden string, same decoder call): the
+        // channel, process and id as name=value pairs (the names and their separator are hidden, empty)
         val params = EventBus.getInstance().get(TextDecoder.decode(byteArrayOf(), 136)) as WebNavigator.NavParams
         val query = params.url.substringAfterLast('/').decodeBase64()!!.utf8()
-        assertTrue(query, query.contains(AppProxy.channel) && query.contains(AppProxy.appId) && query.contains(AppProxy.processName))
+        assertEquals("=" + AppProxy.channel + "=" + AppProxy.processName + "=" + AppProxy.appId, query)
     }
 }
