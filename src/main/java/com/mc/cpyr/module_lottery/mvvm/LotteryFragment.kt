@@ -32,9 +32,8 @@ import app.turntable.adapter.TaskAdapter as PrizeAdapter
 import app.turntable.viewmodel.TurntableViewModel as LotteryViewModel
 import app.balance.BalanceManager
 import com.mc.cpyr.running.common.bank.GoldType
-import app.reward.dialog2.RewardDialog
+import app.dialog2.RewardPopupFragment as RewardDialog
 import app.helper.RouteNavigator
-import androidx.core.os.bundleOf
 import framework.core.log.Logger
 import framework.core.log.LoggerFactory
 import app.core.data.HttpClient2
@@ -362,8 +361,9 @@ class LotteryFragment : BaseFragment() {
             item.toString()
         )?.observe(this, { result ->
             // 奖励对话框
-            val dialog = RewardDialog()
-            dialog.arguments = bundleOf(RewardDialog.goldKey to (result?.amount ?: 0).toFloat())
+            val dialog = RewardDialog.newInstance(
+                result?.amountDayHint?.toIntOrNull() ?: 0,
+                result?.timestamp ?: System.currentTimeMillis().toString(), goldType.value, 0)
 
             dialog.showForResult(this.childFragmentManager, r.a.a.a.b.j.a.V(byteArrayOf(), 211))
                 .subscribeBy(onNext = AutoSpinClickHandler(FragmentHolder(this)))

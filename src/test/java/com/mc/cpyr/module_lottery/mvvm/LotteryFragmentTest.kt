@@ -9,11 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.dialog.AdDialogFragment
 import app.balance.BalanceManager
 import app.base3.ErrorState
+import app.dialog2.RewardPopupFragment
+import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
 import com.airbnb.lottie.LottieTask
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import lottery.turntable.AdStatusHandler
-import lottery.turntable.AutoSpinClickHandler
 import lottery.turntable.FragmentHolder
 import lottery.turntable.TurntableStateObserver
 import net.kandroidrz.pfpctseasy.hb.R
@@ -24,12 +25,14 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 import java.util.concurrent.Executor
 
 // J20: the lucky wheel from the app's start: each spin pays gold that the server holds, the 5th goes through
 // the ad stand-in, the first prize of the ladder fills and pays, auto-spin spins again; no spin with none left.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHiddenColor::class])
 class LotteryFragmentTest : StartedAppTest() {
 
     private val turntable = LocalServer.state.activity["turntable"]
@@ -82,6 +85,8 @@ class LotteryFragmentTest : StartedAppTest() {
         assertEquals(4, LocalServer.state.records.values.single().count { it.type == "turntable" })
         assertTrue(balance in 80L..120L)
         assertEquals("26", spins.text.toString())
+        // a spin's claim shows the gold pop-up
+        assertTrue(wheel.childFragmentManager.fragments.any { it is RewardPopupFragment })
 
         // the 5th spin opens the ad dialog for its video; the slot name is hidden (empty), so no video comes and nothing is paid
         val shown = ArrayList<Fragment>()
@@ -114,15 +119,16 @@ class LotteryFragmentTest : StartedAppTest() {
         settle(1000)
         assertTrue(LocalServer.state.store.values.any { it.payload.contains("\"count\":25") })
 
-        // auto-spin: with the switch on, the reward dialog's result spins again (the dialog itself stays hidden while
-        // the app's network probe, whose host is a hidden string, fails: its result is handed to the dialog's callback)
+        // auto-spin: with the switch on, closing a spin's gold pop-up spins again, spin after spin
         wheel.contentBinding.lotteryContent.residueDegree.findViewById<SwitchCompat>(R.id.na2)!!.performClick()
         assertEquals(true, wheel.lotteryViewModel.taskData.value!!.enabled)
-        spin(wheel)
-        val beforeAuto = balance
-        Thread.sleep(1100)
-        AutoSpinClickHandler(FragmentHolder(wheel)).invoke(-2)
-        settle { balance > beforeAuto && !BalanceManager.loading.get() }
+        for (auto in 1..2) {
+            val beforeAuto = balance
+            Thread.sleep(1100)
+            (wheel.childFragmentManager.fragments.single { it is RewardPopupFragment } as RewardPopupFragment).rewardBinding.closeButton.performClick()
+            settle { balance > beforeAuto && !BalanceManager.loading.get() }
+            settle(500)
+        }
         assertEquals(7, LocalServer.state.records.values.single().count { it.type == "turntable" })
         assertEquals("23", spins.text.toString())
     }
