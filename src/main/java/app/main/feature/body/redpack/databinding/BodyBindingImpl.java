@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import app.redpack.viewmodel.RedPackDetailViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -19,6 +20,7 @@ public class BodyBindingImpl extends BodyBinding {
   @Nullable
   public static final SparseIntArray VIEW_IDS;
   public long mDirtyFlags = -1L;
+  private Object mVm;
 
   static {
     VIEW_IDS = new SparseIntArray();
@@ -37,7 +39,7 @@ public class BodyBindingImpl extends BodyBinding {
   }
 
   private BodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
         , (TextToolbar) bindings[1]
         , (TextView) bindings[2]
         , (RadioGroup) bindings[3]
@@ -76,10 +78,21 @@ public class BodyBindingImpl extends BodyBinding {
 
   @Override
   public void setVm(@Nullable Object vm) {
+    this.mVm = vm;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    super.requestRebind();
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId >= 0 && localFieldId < 3) {
+      synchronized (this) {
+        mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -88,5 +101,19 @@ public class BodyBindingImpl extends BodyBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    if (mVm instanceof RedPackDetailViewModel) {
+      RedPackDetailViewModel vm = (RedPackDetailViewModel) mVm;
+      updateLiveDataRegistration(0, vm.getTotalAmountData());
+      updateLiveDataRegistration(1, vm.getRemainingCountData());
+      updateLiveDataRegistration(2, vm.getRemainingAmountData());
+      showValue(totalAmountInput, vm.getTotalAmountData().getValue());
+      showValue(remainingCountInput, vm.getRemainingCountData().getValue());
+      showValue(remainingAmountInput, vm.getRemainingAmountData().getValue());
+    }
+  }
+
+  // a saved number is put back in its field; a field with none keeps what it shows
+  private static void showValue(EditText input, Integer value) {
+    if (value != null) input.setText(String.valueOf(value));
   }
 }

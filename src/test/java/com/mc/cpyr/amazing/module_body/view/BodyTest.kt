@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
-// J29: the body page's form is saved to the server and shown again when the page opens anew.
+// J29: the body page's form is saved to the server and shown again (type and numbers) when the page opens anew.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class BodyTest : StartedAppTest() {
@@ -36,6 +36,10 @@ class BodyTest : StartedAppTest() {
 
         val again = (openRoute(main, "/body/page/home") as FragmentActivity).supportFragmentManager.fragments.single() as BodyFragment
         settle { again.viewModel2.countData.value != null }
-        assertEquals(R.id.nvj, (again.binding as BodyBinding).typeGroup.checkedRadioButtonId)
+        settle(500)
+        with(again.binding as BodyBinding) {
+            assertEquals(R.id.nvj, typeGroup.checkedRadioButtonId)
+            assertEquals(listOf("170", "60", "65"), listOf(totalAmountInput, remainingCountInput, remainingAmountInput).map { it.text.toString() })
+        }
     }
 }
