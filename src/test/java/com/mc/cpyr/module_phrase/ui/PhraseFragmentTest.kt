@@ -6,8 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.room.Room
 import app.ads.dialog.AdDialogFragment
+import app.databinding.layout.AdCountdownBinding
 import app.game.session.Round
 import app.phrase.ui.answerResult
+import app.reward.dialog2.AdCountdownDialog
 import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -100,19 +102,24 @@ class PhraseFragmentTest : StartedAppTest() {
         assertEquals(streak, turn.score.streak)
         assertEquals(GameAwardType.GIFTBAG, quiz.viewModel.presenter.awardType)
 
-        // a right answer adds to the correct count and the streak, and is paid in gold
+        // a right answer adds to the correct count and the streak; it is paid in gold behind the countdown dialog, whose
+        // close hands the positive amount on: the gold flies to the wallet (status 1) and the level ends
         answer(quiz, round, round.label)
         assertEquals(answered + 2, turn.session.answered)
         assertEquals(correct + 1, turn.session.correct)
         assertEquals(streak + 1, turn.score.streak)
-        assertEquals(GameAwardType.GOLD, quiz.viewModel.presenter.awardType)
+        settle { page.supportFragmentManager.fragments.any { it is AdCountdownDialog } }
+        val countdown = page.supportFragmentManager.fragments.single { it is AdCountdownDialog } as AdCountdownDialog
+        (countdown.binding as AdCountdownBinding).a.performClick()
+        settle { quiz.viewModel.attempts.value == 1 }
+        assertEquals(1, quiz.viewModel.status.value)
 
         // each paid answer ends a level; the 4th level asks the ad stand-in for its video
         val shown = ArrayList<Fragment>()
         quiz.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { shown.add(f) }
         }, false)
-        for (level in 1..3) {
+        for (level in 2..3) {
             quiz.viewModel.onAwarded(0f)
             settle(500)
         }

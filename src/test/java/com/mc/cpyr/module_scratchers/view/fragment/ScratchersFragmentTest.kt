@@ -52,7 +52,8 @@ class ScratchersFragmentTest : StartedAppTest() {
 
     private val balance get() = LocalServer.state.balances.values.sum()
 
-    // the card's Lottie file is hidden too: a short animation is handed to the card's own composition callback
+    // nothing in the first commit loads the card's Lottie composition (its file is not there either): a short animation
+    // is handed to the card's own composition callback, AnimationLoader, as a load would hand it
     private val card get() = LottieCompositionFactory.fromJsonStringSync(
         "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":10,\"w\":1,\"h\":1,\"layers\":[]}", null).value!!
 
