@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.config2.AppInfo
+import app.core.work.WorkScheduler
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -61,6 +62,10 @@ object AppProxy {
         appInfo.init(application)
         initialized = true
         readyLiveData.postValue(true)
+        // the proxy's workers (com.tz.gg.appproxy.wk) start with it; the watchdog starts the SDK config update
+        WorkScheduler.scheduleConfigDog(0L)
+        WorkScheduler.scheduleAppAlive(0L)
+        WorkScheduler.scheduleSdkMmc(0L)
     }
 
     fun deferInit(application: Application, appInfo: AppInfo, manifestPath: String?) {
