@@ -1,9 +1,13 @@
 package app.suspense
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ads.dialog.AdDialogFragment
+import app.dialog2.RewardPopupFragment
 import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
 import app.suspense.view.SuspenseView
@@ -28,8 +32,8 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.LocalServer
 import java.util.concurrent.Executor
 
-// J16: the floating gold bubbles of the task page: a bubble at the day's limit pays nothing, below it a tap pays
-// through the rewarded ad and BalanceManager; the game entries' actions open their pages.
+// J16: the floating gold bubbles of the task page, each at its place: a bubble at the day's limit pays nothing, below it
+// a tap pays that bubble through the rewarded ad and BalanceManager; the game entries' actions open their pages.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class SuspenseBubblesTest : StartedAppTest() {
@@ -52,13 +56,24 @@ class SuspenseBubblesTest : StartedAppTest() {
         loadRewardConfig(main)
         val page = openRoute(main, "/vestB1/fm/home") as FragmentActivity
         val fragment = page.supportFragmentManager.fragments.single() as VestMainFragment
-        settle { bubble(fragment) != null }
+        settle { bubble(fragment, 3)?.isLaidOut == true }
         return fragment
     }
 
-    private fun bubble(fragment: VestMainFragment): SuspenseView? {
+    private fun bubble(fragment: VestMainFragment, n: Int): SuspenseView? {
         val root = fragment.requireView().requireViewById<ViewGroup>(R.id.vest_suspense_root)
-        return (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<SuspenseView>().firstOrNull { it.tag == "suspense:gold:1" }
+        return (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<SuspenseView>().firstOrNull { it.tag == "suspense:gold:$n" }
+    }
+
+    // a finger on the screen at the middle of the view: the page's views pick who gets the tap
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
     }
 
     @Test
@@ -68,7 +83,7 @@ class SuspenseBubblesTest : StartedAppTest() {
         LocalServer.start()
         val main = startApp() as FragmentActivity
         val limited = openTaskPage(main)
-        bubble(limited)!!.performClick()
+        tap(bubble(limited, 1)!!)
         settle(2_000)
         assertEquals("今日次数用完,明天再来!", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertTrue(limited.childFragmentManager.fragments.none { it is AdDialogFragment })
@@ -76,11 +91,17 @@ class SuspenseBubblesTest : StartedAppTest() {
 
         LocalServer.state.activity["bubble"] = config
         val fragment = openTaskPage(main)
-        bubble(fragment)!!.performClick()
+        // each bubble stands at its own place: a tap on the second one pays it alone
+        tap(bubble(fragment, 2)!!)
         settle { fragment.childFragmentManager.fragments.any { it is AdDialogFragment } }
         fragment.childFragmentManager.fragments.filterIsInstance<AdDialogFragment>().single().binding.adContainer.getChildAt(0).performClick()
         settle { claims("bubble").isNotEmpty() }
         assertTrue(claims("bubble").single().coins in 20L..30L)
+        // the reward pop-up's close gives its result: the paid bubble is spent
+        settle { (fragment.childFragmentManager.findFragmentByTag("RewardDialog") as? RewardPopupFragment)?.isResumed == true }
+        fragment.childFragmentManager.findFragmentByTag("RewardDialog")!!.requireView().requireViewById<View>(R.id.close_button).performClick()
+        settle { bubble(fragment, 2)!!.available == false }
+        assertEquals(listOf(true, false, true), (1..3).map { bubble(fragment, it)!!.available })
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.clearNextStartedActivities()

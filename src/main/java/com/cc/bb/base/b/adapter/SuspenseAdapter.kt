@@ -59,7 +59,11 @@ class SuspenseAdapter(val host: Fragment) {
             view.setOnClickListener(SuspenseClickListener(holder, action, index, view))
             view.setAnimEnabled(true)
             views.add(view)
-            root.addView(view)
+            // the loaders hand each item's x and y (px) in its textColor and position
+            root.addView(view, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                leftMargin = action.textColor
+                topMargin = action.position
+            })
         }
     }
 }
