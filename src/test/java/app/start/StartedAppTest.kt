@@ -12,6 +12,7 @@ import app.balance.BalanceManager
 import app.dialog2.LoadingDialog2
 import com.balance.sdk.app.core.manager.BalanceRequestBlock
 import androidx.work.impl.WorkManagerImpl
+import app.task.queue.TaskScheduler
 import app.strings.codec.core.util.ByteStringDecoder
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -27,13 +28,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
-// Robolectric starts the manifest's Application anew for every test in one JVM; WorkManager and the
-// app state keep theirs in static fields, so they are cleared after each test as a new process would have them.
+// Robolectric starts the manifest's Application anew for every test in one JVM; WorkManager, the app state and the
+// pop-up hosts' queue keep theirs in static fields, so they are cleared after each test as a new process would have them.
 abstract class StartedAppTest {
     @After
     fun clearProcessState() {
         WorkManagerImpl.setDelegate(null)
         AppState.context = null
+        TaskScheduler.queue.clear()
     }
 
     // runs the main looper (and lets the network threads answer) until done() or 15 s (or millis) have passed

@@ -13,6 +13,7 @@ import app.launch.FragmentHostActivity
 import app.launch.Strings
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,5 +60,9 @@ class ProxyFlowHandlerTest : StartedAppTest() {
         val host = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
         assertTrue(host.fragment is AdFragment)
         assertTrue(host.isFinishing)
+
+        // J17: one host at a time: a second scene waits in the queue while the first one's host is there
+        FragmentAdLoader(Ref.ObjectRef<Any>().apply { element = FeedConfig.Item() }).load()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -53,6 +53,8 @@ class PopupScenesTest : StartedAppTest() {
         val launcher = ActivityLauncher(app, fragment)
         factory.configure(launcher)
         launcher.launch()
+        // the pop-up's priority (1) starts its host from the queue a moment later
+        settle { shadowOf(app).peekNextStartedActivity() != null }
         val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertFalse(host.isFinishing)
 
