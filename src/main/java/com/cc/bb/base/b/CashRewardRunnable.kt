@@ -1,4 +1,5 @@
 package com.cc.bb.base.b
 
 // the new user's cash withdrawal dialog
-class CashRewardRunnable(component: VestComponent, val amount: Int) : CornucopiaStep(component, "/cornucopia/fmt/withdraw")
+class CashRewardRunnable(component: VestComponent, amount: Int) :
+    CornucopiaStep(component, "/cornucopia/fmt/withdraw", e.h.b.a.a.a.a(byteArrayOf(), 83), amount)

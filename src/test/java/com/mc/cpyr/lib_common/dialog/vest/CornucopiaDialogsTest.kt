@@ -1,11 +1,15 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.balance.BalanceManager
 import app.router.RouteNavigator
 import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
 import app.update.UpdateScheduler
+import com.cc.bb.main.view.fragment.VestMainFragment
+import e.a.a.a.a.reward.MoneyDialog
 import e.n.a.a.dialog.BindingDialogFragment
 import net.kandroidrz.pfpctseasy.hb.R
 import com.airbnb.lottie.LottieTask
@@ -21,7 +25,8 @@ import stubs.server.LocalServer
 import java.util.concurrent.Executor
 
 // J18: the cornucopia dialogs open by their routes from the started app; the red packet's button closes it with its
-// result, the video task's and the withdrawal's close buttons close them.
+// result, the video task's and the withdrawal's close buttons close them. On the task page a new user's resume runs them
+// in a chain with the new pack's amount, through to the money dialog.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class CornucopiaDialogsTest : StartedAppTest() {
@@ -78,5 +83,37 @@ class CornucopiaDialogsTest : StartedAppTest() {
 
         val award = open("/libcommon/cornucopia/fm/award")
         assertTrue(award is AwardDialog)
+    }
+
+    @Test
+    fun taskPageRunsTheNewUsersChainWithItsAmount() {
+        LocalServer.start()
+        val main = startApp() as FragmentActivity
+        loadRewardConfig(main)
+        UpdateScheduler.enabled = true
+        // the new-user flag compares with hidden text; it is set, with the new pack's amount (in ten-thousandths), as
+        // ConfigRetryListener sets both from the loaded config
+        BalanceManager.matched = true
+        BalanceManager.label = "50000"
+        val page = openRoute(main, "/vestB1/fm/home") as FragmentActivity
+        val fragment = page.supportFragmentManager.fragments.single() as VestMainFragment
+        fun step(path: String, close: Int): BindingDialogFragment<*> {
+            settle { (fragment.childFragmentManager.findFragmentByTag(path) as? BindingDialogFragment<*>)?.isResumed == true }
+            val dialog = fragment.childFragmentManager.findFragmentByTag(path) as BindingDialogFragment<*>
+            val button = dialog.requireView().requireViewById<View>(close)
+            settle { button.isEnabled }
+            if (dialog is AwardDialog) assertEquals("5.0", dialog.binding.hint.text.toString())
+            button.performClick()
+            return dialog
+        }
+
+        // award -> red packet -> video task -> withdrawal, each closed by its button, then the money dialog
+        assertTrue(step("/libcommon/cornucopia/fm/award", R.id.close_button) is AwardDialog)
+        assertTrue(step("/libcommon/cornucopia/fm/red_packet_award/dialog", R.id.confirm_button) is RedPacketDialog)
+        assertTrue(step("/libcommon/cornucopia/fm/video/dialog", R.id.close) is MoneyTaskDialog)
+        assertTrue(step("/cornucopia/fmt/withdraw", R.id.close_button) is WithdrawCashDialog)
+        settle { (fragment.childFragmentManager.findFragmentByTag("NewBodyDialog") as? MoneyDialog)?.isResumed == true }
+        val money = fragment.childFragmentManager.findFragmentByTag("NewBodyDialog") as MoneyDialog
+        assertEquals("+5.00", money.requireView().requireViewById<TextView>(R.id.item_money).text.toString())
     }
 }
