@@ -4,19 +4,20 @@ import app.start.StartedAppTest
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import app.bonus.rewards.RewardStatus
+import app.core.AppProxy
 import com.mc.cpyr.running.common.bank.GoldType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import net.kandroidrz.pfpctseasy.hb.R
 import stubs.server.LocalServer
 
-// J12: the reward config and status load as the launcher starts it, then gold claims within and past the day's limit.
+// J12: the reward config, status and balance load as the app starts (its config gate), then gold claims within and
+// past the day's limit.
 @RunWith(RobolectricTestRunner::class)
 class BalanceManagerTest : StartedAppTest() {
 
@@ -25,21 +26,24 @@ class BalanceManagerTest : StartedAppTest() {
         return data?.value
     }
 
+    // the started app: its config gate loaded the reward config and status
     private fun loadedActivity(): FragmentActivity {
         LocalServer.start()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        assertEquals(true, loadRewardConfig(activity))
-        return activity
+        return startApp() as FragmentActivity
     }
 
     @Test
     fun loadsConfigAndStatusThenClaims() {
-        val activity = loadedActivity()
+        LocalServer.start()
+        // a returning user: the server keeps the coins of earlier sessions for this device
+        LocalServer.state.balances[AppProxy.deviceId] = 500L
+        val activity = startApp() as FragmentActivity
         assertEquals(10, BalanceManager.getLimit(GoldType.BUBBLE)?.balance)
-        val before = BalanceManager.schedule?.data?.amount?.toInt() ?: 0
+        // the balance that the app's pages observe
+        assertEquals(500, BalanceManager.progress.value)
         val status: RewardStatus? = settle(BalanceManager.loadBalance(activity, GoldType.BUBBLE, "25"))
         assertEquals(200, status?.res)
-        assertEquals(before + 25, status?.amount)
+        assertEquals(525, status?.amount)
         assertEquals(1, status?.num)
     }
 

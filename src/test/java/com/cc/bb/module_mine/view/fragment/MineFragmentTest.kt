@@ -40,7 +40,6 @@ class MineFragmentTest : StartedAppTest() {
     fun showsTheLadderAndWithdrawsAPickedTierThroughWeChat() {
         LocalServer.start()
         val main = startApp() as FragmentActivity
-        assertEquals(true, loadRewardConfig(main))
         settle(BalanceManager.loadBalance(main, GoldType.BUBBLE, "60000"))
         val page = openRoute(main, "/mine/fm/home") as FragmentActivity
         val mine = page.supportFragmentManager.fragments.single() as MineFragment
@@ -63,7 +62,6 @@ class MineFragmentTest : StartedAppTest() {
     fun newUserRedPacketGoesThroughItsSteps() {
         LocalServer.start()
         val main = startApp() as FragmentActivity
-        assertEquals(true, loadRewardConfig(main))
         val page = openRoute(main, "/mine/fm/home") as FragmentActivity
         val mine = page.supportFragmentManager.fragments.single() as MineFragment
         settle { !BalanceManager.loading.get() }
