@@ -263,9 +263,7 @@ object BalanceManager {
                 RESULT_OK -> {
                     scope.launch(p0.IO) {
                         // 走通接口得到数据
-                        runCatching { factory.queryUserInfo(source, token) }.getOrNull()?.let { result.postValue(it) }
-                        loading.set(false)
-                        withContext(p0.Main) { dialog.dismissAllowingStateLoss() }
+                        GoldInfoLoader(scope, ResultCallback(source, token, result, dialog)).load()
                     }
                 }
             }

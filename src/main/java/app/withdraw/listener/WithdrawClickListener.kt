@@ -27,7 +27,7 @@ class WithdrawClickListener(val fragment: WithDrawCoinFragment) : View.OnClickLi
                 if (coins != null) {
                     val money = selected.info?.money
                     if (money != null) {
-                        val amount = BalanceManager.currentRecord?.amount?.toInt()
+                        val amount = BalanceManager.count
                         if (amount!! < coins) {
                             // Insufficient coin balance
                             ToastHelper.showError(r.a.a.a.b.j.a.V(byteArrayOf(), 50))

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import app.auth.wechat.WechatUserInfo
 import app.balance.BalanceManager
 import app.bonus.rewards.WithdrawResponse
+import app.core.AppProxy
 import app.dialog2.ResultDialog
 import app.start.StartedAppTest
 import com.mc.cpyr.running.common.bank.GoldType
@@ -16,10 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubs.server.LocalServer
+import stubs.server.WeChatApp
+import stubs.server.WeChatRoutes
 
-// J32: from the started app, a tier picked on the withdrawal page is withdrawn once WeChat hands back the user
-// (through the page's own login callback: the user info's keys are hidden strings); the server lowers its balance
-// and the withdrawal shows in the history. A tier above the balance is refused by the server.
+// J32: from the started app, the withdrawal page shows the balance and the server's tiers; its withdraw button checks
+// a picked tier against the balance and signs in with WeChat; once WeChat hands back the user (through the page's own
+// login callback: the user info's keys are hidden strings) the server lowers the balance, the page shows it and the
+// withdrawal shows in the history. A tier above the balance is refused by the page and by the server.
 @RunWith(RobolectricTestRunner::class)
 class WithDrawCoinFragmentTest : StartedAppTest() {
 
@@ -28,52 +32,75 @@ class WithDrawCoinFragmentTest : StartedAppTest() {
         return data?.value
     }
 
-    // the started app with coins claimed, and the withdrawal page with the server's tiers and the given one picked
-    private fun pageWithTierPicked(coins: String, tier: Int): Pair<FragmentActivity, WithDrawCoinFragment> {
-        LocalServer.start()
-        val main = startApp() as FragmentActivity
-        assertEquals(true, loadRewardConfig(main))
-        settle(BalanceManager.loadBalance(main, GoldType.BUBBLE, coins))
+    private fun openPage(main: FragmentActivity): WithDrawCoinFragment {
         val page = openRoute(main, "/withdraw/coin/main") as FragmentActivity
         val fragment = page.supportFragmentManager.fragments.single() as WithDrawCoinFragment
         settle { fragment.historyItems.size == LocalServer.state.rewardLadder.size && !BalanceManager.loading.get() }
+        return fragment
+    }
+
+    private fun pick(fragment: WithDrawCoinFragment, tier: Int) {
         val list = fragment.getBinding().content.rvWithdraw
         settle { list.findViewHolderForAdapterPosition(tier) != null }
         list.findViewHolderForAdapterPosition(tier)!!.itemView.performClick()
         assertTrue(fragment.historyItems[tier].selected)
-        return main to fragment
+    }
+
+    // taps withdraw; true when the page went on to sign in with WeChat (the WeChat app stand-in answered it)
+    private fun withdrawReachesWeChat(fragment: WithDrawCoinFragment): Boolean {
+        val served = WeChatRoutes.served.size
+        fragment.getBinding().content.tvWithdraw.performClick()
+        settle(3_000) { WeChatApp.answer() != null }
+        settle(3_000) { WeChatRoutes.served.size > served }
+        return WeChatRoutes.served.size > served
     }
 
     private fun balance() = LocalServer.state.balances.values.single()
 
     @Test
-    fun withdrawsWhatTheBalanceCoversAndListsItInTheHistory() {
-        val (main, fragment) = pageWithTierPicked("60000", 2)
+    fun withdrawsWhatTheBalanceFromTheStartCoversAndListsItInTheHistory() {
+        LocalServer.start()
+        WeChatApp.install()
+        // a returning user: the server keeps the coins of earlier sessions for this device
+        LocalServer.state.balances[AppProxy.deviceId] = 60000L
+        val main = startApp() as FragmentActivity
+        val fragment = openPage(main)
+        assertEquals("60000", fragment.getBinding().content.coinCountText.text.toString())
+        pick(fragment, 2)
         val coins = LocalServer.state.rewardLadder[2].coins.toLong()
-        val before = balance()
-        fragment.wxCallback.onResult(200, WechatUserInfo(openid = "o-wechat-user", nickname = "Li Lei"))
-        settle { balance() == before - coins && fragment.childFragmentManager.fragments.any { it is ResultDialog } }
-        assertEquals(before - coins, balance())
+        assertTrue(withdrawReachesWeChat(fragment))
+
+        fragment.wxCallback.onResult(200, WechatUserInfo(openid = WeChatRoutes.user.openid))
+        settle { balance() == 60000L - coins && fragment.childFragmentManager.fragments.any { it is ResultDialog } }
+        assertEquals(60000L - coins, balance())
         assertTrue(fragment.childFragmentManager.fragments.any { it is ResultDialog })
+        assertEquals("${60000L - coins}", fragment.getBinding().content.coinCountText.text.toString())
+        // the balance left no longer covers the tier
+        assertEquals(false, withdrawReachesWeChat(fragment))
 
         val history = openRoute(main, "/withdraw/history/main") as FragmentActivity
         val list = (history.supportFragmentManager.fragments.single() as WithDrawCoinHistoryFragment).getAdapter()
         settle { list.data.isNotEmpty() }
         val record = list.data.single() as WithdrawResponse.WithdrawRecord
         assertEquals("$coins", record.amount)
-        assertEquals("o-wechat-user", record.desc)
+        assertEquals(WeChatRoutes.user.openid, record.desc)
     }
 
     @Test
-    fun refusesAWithdrawalAboveTheBalance() {
-        val (_, fragment) = pageWithTierPicked("12345", 2)
+    fun checksTiersAgainstTheCoinsClaimedInTheSession() {
+        LocalServer.start()
+        WeChatApp.install()
+        val main = startApp() as FragmentActivity
+        settle(BalanceManager.loadBalance(main, GoldType.BUBBLE, "12345"))
+        val fragment = openPage(main)
+        pick(fragment, 0)
+        assertTrue(withdrawReachesWeChat(fragment))
+        pick(fragment, 2)
         val before = balance()
         assertTrue(before < LocalServer.state.rewardLadder[2].coins.toLong())
-        // the page knows the balance is short and asks WeChat for nobody
-        fragment.getBinding().content.tvWithdraw.performClick()
-        assertEquals(before, balance())
+        assertEquals(false, withdrawReachesWeChat(fragment))
         // past the page's own check, the server refuses and its answer is shown
-        fragment.wxCallback.onResult(200, WechatUserInfo(openid = "o-wechat-user"))
+        fragment.wxCallback.onResult(200, WechatUserInfo(openid = WeChatRoutes.user.openid))
         fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
         settle { toast() == "not enough coins" }
         assertEquals("not enough coins", toast())
