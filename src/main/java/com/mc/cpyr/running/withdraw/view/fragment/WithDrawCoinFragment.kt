@@ -19,7 +19,8 @@ import ui.nativead.NativeAdView
 import app.auth.wechat.WechatUserInfo
 import app.dialog2.LoadingDialog2
 import app.balance.BalanceManager
-import core.app.base.withdraw.data.repository.ExchangeCoinTask
+import app.balance.GoldRecordCallback
+import app.bonus.rewards.VideoResponse
 import app.feature.withdraw.adapter.BankCardAdapter
 import app.withdraw.listener.AdShownCallback
 import app.withdraw.listener.AdWithdrawClickListener
@@ -63,7 +64,7 @@ class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {
                         loading = false
                         val context = requireContext()
                         val isRequesting = BalanceManager.loading
-                        var result: MutableLiveData<Any>? = null
+                        var result: MutableLiveData<VideoResponse>? = null
                         // Only one request may run at a time
                         if (isRequesting.get()) {
                             BalanceManager.logger.d(r.a.a.a.b.j.a.V(byteArrayOf(), 31))
@@ -74,9 +75,9 @@ class WithDrawCoinFragment : BaseFragment<FragmentWithdrawCoinBinding>() {
                             val scope = BalanceManager.getScope(weakContext)
                             isRequesting.compareAndSet(false, true)
                             val dialog = LoadingDialog2()
-                            val liveData = MutableLiveData<Any>()
+                            val liveData = MutableLiveData<VideoResponse>()
                             dialog.showForResult(manager, r.a.a.a.b.j.a.V(byteArrayOf(), 11))
-                                .subscribe(ExchangeCoinTask(scope, openId, liveData, dialog))
+                                .subscribe(GoldRecordCallback(scope, openId, liveData, dialog)::invoke)
                             result = liveData
                         }
                         result?.observe(this@WithDrawCoinFragment, WithDrawResultObserver(this@WithDrawCoinFragment))

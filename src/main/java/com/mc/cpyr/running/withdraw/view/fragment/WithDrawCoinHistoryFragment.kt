@@ -14,7 +14,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.system.ui.StatusBarUtils
 import app.dialog2.LoadingDialog2
 import app.balance.BalanceManager
-import core.app.base.withdraw.data.repository.LoadHistoryTask
+import app.balance.GoldFetchCallback
+import app.bonus.rewards.WithdrawResponse
 import app.feature.withdraw.adapter.SpaceItemDecoration
 import app.feature.withdraw.adapter.WithdrawHistoryAdapter
 import app.withdraw.listener.HistoryCloseListener
@@ -42,7 +43,7 @@ class WithDrawCoinHistoryFragment : BaseFragment<FragmentWithdrawHistoryBinding>
         historyAdapter.addFooterView(footer)
         context?.apply {
             val isRequesting = BalanceManager.loading
-            var records: MutableLiveData<Any>? = null
+            var records: MutableLiveData<WithdrawResponse>? = null
             // Only one request may run at a time
             if (isRequesting.get()) {
                 BalanceManager.logger.d(r.a.a.a.b.j.a.V(byteArrayOf(), 184))
@@ -53,9 +54,9 @@ class WithDrawCoinHistoryFragment : BaseFragment<FragmentWithdrawHistoryBinding>
                 val scope = BalanceManager.getScope(weakContext)
                 isRequesting.compareAndSet(false, true)
                 val dialog = LoadingDialog2()
-                val liveData = MutableLiveData<Any>()
+                val liveData = MutableLiveData<WithdrawResponse>()
                 dialog.showForResult(manager, r.a.a.a.b.j.a.V(byteArrayOf(), 209))
-                    .subscribe(LoadHistoryTask(scope, liveData, dialog))
+                    .subscribe(GoldFetchCallback(scope, liveData, dialog)::invoke)
                 records = liveData
             }
             records?.observe(viewLifecycleOwner, WithDrawHistoryObserver(this@WithDrawCoinHistoryFragment))
