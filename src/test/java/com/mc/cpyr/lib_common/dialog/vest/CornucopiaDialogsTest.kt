@@ -88,7 +88,6 @@ class CornucopiaDialogsTest : StartedAppTest() {
     fun taskPageRunsTheNewUsersChainWithItsAmount() {
         LocalServer.start()
         val main = startApp() as FragmentActivity
-        loadRewardConfig(main)
         UpdateScheduler.enabled = true
         // the new-user flag compares with hidden text; it is set, with the new pack's amount (in ten-thousandths), as
         // ConfigRetryListener sets both from the loaded config

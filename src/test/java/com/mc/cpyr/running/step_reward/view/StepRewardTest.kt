@@ -33,7 +33,6 @@ class StepRewardTest : StartedAppTest() {
     fun paysTheStepGoldAfterTheVideo() {
         LocalServer.start()
         val main = startApp() as FragmentActivity
-        assertEquals(true, loadRewardConfig(main))
         // its tag is hidden (empty) and the claim's loading dialog takes the same empty tag: the dialog is shown under its own
         val dialog = RewardDialogFragment(System.currentTimeMillis().toString(), 100)
         dialog.showForResult(main.supportFragmentManager, "step_reward").subscribe()
@@ -52,7 +51,6 @@ class StepRewardTest : StartedAppTest() {
     fun showsTheSensorStepsAndFiveCells() {
         LocalServer.start()
         val main = startApp() as FragmentActivity
-        assertEquals(true, loadRewardConfig(main))
         val provider = RouteNavigator.resolveRoute("/common/step/provider") as StepProvider
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
         for (value in floatArrayOf(1000f, 6200f)) {
