@@ -31,8 +31,9 @@ class WorkersTest : StartedAppTest() {
     private fun runQueued(worker: Class<*>): WorkInfo {
         settle { queued(worker).isNotEmpty() }
         val run = checkNotNull(queued(worker).firstOrNull()) { "not enqueued: " + worker.simpleName }
-        driver.setAllConstraintsMet(run.id)
+        // the delay first: the run starts with the constraints, and a watchdog run prunes its own finished spec
         driver.setInitialDelayMet(run.id)
+        driver.setAllConstraintsMet(run.id)
         settle { queued(worker).any { it.id != run.id } }
         return queued(worker).single { it.id != run.id }
     }
