@@ -52,7 +52,6 @@ class SuspenseBubblesTest : StartedAppTest() {
     private fun claims(type: String) = LocalServer.state.records.values.flatten().filter { it.kind == "claim" && it.type == type }
 
     private fun openTaskPage(main: FragmentActivity): VestMainFragment {
-        loadRewardConfig(main)
         val page = openRoute(main, "/vestB1/fm/home") as FragmentActivity
         val fragment = page.supportFragmentManager.fragments.single() as VestMainFragment
         settle { bubble(fragment, 3)?.isLaidOut == true }
@@ -88,7 +87,9 @@ class SuspenseBubblesTest : StartedAppTest() {
         assertTrue(limited.childFragmentManager.fragments.none { it is AdDialogFragment })
         assertTrue(claims("bubble").isEmpty())
 
+        // the server lifts the limit: the reward config is loaded anew, as the config gate loads it
         LocalServer.state.activity["bubble"] = config
+        loadRewardConfig(main)
         val fragment = openTaskPage(main)
         // each bubble stands at its own place: a tap on the second one pays it alone
         tap(bubble(fragment, 2)!!)
