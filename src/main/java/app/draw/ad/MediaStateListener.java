@@ -15,11 +15,11 @@ public class MediaStateListener implements DrawVideoHolder.HolderListener {
 
     @Override
     public void onDetached(ItemHolder event) {
-        // Any detached DrawVideoHolder clears the field, even one that is not the holder currently
+        // A detached DrawVideoHolder clears the field only when it is the holder currently
         // stored.
         if (event instanceof DrawVideoHolder) {
             DrawPage thizOuter = this.listener.outer;
-            if (thizOuter.videoHolder != null) {
+            if (thizOuter.videoHolder == event) {
                 thizOuter.videoHolder = null;
             }
         }
