@@ -82,6 +82,11 @@ class WalkTimerViewModel : BaseViewModel() {
                         running.set(false)
                         finished.value = true
                     }
+                }, onComplete = {
+                    if (seconds == 0L) {
+                        running.set(false)
+                        finished.value = true
+                    }
                 })
             addDisposable(disposable)
         }
