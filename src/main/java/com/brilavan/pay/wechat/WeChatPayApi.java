@@ -54,7 +54,7 @@ public class WeChatPayApi {
                 }
             });
         } catch (Throwable e) {
-
+            Log.e("pay-wechat", "WeChat init failed", e);
         }
     }
 
@@ -109,7 +109,9 @@ public class WeChatPayApi {
             result.setReason("微信支付取消");
         }
 
-        callback.onResult(result);
+        if (callback != null) {
+            callback.onResult(result);
+        }
     }
 
     public interface WeChatPayCallback {
@@ -274,7 +276,9 @@ public class WeChatPayApi {
                             } else {
                                 result.setRetCode(0);
                                 result.setReason("支付失败，获取订单信息失败，请稍后再试");
-                                callback.onResult(result);
+                                if (callback != null) {
+                                    callback.onResult(result);
+                                }
                             }
                         }
                     });
