@@ -89,5 +89,13 @@ class VestMainFragmentTest : StartedAppTest() {
         money.requireView().requireViewById<View>(R.id.confirm_button).performClick()
         settle { done != null }
         assertEquals(false, done)
+
+        // no seconds left on the server's countdown: the page offers the bonus at once
+        LocalServer.state.activity["bonus"] = LocalServer.state.activity.getValue("bonus") + ("bonus_times" to "0")
+        loadRewardConfig(page)
+        val reopened = (openRoute(page, "/vestB1/fm/home") as FragmentActivity).supportFragmentManager.fragments.single()
+        val claim = reopened.requireView().requireViewById<TextView>(R.id.vest_countdown)
+        settle { claim.text.toString() == fragment.getString(R.string.vest_countdown_claim) }
+        assertEquals(fragment.getString(R.string.vest_countdown_claim), claim.text.toString())
     }
 }
