@@ -25,7 +25,7 @@ import app.task.CoroutineRunner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import util.flow.collectWith
-import kotlinx.coroutines.Dispatchers as p0
+import kotlinx.coroutines.Dispatchers
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -99,7 +99,7 @@ object BalanceManager {
         dialog.showForResult(manager, ByteStringDecoder.decode(byteArrayOf(), 21)).collectWith { status ->
             when (status) {
                 RESULT_OK -> {
-                    scope.launch(p0.IO) {
+                    scope.launch(Dispatchers.IO) {
                         try {
                             val runner = factory.fetchConfig()
                             runner?.let { response ->
@@ -109,7 +109,7 @@ object BalanceManager {
                         // the reward ladder for the observers, then the dialog and the lock are freed
                         result.postValue(runCatching { factory.queryAppInfo() }.getOrNull())
                         loading.set(false)
-                        withContext(p0.Main) { dialog.dismissAllowingStateLoss() }
+                        withContext(Dispatchers.Main) { dialog.dismissAllowingStateLoss() }
                     }
                 }
             }
@@ -261,7 +261,7 @@ object BalanceManager {
         dialog.showForResult(manager, TextDecoder.decode(byteArrayOf(), 111)).collectWith { status ->
             when (status) {
                 RESULT_OK -> {
-                    scope.launch(p0.IO) {
+                    scope.launch(Dispatchers.IO) {
                         // 走通接口得到数据
                         GoldInfoLoader(scope, ResultCallback(source, token, result, dialog)).load()
                     }

@@ -19,15 +19,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a
-import io.reactivex.rxjava3.disposables.Disposable as b
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 open class BaseViewModel : ViewModel() {
 
-    val disposables = a()
+    val disposables = CompositeDisposable()
     val state = MutableLiveData<UiState>()
 
-    fun addDisposable(disposable: b?) {
+    fun addDisposable(disposable: Disposable?) {
         if (disposable != null) {
             disposables.add(disposable)
         }

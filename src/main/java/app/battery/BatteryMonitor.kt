@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import io.reactivex.rxjava3.functions.Consumer as e
+import io.reactivex.rxjava3.functions.Consumer
 
 object BatteryMonitor : Listener {
 
@@ -243,7 +243,7 @@ object BatteryMonitor : Listener {
 
     }
 
-    private val notifier = object : e<StateListener> {
+    private val notifier = object : Consumer<StateListener> {
         var charging = 0
 
         override fun accept(listener: StateListener?) {

@@ -3,10 +3,10 @@ package app.cache
 import app.animation.DateUtils
 import base.app.core.AppComponentHolder
 import base.di.AppComponentImpl
-import io.reactivex.rxjava3.functions.Function as f
+import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
 
-class CacheLoader<T : Any?, R : Any?>(val key: String, val valueType: Type) : f<T, R> {
+class CacheLoader<T : Any?, R : Any?>(val key: String, val valueType: Type) : Function<T, R> {
     override fun apply(t: T): R? {
         val json = t as String?
         if (json.isNullOrEmpty()) {

@@ -6,10 +6,10 @@ import base.di.AppComponentImpl
 import app.core.data.ApiResult
 import app.core.data.HttpClient2
 import base.util.log.Logger
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 object CacheStore {
-    fun store(key: String, entry: Any): s_2<ApiResult> {
+    fun store(key: String, entry: Any): Single<ApiResult> {
         entry as CacheEntry
         if (DateUtils.isDifferentDay(entry.timestamp)) {
             logger.debug(

@@ -5,7 +5,7 @@ import android.text.InputType
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import io.reactivex.rxjava3.kotlin.subscribeBy as observeResult
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.tencent.mmkv.MMKV
 import strings.bytes.ByteStringDecoder
 import strings.text.TextDecoder
@@ -52,7 +52,7 @@ class PasswordPrompt(val activity: FragmentActivity) : Runnable {
 
     fun showBottomSheet() {
         val fm = activity.supportFragmentManager
-        AdCountdown().showForResult(fm, ByteStringDecoder.decode(byteArrayOf(), 182)).observeResult {  }
+        AdCountdown().showForResult(fm, ByteStringDecoder.decode(byteArrayOf(), 182)).subscribeBy {  }
     }
 
     var dialog: AlertDialog? = null

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.util.concurrent.ForkJoinPool as WorkTaskExecutor
+import java.util.concurrent.ForkJoinPool
 import app.core.AppContextHolder
 import app.core.AppProxy
 import app.codec.strings.OnlineConfig
@@ -112,7 +112,7 @@ abstract class DefaultAppDelegate : AppDelegate, RouterProvider {
     }
 
     override fun initMainProcess(s: String, z: Boolean) {
-        WorkManager.initialize(application, Configuration.Builder().setTaskExecutor(WorkTaskExecutor()).build())
+        WorkManager.initialize(application, Configuration.Builder().setTaskExecutor(ForkJoinPool()).build())
         if (z) {
             return
         }

@@ -1,9 +1,9 @@
 package app.di2
 
 import kits.log.Logger
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorConsumer<T>(private val owner: PagesFragment) : e_2<T> {
+class ErrorConsumer<T>(private val owner: PagesFragment) : Consumer<T> {
     override fun accept(error: T) {
         val throwable = error as Throwable
         // Inline string decoding: each byte is XORed with the one before it.

@@ -1,11 +1,11 @@
 package app.di2
 
 import json.JsonProvider
-import io.reactivex.rxjava3.core.ObservableEmitter as m
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as n
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
-class PageCountSaver(private val items: List<CommentBean>) : n<Int> {
-    override fun subscribe(emitter: m<Int>) {
+class PageCountSaver(private val items: List<CommentBean>) : ObservableOnSubscribe<Int> {
+    override fun subscribe(emitter: ObservableEmitter<Int>) {
         try {
             (ApiRepository.componentLazy.value as KeyValueStore).put(
                 ApiRepository.cacheKey,

@@ -1,8 +1,8 @@
 package app.di2
 
-import io.reactivex.rxjava3.functions.Action as a
+import io.reactivex.rxjava3.functions.Action
 
-class ResetDisposableAction(private val owner: PagesFragment) : a {
+class ResetDisposableAction(private val owner: PagesFragment) : Action {
     override fun run() {
         owner.scrollListener = null
     }

@@ -6,9 +6,9 @@ import app.ui.binding2.PagesBinding
 import com.tz.gg.kits.textscale.TextScaleTextView
 import net.kandroidrz.pfpctseasy.hb.R
 import lib.base.core.app.Presenter as FragmentTasks
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class TabsConsumer<T>(private val owner: PagesFragment) : e_2<T> {
+class TabsConsumer<T>(private val owner: PagesFragment) : Consumer<T> {
     override fun accept(tabs: T) {
         val list = tabs as List<PageEntry>
         val fragment = owner

@@ -4,27 +4,27 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import app.image.ImageLoader
-import com.bumptech.glide.Glide as c
-import com.bumptech.glide.RequestBuilder as g
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import net.kandroidrz.pfpctseasy.hb.R
 
 class GlideImageLoader : ImageLoader {
     override fun load(view: ImageView, url: Any, @DrawableRes resId: Int, @DrawableRes errResId: Int, width: Int, widthHeight: Int): Boolean {
-        loadWith(view, url) { request: g<Drawable>, other: g<Drawable> ->
+        loadWith(view, url) { request: RequestBuilder<Drawable>, other: RequestBuilder<Drawable> ->
             applyOptions(request, width, widthHeight, resId, errResId)
             request.k()
         }
         return true
     }
 
-    fun loadWith(view: ImageView, data: Any?, builder: (request: g<Drawable>, other: g<Drawable>) -> Unit) {
-        val request = c.with(view.context).load(data)
+    fun loadWith(view: ImageView, data: Any?, builder: (request: RequestBuilder<Drawable>, other: RequestBuilder<Drawable>) -> Unit) {
+        val request = Glide.with(view.context).load(data)
         builder(request, request)
         request.g()
         request.into(view)
     }
 
-    private fun applyOptions(request: g<*>, width: Int, widthHeight: Int, @DrawableRes resId: Int, @DrawableRes errResId: Int) {
+    private fun applyOptions(request: RequestBuilder<*>, width: Int, widthHeight: Int, @DrawableRes resId: Int, @DrawableRes errResId: Int) {
         if (width > 0 && widthHeight > 0) {
             request.override(width, widthHeight)
         }

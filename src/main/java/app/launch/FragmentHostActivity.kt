@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 
 import app.auth.viewmodel.CountdownListener
 import framework.base.BaseActivity
-import org.greenrobot.eventbus.EventBus as MessageBus
 import e.n.a.b.codec.XorCodec
 import app.core.Dispatcher
 import app.dialog.DialogHost
@@ -96,7 +95,7 @@ open class FragmentHostActivity : BaseActivity(), KHReceiver.Callback, DialogHos
 
     override fun notifyReady() {
         if (fragment != null) {
-            MessageBus.getDefault().post(Placeholder())
+            org.greenrobot.eventbus.EventBus.getDefault().post(Placeholder())
         }
     }
 

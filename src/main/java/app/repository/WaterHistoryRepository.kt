@@ -4,7 +4,7 @@ import app.cache.CacheLoader
 import app.history.WaterHistory
 import app.core.data.HttpClient2
 import common.strings.ByteStringDecoder
-import io.reactivex.rxjava3.core.Single as Observable2
+import io.reactivex.rxjava3.core.Single
 import runtime.strings.TextDecoder
 
 class WaterHistoryRepository {
@@ -16,7 +16,7 @@ class WaterHistoryRepository {
         }
     }
 
-    fun loadHistory(): Observable2<WaterHistory> {
+    fun loadHistory(): Single<WaterHistory> {
         val key = TextDecoder.decode(byteArrayOf(), 132)
         return HttpClient2.client().request(key).map { it.payload }.toSingle().map(CacheLoader(key, WaterHistory::class.java))
     }

@@ -4,12 +4,12 @@ import codec.TextDecoder
 import text.build.StringBuilders
 import text.decode.ByteStringDecoder
 import java.util.Stack
-import kotlinx.coroutines.Job as k1
+import kotlinx.coroutines.Job
 
 class JobRegistry private constructor() {
   val tasks = Stack<TaskEntry>()
 
-  class TaskEntry(val key: Any, val job: k1) {
+  class TaskEntry(val key: Any, val job: Job) {
     override fun equals(other: Any?): Boolean {
       if (this !== other) {
         if (other is TaskEntry && key == other.key && job == other.job) {

@@ -5,7 +5,7 @@ import base.util.log.Logger
 import codec.alt.AltTextDecoder
 import codec.text.TextDecoder
 import com.tz.gg.pipe.web.IDownloader
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Download handler for web content
@@ -16,7 +16,7 @@ class DownloadHandler : DownloadListener {
 
     private object DownloaderFactory : () -> IDownloader? {
         override fun invoke(): IDownloader? {
-            val router = Router.getInstance()
+            val router = ARouter.getInstance()
             val request = router.build(TextDecoder.decode(byteArrayOf(), 120))
             val service = request.navigation()
             return if (service is IDownloader) {

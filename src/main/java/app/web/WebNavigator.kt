@@ -7,7 +7,7 @@ import base.core.ui.router.RouterContext
 import codec.alt.AltTextDecoder
 import codec.text.TextDecoder
 import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * WebView navigation helper
@@ -46,7 +46,7 @@ object WebNavigator {
             postcard.navigation(routerContext.baseContext)
         } else {
             val path = AltTextDecoder.decode(byteArrayOf(), 106)
-            Router.getInstance().build(path).navigation()
+            ARouter.getInstance().build(path).navigation()
         }
     }
 
@@ -61,7 +61,7 @@ object WebNavigator {
         val eventBus = EventBus.instance!!
         eventBus.post(AltTextDecoder.decode(byteArrayOf(), 219), params)
         val path = TextDecoder.decode(byteArrayOf(), 64)
-        val service = Router.getInstance().build(path).navigation()
+        val service = ARouter.getInstance().build(path).navigation()
         if (service != null) {
             return service as BaseFragment3
         } else {

@@ -4,11 +4,11 @@ import app.cache.CacheLoader
 import app.core.data.HttpClient2
 import getup.model.GetUpEarlyRecord
 import strings.bytes.ByteStringDecoder
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 class GetUpEarlyRepository {
 
-    fun loadRecords(): s_2<GetUpEarlyRecord> {
+    fun loadRecords(): Single<GetUpEarlyRecord> {
         val KEY_GET_UP_EARLY_CACHE = ByteStringDecoder.decode(byteArrayOf(), 59)
 
         val result = HttpClient2.client()

@@ -13,13 +13,13 @@ import app.ad.view.impl.ViewGroupAdHolder
 import app.clean.model.Consumer2
 import app.config.NamedConfig
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import com.drakeet.multitype.ItemViewBinder as c
+import com.drakeet.multitype.ItemViewBinder
 import net.kandroidrz.pfpctseasy.hb.R
 
 class AdFeedAdapter(
     val lifecycleOwner: LifecycleOwner,
     val statusObserver: Consumer2<AdStatus>
-) : c<NamedConfig, RecyclerView.ViewHolder>() {
+) : ItemViewBinder<NamedConfig, RecyclerView.ViewHolder>() {
 
     // ViewHolders
 

@@ -6,7 +6,7 @@ import app.lock.task.DiagnosticsConfig
 import codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as p0
+import kotlinx.coroutines.Dispatchers
 
 class ReportHandler : Handler.Callback {
     companion object {
@@ -16,7 +16,7 @@ class ReportHandler : Handler.Callback {
 
     override fun handleMessage(msg: Message): Boolean {
         DiagnosticsConfig.get().resumeLogger.log(ByteStringDecoder.decode(byteArrayOf(), 56))
-        GlobalScope.launch(p0.Default) {
+        GlobalScope.launch(Dispatchers.Default) {
             AdGate.instance.loadAds()
         }
         AdGate.instance.scheduleRetry(AdGate.instance.retryDelay)

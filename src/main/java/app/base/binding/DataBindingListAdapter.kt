@@ -4,11 +4,11 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as c
+import com.drakeet.multitype.ItemViewBinder
 
 // --- Base Adapter ---
 // T: 数据模型类型
-abstract class DataBindingListAdapter<T> : c<T, RecyclerView.ViewHolder>() {
+abstract class DataBindingListAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         val vh = holder as BindingViewHolder<T>

@@ -1,25 +1,25 @@
 package app.bonus.rewards
 
 import app.balance.GoldInfo
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import strings.bytes.ByteStringDecoder
 import strings.format.MessageFormatter
 import text.decode.TextDecoder
 
 class AnswerConfig : RandomConfig(), GoldInfo {
-    @b("answer_max")
+    @SerializedName("answer_max")
     private var answerMax: String? = null
 
-    @b("answer_min")
+    @SerializedName("answer_min")
     private var answerMin: String? = null
 
-    @b("answer_limit")
+    @SerializedName("answer_limit")
     private var answerLimit: String? = null
 
-    @b("answer_extra_max")
+    @SerializedName("answer_extra_max")
     private var answerExtraMax: String? = null
 
-    @b("answer_extra_min")
+    @SerializedName("answer_extra_min")
     private var answerExtraMin: String? = null
 
     override val statusCode: Int get() {

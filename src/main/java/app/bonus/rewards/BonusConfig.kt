@@ -1,22 +1,22 @@
 package app.bonus.rewards
 
 import app.balance.GoldInfo
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import strings.bytes.ByteStringDecoder
 import strings.format.MessageFormatter
 import text.decode.TextDecoder
 
 class BonusConfig : RandomConfig(), GoldInfo {
-    @b("bonus_max")
+    @SerializedName("bonus_max")
     private var bonusMax: String? = null
 
-    @b("bonus_min")
+    @SerializedName("bonus_min")
     private var bonusMin: String? = null
 
-    @b("bonus_limit")
+    @SerializedName("bonus_limit")
     private var bonusLimit: String? = null
 
-    @b("bonus_times")
+    @SerializedName("bonus_times")
     private var bonusTimes: String? = null
 
     override val statusCode: Int get() {

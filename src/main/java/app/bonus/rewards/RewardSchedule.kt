@@ -1,97 +1,97 @@
 package app.bonus.rewards
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import strings.bytes.ByteStringDecoder
 import strings.format.MessageFormatter
 import text.decode.TextDecoder
 
 class RewardSchedule {
-    @b("loginDate")
+    @SerializedName("loginDate")
     private var loginDate: String? = null
 
-    @b("loginDay")
+    @SerializedName("loginDay")
     var loginDay: Int? = null
         private set
 
 
-    @b("amount")
+    @SerializedName("amount")
     var amount: String? = null
         private set
 
-    @b("isNew")
+    @SerializedName("isNew")
     var isNew: String? = null
 
-    @b("amountDay")
+    @SerializedName("amountDay")
     var amountDay: String? = null
 
-    @b("bonus")
+    @SerializedName("bonus")
     var bonus: Int? = null
 
-    @b("bubble")
+    @SerializedName("bubble")
     var bubble: Int? = null
 
-    @b("stepReward")
+    @SerializedName("stepReward")
     var stepReward: Int? = null
 
-    @b("turntable")
+    @SerializedName("turntable")
     var turntable: Int? = null
 
-    @b("turntableExtra")
+    @SerializedName("turntableExtra")
     var turntableExtra: Int? = null
 
-    @b("ggl")
+    @SerializedName("ggl")
     var ggl: Int? = null
 
-    @b("answer")
+    @SerializedName("answer")
     var answer: Int? = null
 
-    @b("wallpaper")
+    @SerializedName("wallpaper")
     var wallpaper: Int? = null
 
-    @b("extraBag")
+    @SerializedName("extraBag")
     var extraBag: Int? = null
 
-    @b("openPack")
+    @SerializedName("openPack")
     var openPack: Int? = null
 
-    @b("luckyStar")
+    @SerializedName("luckyStar")
     var luckyStar: Int? = null
 
-    @b("loginDaily")
+    @SerializedName("loginDaily")
     var loginDaily: Int? = null
 
-    @b("news")
+    @SerializedName("news")
     var news: Int? = null
 
-    @b("video")
+    @SerializedName("video")
     var video: Int? = null
 
-    @b("daily")
+    @SerializedName("daily")
     var daily: Int? = null
 
-    @b("goldenEgg")
+    @SerializedName("goldenEgg")
     var goldenEgg: Int? = null
 
-    @b("chat")
+    @SerializedName("chat")
     var chat: Int? = null
 
-    @b("watch")
+    @SerializedName("watch")
     var watch: Int? = null
 
-    @b("videoDaily")
+    @SerializedName("videoDaily")
     var videoDaily: String? = null
 
-    @b("dailyReward")
+    @SerializedName("dailyReward")
     var dailyReward: String? = null
         private set
 
-    @b("step1")
+    @SerializedName("step1")
     var step1: Int? = null
 
-    @b("step2")
+    @SerializedName("step2")
     var step2: Int? = null
 
-    @b("step3")
+    @SerializedName("step3")
     var step3: Int? = null
 
     override fun equals(other: Any?): Boolean {

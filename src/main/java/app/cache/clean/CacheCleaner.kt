@@ -22,7 +22,7 @@ import app.text.format.MessageFormatter
 import app.util2.ItemLabels
 import app.util3.deleteRecursively
 import app.util3.toFileOrNull
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 
 class CacheCleaner(
@@ -54,7 +54,7 @@ class CacheCleaner(
   }
 
   @RequiresApi(Build.VERSION_CODES.N)
-  override fun run(sink: e_2<AppJunkInfo>): Boolean {
+  override fun run(sink: Consumer<AppJunkInfo>): Boolean {
     val pkg = pkgNames ?: return false
     if (pkg.isEmpty()) return false
     val list = mutableListOf(pkg)

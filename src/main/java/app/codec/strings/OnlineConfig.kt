@@ -22,7 +22,7 @@ import lib.json.JsonParser
 import lib.text.AltTextDecoder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import io.reactivex.rxjava3.kotlin.subscribeBy as d
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -150,7 +150,7 @@ object OnlineConfig {
             }
         }
 
-        obs.d(errorHandler, reportHandler, resultHandler)
+        obs.subscribeBy(errorHandler, reportHandler, resultHandler)
     }
 
     fun getString(key: String): String {
@@ -237,7 +237,7 @@ object OnlineConfig {
                         }
                     }
                 }
-                obs.d(errorCheck, fetchTask, expiryCheck)
+                obs.subscribeBy(errorCheck, fetchTask, expiryCheck)
             }
         }
     }

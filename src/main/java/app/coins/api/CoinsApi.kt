@@ -8,46 +8,46 @@ import app.bonus.rewards.RewardSchedule
 import app.bonus.rewards.RewardStatus
 import app.bonus.rewards.VideoResponse
 import app.bonus.rewards.WithdrawResponse
-import okhttp3.RequestBody as i0
-import retrofit2.http.Body as a
-import retrofit2.http.POST as o
-import retrofit2.http.Query as t_2
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface CoinsApi {
 
-    @o("coins/getCon/v4")
-    suspend fun getCoinSummary(@a request: i0): ApiResponse<String>
+    @POST("coins/getCon/v4")
+    suspend fun getCoinSummary(@Body request: RequestBody): ApiResponse<String>
 
     // 提币接口
-    @o("coins/Withdraw/v4")
-    suspend fun withdrawCoins(@a body: i0): RewardStatus
+    @POST("coins/Withdraw/v4")
+    suspend fun withdrawCoins(@Body body: RequestBody): RewardStatus
 
 
-    @o("coins/Query/v4")
-    suspend fun queryCoins(@a body: i0): ApiResponse<RewardSchedule>
+    @POST("coins/Query/v4")
+    suspend fun queryCoins(@Body body: RequestBody): ApiResponse<RewardSchedule>
 
-    @o("coins/Coinscfg/v4")
-    suspend fun getCoinsConfig(@a body:i0): RewardListResponse
+    @POST("coins/Coinscfg/v4")
+    suspend fun getCoinsConfig(@Body body:RequestBody): RewardListResponse
 
-    @o("coins/dailyReward/v4")
-    suspend fun claimDailyReward(@t_2("value") value: String) : WithdrawResponse
+    @POST("coins/dailyReward/v4")
+    suspend fun claimDailyReward(@Query("value") value: String) : WithdrawResponse
 
-    @o("coins/Appcfg/v4")
-    suspend fun getAppConfig(@a body: i0): ApiResponse<ActivityConfig>
+    @POST("coins/Appcfg/v4")
+    suspend fun getAppConfig(@Body body: RequestBody): ApiResponse<ActivityConfig>
 
     // 金币福利接口
-    @o("coins/welfare/v4")
-    suspend fun getWelfare(@t_2("value") type: String): ActionResponse
+    @POST("coins/welfare/v4")
+    suspend fun getWelfare(@Query("value") type: String): ActionResponse
 
     // 金币视频福利接口
-    @o("coins/getVideoW/v4")
-    suspend fun getVideoWelfare(@a body: i0): VideoResponse
+    @POST("coins/getVideoW/v4")
+    suspend fun getVideoWelfare(@Body body: RequestBody): VideoResponse
 
     // 金币扣除接口
-    @o("coins/Deduct/v4")
-    suspend fun deductCoins(@a body: i0): WithdrawResponse
+    @POST("coins/Deduct/v4")
+    suspend fun deductCoins(@Body body: RequestBody): WithdrawResponse
 
     // 金币流水接口
-    @o("coins/History/v4")
-    suspend fun getCoinHistory(@a body: i0): WithdrawResponse
+    @POST("coins/History/v4")
+    suspend fun getCoinHistory(@Body body: RequestBody): WithdrawResponse
 }

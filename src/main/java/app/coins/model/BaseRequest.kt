@@ -1,14 +1,14 @@
 package app.coins.model
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 open class BaseRequest {
-    @b("lsn") private var lsn: String = ""
-    @b("appid") private var appid: String = ""
-    @b("prjid") private var prjid: String = ""
-    @b("imei") private var imei: String = ""
-    @b("cha") private var cha: String = ""
-    @b("sign") private var sign: String = ""
+    @SerializedName("lsn") private var lsn: String = ""
+    @SerializedName("appid") private var appid: String = ""
+    @SerializedName("prjid") private var prjid: String = ""
+    @SerializedName("imei") private var imei: String = ""
+    @SerializedName("cha") private var cha: String = ""
+    @SerializedName("sign") private var sign: String = ""
 
     fun setLsn(value: String) { lsn = value }
     fun setAppid(value: String) { appid = value }

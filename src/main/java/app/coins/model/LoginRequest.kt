@@ -1,11 +1,11 @@
 package app.coins.model
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 class LoginRequest : BaseRequest() {
-    @b("coins") private var coins: String = ""
-    @b("package") private var packageName: String = ""
-    @b("openid") private var openid: String = ""
+    @SerializedName("coins") private var coins: String = ""
+    @SerializedName("package") private var packageName: String = ""
+    @SerializedName("openid") private var openid: String = ""
 
     fun setCoins(value: String) { coins = value }
     fun setPackageName(value: String) { packageName = value }

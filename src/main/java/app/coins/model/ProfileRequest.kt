@@ -1,12 +1,12 @@
 package app.coins.model
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 class ProfileRequest : BaseRequest() {
-    @b("type") private var type: String = ""
-    @b("coins") private var coins: String = ""
-    @b("isDouble") private var isDouble: String = ""
-    @b("timestamp") private var timestamp: String = ""
+    @SerializedName("type") private var type: String = ""
+    @SerializedName("coins") private var coins: String = ""
+    @SerializedName("isDouble") private var isDouble: String = ""
+    @SerializedName("timestamp") private var timestamp: String = ""
 
     fun setType(value: String) { type = value }
     fun setCoins(value: String) { coins = value }

@@ -1,9 +1,9 @@
 package app.coins.model
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 class SignedRequest : TimedRequest() {
-    @b("ecpm") private var ecpm: String = ""
+    @SerializedName("ecpm") private var ecpm: String = ""
 
     fun setEcpm(value: String) { ecpm = value }
 }

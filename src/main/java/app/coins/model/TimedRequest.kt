@@ -1,9 +1,9 @@
 package app.coins.model
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 open class TimedRequest : BaseRequest() {
-    @b("timestamp") private var timestamp: String = ""
+    @SerializedName("timestamp") private var timestamp: String = ""
 
     fun setTimestamp(value: String) { timestamp = value }
 }

@@ -4,7 +4,7 @@ import app.common.delegate.CachedDelegate
 import app.strings.decoding.StringDecoder.decode
 import app.strings.format.StringFormatter.format
 import codec.text.TextCodec.decodeText
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.util.concurrent.Callable
 
 class FeedConfig {
@@ -261,13 +261,13 @@ class FeedConfig {
 
         @SerializedAlias("l1") var valueText: String = "",
 
-        @b("outNewsSw") val outNewsSwitch: String = "",
+        @SerializedName("outNewsSw") val outNewsSwitch: String = "",
 
-        @b("path") val pathSegments: List<String>? = null,
+        @SerializedName("path") val pathSegments: List<String>? = null,
 
         @SerializedAlias("m1") val label: String = "",
 
-        @b("close") var closeText: String? = decode(byteArrayOf(), 209)
+        @SerializedName("close") var closeText: String? = decode(byteArrayOf(), 209)
     ) {
 
         @Transient

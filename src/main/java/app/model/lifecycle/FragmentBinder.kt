@@ -2,7 +2,7 @@ package app.model.lifecycle
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import io.reactivex.rxjava3.core.Observable as l
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Supplies fragments and binds itself to a lifecycle.
@@ -11,7 +11,7 @@ interface FragmentBinder {
     /**
      * Returns the [Fragment] objects of this binder.
      */
-    fun getFragments(): l<Fragment>;
+    fun getFragments(): Observable<Fragment>;
 
     /**
      * Binds this to the given [LifecycleOwner].

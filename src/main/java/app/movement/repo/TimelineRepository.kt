@@ -3,7 +3,7 @@ package app.movement.repo
 import app.cache.CacheLoader
 import app.movement.model.Timeline
 import app.core.data.HttpClient2
-import io.reactivex.rxjava3.core.Single as Observable2
+import io.reactivex.rxjava3.core.Single
 import app.text.TextDecoder
 
 class TimelineRepository {
@@ -13,7 +13,7 @@ class TimelineRepository {
         }
     }
 
-    fun loadTimeline(): Observable2<Timeline> {
+    fun loadTimeline(): Single<Timeline> {
         val key = TextDecoder.decode(byteArrayOf(), 166)
         return HttpClient2.client()
             .request(key).map { it.payload }.toSingle()

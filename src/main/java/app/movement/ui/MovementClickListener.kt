@@ -2,9 +2,9 @@ package app.movement.ui
 
 import android.view.View
 import app.cache.CacheStore
-import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickHandler
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.movement.model.Timeline
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.text.AltTextDecoder
 import app.ui.viewmodel.DiscardResultConsumer
 import app.ui.viewmodel.DiscardThrowableConsumer
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_movement.view.MovementFragment
 
-class MovementClickListener(private val fragment: MovementFragment) : ItemClickHandler {
+class MovementClickListener(private val fragment: MovementFragment) : OnItemClickListener {
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>, view: View, position: Int
     ) {
@@ -38,7 +38,7 @@ class MovementClickListener(private val fragment: MovementFragment) : ItemClickH
             timeline.apiLazy.value
             timeline.addDisposable(
                 CacheStore.store(AltTextDecoder.decode(byteArrayOf(), 208), timeline.model)
-                    ?.observeOn(MainThreadScheduler.mainThread())?.subscribe(
+                    ?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
                         DiscardResultConsumer,
                         DiscardThrowableConsumer
                     )

@@ -4,37 +4,37 @@ import com.vellafen.apiimpl.news.entity.HttpResponse
 import com.vellafen.apiimpl.news.entity.HttpResponseWarp
 import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
-import retrofit2.http.GET as f
-import retrofit2.http.Query as t_2
-import retrofit2.Call as e_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.Call
 
 interface NewsService {
 
-    @f("msgApi/v4?vgtype=getMsg")
+    @GET("msgApi/v4?vgtype=getMsg")
     fun fetchNews(
-        @t_2("lsn") lsn: String,
-        @t_2("appVer") appVer: String,
-        @t_2("ctype") ctype: String,
-        @t_2("pid") pid: String,
-        @t_2("cha") cha: String,
-        @t_2("appid") appid: String
-    ): e_2<HttpResponseWarp<List<News>>>
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("ctype") ctype: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): Call<HttpResponseWarp<List<News>>>
 
-    @f("msgApi/v4?vgtype=getTab")
+    @GET("msgApi/v4?vgtype=getTab")
     fun fetchCategories(
-        @t_2("lsn") lsn: String,
-        @t_2("appVer") appVer: String,
-        @t_2("pid") pid: String,
-        @t_2("cha") cha: String,
-        @t_2("appid") appid: String
-    ): e_2<HttpResponse<List<NewsCate>>>
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): Call<HttpResponse<List<NewsCate>>>
 
-    @f("qihooApi/v4")
+    @GET("qihooApi/v4")
     fun fetchQihooNews(
-        @t_2("lsn") lsn: String,
-        @t_2("appVer") appVer: String,
-        @t_2("pid") pid: String,
-        @t_2("cha") cha: String,
-        @t_2("appid") appid: String
-    ): e_2<HttpResponseWarp<List<News>>>
+        @Query("lsn") lsn: String,
+        @Query("appVer") appVer: String,
+        @Query("pid") pid: String,
+        @Query("cha") cha: String,
+        @Query("appid") appid: String
+    ): Call<HttpResponseWarp<List<News>>>
 }

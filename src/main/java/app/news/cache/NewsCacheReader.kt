@@ -7,7 +7,7 @@ import app.log.Logger
 import com.google.gson.Gson
 import com.vellafen.api.ApiInitializer
 import com.strings.codec.bytes.decoder.ByteStringDecoder
-import com.google.gson.reflect.TypeToken as a
+import com.google.gson.reflect.TypeToken
 import lib.strings.codec.text.util.decoder.TextDecoder
 import java.io.File
 import java.io.FileInputStream
@@ -79,7 +79,7 @@ class NewsCacheReader(private val cache: NewsRepository, private val key: String
         if (content.isNullOrEmpty()) {
             return null
         }
-        val type = object : a<List<Article>>() {}.type
+        val type = object : TypeToken<List<Article>>() {}.type
         return try {
             Gson().fromJson<List<Article>>(content, type)
         } catch (e: Exception) {

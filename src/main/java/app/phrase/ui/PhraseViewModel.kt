@@ -19,7 +19,7 @@ import app.strings.TextDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as p0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * ViewModel for the phrase guessing game.
@@ -76,7 +76,7 @@ class PhraseViewModel : BaseViewModel(), AwardController.AwardListener {
 		launch {
 			repository.phraseSource.checkDailyReset()
 			scoreState.value =
-				withContext(p0.IO) { PhraseBundleLambda(repository)() }
+				withContext(Dispatchers.IO) { PhraseBundleLambda(repository)() }
 		}
 		launch { LoadDataCoroutine(this@PhraseViewModel).run() }
 	}

@@ -1,9 +1,9 @@
 package app.redpack.viewmodel
 
 import app.ui3.ToastHelper
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ErrorLogConsumer : e_2<Throwable> {
+object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         ToastHelper.showWarning(r.a.a.a.b.j.a.V(byteArrayOf(), 43))
     }

@@ -1,9 +1,9 @@
 package app.redpack.viewmodel
 
 import app.redpack.model.RedPackSummary
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class RedPackSummaryConsumer(private val viewModel: RedPackDetailViewModel) : e_2<RedPackSummary?> {
+class RedPackSummaryConsumer(private val viewModel: RedPackDetailViewModel) : Consumer<RedPackSummary?> {
     override fun accept(summary: RedPackSummary?) {
         viewModel.summary = summary
         if (summary?.count != null) {

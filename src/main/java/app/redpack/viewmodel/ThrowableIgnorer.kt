@@ -1,8 +1,8 @@
 package app.redpack.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ThrowableIgnorer : e_2<Throwable> {
+object ThrowableIgnorer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // errors are ignored
     }

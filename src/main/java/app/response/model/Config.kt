@@ -1,13 +1,13 @@
 package app.response.model
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import e.h.b.a.a.a as AltTextDecoder
 import e.h.c.a.a as MessageFormatter
 
 class Config {
-    @b("aos") val startIndex = 0
-    @b("acs") val pageSize = 0
-    @b("data") val items: List<ConfigItem>? = null
+    @SerializedName("aos") val startIndex = 0
+    @SerializedName("acs") val pageSize = 0
+    @SerializedName("data") val items: List<ConfigItem>? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

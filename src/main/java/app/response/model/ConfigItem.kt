@@ -1,15 +1,15 @@
 package app.response.model
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import e.h.b.a.a.a as AltTextDecoder
 import e.h.c.a.a as MessageFormatter
 import r.a.a.a.b.j.a as TextDecoder
 
 class ConfigItem {
-    @b("t") val type: Int = -1
-    @b("n") val name: String? = null
-    @b("a") val level: Int = 0
-    @b("v") val version: Int = 0
+    @SerializedName("t") val type: Int = -1
+    @SerializedName("n") val name: String? = null
+    @SerializedName("a") val level: Int = 0
+    @SerializedName("v") val version: Int = 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

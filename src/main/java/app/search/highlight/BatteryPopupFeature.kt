@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import lib.text.TextDecoder
 import net.kandroidrz.pfpctseasy.hb.R
-import kotlinx.coroutines.Dispatchers as p0
+import kotlinx.coroutines.Dispatchers
 
 class BatteryPopupFeature : PageTab() {
 
@@ -38,7 +38,7 @@ class BatteryPopupFeature : PageTab() {
 
         // Store the current level, drop samples older than half an hour and
         // return how far the level fell from the highest remaining sample.
-        val diff = withContext(p0.IO) {
+        val diff = withContext(Dispatchers.IO) {
             val dao = service
             dao.insert(SceneBatteryRecord(now, currentLevel))
             

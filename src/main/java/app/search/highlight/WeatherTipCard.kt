@@ -15,7 +15,7 @@ import app.weather.api.ApiConstants
 import app.weather.api.ApiServices
 import app.weather.api.model.DailyResponse
 import app.weather.api.model.ForecastData
-import okhttp3.ResponseBody as k0
+import okhttp3.ResponseBody
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import feature.guide.step2.SecondStepFragment
@@ -168,7 +168,7 @@ class WeatherTipCard : PageTab() {
 
     suspend fun loadForecast(): Boolean {
         val ipJson = withContext(Dispatchers.IO) {
-            val body: k0? = try {
+            val body: ResponseBody? = try {
                 ApiServices.sharedInstance.ipApi.fetchIp(r.a.a.a.b.j.a.V(byteArrayOf(), 142))
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -241,7 +241,7 @@ class WeatherTipCard : PageTab() {
         val pos = keyModel.offset
         val lat = keyModel.ratio
         val forecastJson = withContext(Dispatchers.IO) {
-            val body: k0? = try {
+            val body: ResponseBody? = try {
                 ApiServices.sharedInstance.dailyApi.fetchDaily(lat.toString(), pos.toString())
             } catch (ex: Exception) {
                 ex.printStackTrace()

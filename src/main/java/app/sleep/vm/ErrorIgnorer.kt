@@ -1,8 +1,8 @@
 package app.sleep.vm
 
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object ErrorIgnorer : e_2<Throwable> {
+object ErrorIgnorer : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
     }
 }

@@ -3,11 +3,11 @@ package app.sleep.vm
 import app.countdown.DateFormatter
 import app.sleep.model.ListItem
 import app.sleep.model.SegmentList
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class RecordsObserver(
     private val viewModel: SleepHistoryViewModel
-) : e_2<SegmentList> {
+) : Consumer<SegmentList> {
     override fun accept(segments: SegmentList?) {
         if (segments == null) return
         viewModel.segmentList = segments

@@ -1,11 +1,11 @@
 package app.sleep.vm
 
 import app.sleep.model.SegmentList
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class SegmentsObserver(
     private val viewModel: SleepViewModel
-) : e_2<SegmentList> {
+) : Consumer<SegmentList> {
     override fun accept(segments: SegmentList?) {
         if (segments == null) return
         viewModel.segmentList = segments

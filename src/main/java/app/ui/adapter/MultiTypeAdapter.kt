@@ -2,14 +2,14 @@ package app.ui.adapter
 
 import app.movement.model.Label
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as b
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import net.kandroidrz.pfpctseasy.hb.R
 
 /**
  * des : mutl
  */
 class MultiTypeAdapter :
-    b<Any, BaseViewHolder>() {
+    BaseMultiItemQuickAdapter<Any, BaseViewHolder>() {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         item as Label

@@ -2,11 +2,11 @@ package app.ui.adapter2
 
 import app.history.WaterTip
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as MultiTypeQuickAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import common.adapter.entity.ChatItem
 import net.kandroidrz.pfpctseasy.hb.R
 
-class WaterTipAdapter : MultiTypeQuickAdapter<ChatItem, BaseViewHolder>() {
+class WaterTipAdapter : BaseMultiItemQuickAdapter<ChatItem, BaseViewHolder>() {
 
     init {
         addItemType(0, R.layout.item_water_tip_time)

@@ -1,8 +1,8 @@
 package app.ui.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object DiscardErrorConsumer : e_2<Any> {
+object DiscardErrorConsumer : Consumer<Any> {
     override fun accept(t: Any?) {
         // load errors are ignored
     }

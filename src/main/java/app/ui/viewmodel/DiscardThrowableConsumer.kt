@@ -1,8 +1,8 @@
 package app.ui.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object DiscardThrowableConsumer : e_2<Any> {
+object DiscardThrowableConsumer : Consumer<Any> {
     override fun accept(t: Any?) {
         // errors are ignored
     }

@@ -5,9 +5,9 @@ import app.movement.model.Label
 import app.movement.model.Timeline
 import app.strings.ByteStringDecoder
 import app.text.TextDecoder
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ItemListBuilder(val viewModel: ItemListViewModel) : e_2<Any> {
+class ItemListBuilder(val viewModel: ItemListViewModel) : Consumer<Any> {
 
     override fun accept(model: Any?) {
         model ?: return

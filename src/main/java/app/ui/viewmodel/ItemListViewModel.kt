@@ -5,7 +5,7 @@ import app.base3.BaseViewModel
 import app.movement.model.Label
 import app.movement.model.Timeline
 import app.movement.repo.TimelineRepository
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class ItemListViewModel : BaseViewModel() {
 
@@ -15,7 +15,7 @@ class ItemListViewModel : BaseViewModel() {
 
     init {
         addDisposable(apiLazy.value.loadTimeline()
-            .observeOn(b.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ItemListBuilder(this),DiscardErrorConsumer))
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.viewmodel
 
 import app.movement.model.Timeline
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class RecordErrorConsumer(val viewModel: RecordViewModel) : e_2<Any> {
+class RecordErrorConsumer(val viewModel: RecordViewModel) : Consumer<Any> {
     override fun accept(t: Any?) {
         viewModel.model.sections.add(
             Timeline.Section(

@@ -7,7 +7,7 @@ import app.movement.repo.TimelineRepository
 import app.strings.ByteStringDecoder
 import app.text.TextDecoder
 import net.kandroidrz.pfpctseasy.hb.R
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
 
 class RecordViewModel : BaseViewModel() {
@@ -18,7 +18,7 @@ class RecordViewModel : BaseViewModel() {
 
     init {
         addDisposable(apiLazy.value.loadTimeline()
-            .observeOn(b.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TodayRecordConsumer(this), RecordErrorConsumer(this))
         )
     }

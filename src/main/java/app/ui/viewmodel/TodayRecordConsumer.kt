@@ -1,9 +1,9 @@
 package app.ui.viewmodel
 
 import app.movement.model.Timeline
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class TodayRecordConsumer(val viewModel: RecordViewModel) : e_2<Any> {
+class TodayRecordConsumer(val viewModel: RecordViewModel) : Consumer<Any> {
     override fun accept(t: Any?) {
         if (t == null) {
             viewModel.model.sections.add(

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ad.cpu.model.ClickDispatcher
 import app.config.model.AdConfig
 import feed.store.FeedStore
-import dagger.internal.Preconditions as ModuleChecks
+import dagger.internal.Preconditions
 import app.di2.EmptyHolder as PopularityViewHolder
 import app.util.CommonUtils2
 import app.web.WebNavigator as RouteTable
@@ -53,7 +53,7 @@ class PageAdapter(
                             adConfig = rawSource.adConfig!!.appId
                         )
                         val viewHolder = PopularityViewHolder()
-                        ModuleChecks.checkBuilderRequirement(holder, ConfigHolder::class.java)
+                        Preconditions.checkBuilderRequirement(holder, ConfigHolder::class.java)
                         statefulSurface(holder, viewHolder, null)
                     }
                     rawSource.isEnabled -> {
@@ -62,7 +62,7 @@ class PageAdapter(
                             params = CommonUtils2.buildParams(rawSource.context)
                         )
                         val viewHolder = PopularityViewHolder()
-                        ModuleChecks.checkBuilderRequirement(tokenInfo, TokenInfo::class.java)
+                        Preconditions.checkBuilderRequirement(tokenInfo, TokenInfo::class.java)
                         dataSurface(tokenInfo, viewHolder, null)
                     }
                     hasAdConfig -> {
@@ -72,7 +72,7 @@ class PageAdapter(
                             adConfig = rawSource.adConfig!!.appId
                         )
                         val feedStub = FeedStub()
-                        ModuleChecks.checkBuilderRequirement(holder, ConfigHolder::class.java)
+                        Preconditions.checkBuilderRequirement(holder, ConfigHolder::class.java)
                         directSurface(holder, feedStub, null)
                     }
                     else -> {
@@ -81,7 +81,7 @@ class PageAdapter(
                             params = CommonUtils2.buildParams(rawSource.context)
                         )
                         val feedStub = FeedStub()
-                        ModuleChecks.checkBuilderRequirement(tokenInfo, TokenInfo::class.java)
+                        Preconditions.checkBuilderRequirement(tokenInfo, TokenInfo::class.java)
                         streamSurface(tokenInfo, feedStub, null)
                     }
                 }

@@ -9,7 +9,7 @@ import com.mc.cpyr.rgp.model.data.WalletResponseWrap
 import com.mc.cpyr.rgp.model.data.WithdrawResponseWrap
 import retrofit2.http.GET
 import retrofit2.http.Query
-import io.reactivex.rxjava3.core.Observable as l
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * API for the redpacket service.
@@ -20,7 +20,7 @@ interface RedPackApi {
     suspend fun guestLogin(@Query("value") d: String): UserEntityResponseWrap
 
     @GET("redPackMsg/v1/send_msg")
-    fun sendMsg(@Query("value") d: String): l<GroupMsgResponseWrap>
+    fun sendMsg(@Query("value") d: String): Observable<GroupMsgResponseWrap>
 
 
     @GET("/redPackMsg/v1/get_session")

@@ -1,10 +1,10 @@
 package app.game.award.presenter
 
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class AwardErrorConsumer<T>(
     private val presenter: GameAwardPresenter
-) : e_2<T> {
+) : Consumer<T> {
 
     override fun accept(t: T) {
         t as Throwable

@@ -2,12 +2,12 @@ package app.game.award.presenter
 
 import app.storage4.KeyValueStore
 import app.core.data.ApiResult
-import io.reactivex.rxjava3.functions.Consumer as e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class AwardSaveConsumer<T>(
     private val presenter: GameAwardPresenter,
     private val message: String
-) : e_2<T> {
+) : Consumer<T> {
 
     override fun accept(t: T) {
         t as ApiResult?

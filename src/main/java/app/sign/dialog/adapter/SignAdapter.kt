@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 import app.step.cache.IndexFlag
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as b
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import net.kandroidrz.pfpctseasy.hb.R
 
-class SignAdapter : b<IndexFlag, BaseViewHolder>() {
+class SignAdapter : BaseMultiItemQuickAdapter<IndexFlag, BaseViewHolder>() {
 
     init {
         addItemType(1, R.layout.zuh)

@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.di2.FeedItem
 import ui.textscale.TextScaler
-import com.drakeet.multitype.ItemViewBinder as c
+import com.drakeet.multitype.ItemViewBinder
 import net.kandroidrz.pfpctseasy.hb.R
 
-class ArticleAdapter(val listener: ItemClickListener) : c<FeedItem, ArticleAdapter.ArticleHolder>() {
+class ArticleAdapter(val listener: ItemClickListener) : ItemViewBinder<FeedItem, ArticleAdapter.ArticleHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ArticleHolder {
         return ArticleHolder(inflater.inflate(R.layout.avq, parent, false))

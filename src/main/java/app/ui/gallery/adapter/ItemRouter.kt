@@ -2,11 +2,11 @@ package app.ui.gallery.adapter
 
 import app.di2.FeedItem
 import core.config.Config
-import com.drakeet.multitype.ItemViewBinder as c
+import com.drakeet.multitype.ItemViewBinder
 import kotlin.reflect.KClass
 
 class ItemRouter {
-    fun resolveTargetClass(multiItem: FeedItem): KClass<out c<FeedItem, *>> {
+    fun resolveTargetClass(multiItem: FeedItem): KClass<out ItemViewBinder<FeedItem, *>> {
         return if (multiItem.actions.size > 1) {
             MultiImageAdapter::class
         } else {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.FeedItem
-import com.drakeet.multitype.ItemViewBinder as c
+import com.drakeet.multitype.ItemViewBinder
 import net.kandroidrz.pfpctseasy.hb.R
 import ui.display.ScreenMetrics
 import ui.textscale.TextScaler
@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 
 class MultiImageAdapter(
     val listener: ItemClickListener,
-) : c<FeedItem, RecyclerView.ViewHolder>() {
+) : ItemViewBinder<FeedItem, RecyclerView.ViewHolder>() {
 
     inner class MultiImageViewHolder(view: View) : BaseItemViewHolder(view) {
         val title: TextView = view.findViewById(R.id.title)!!

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.di2.FeedItem
-import com.drakeet.multitype.ItemViewBinder as c
+import com.drakeet.multitype.ItemViewBinder
 import net.kandroidrz.pfpctseasy.hb.R
 
-class ResultAdapter(val listener: ItemClickListener) : c<FeedItem, ResultAdapter.ResultHolder>() {
+class ResultAdapter(val listener: ItemClickListener) : ItemViewBinder<FeedItem, ResultAdapter.ResultHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ResultHolder {
         return ResultHolder(inflater.inflate(R.layout.nsb, parent, false))

@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.FeedItem
-import com.drakeet.multitype.ItemViewBinder as c
+import com.drakeet.multitype.ItemViewBinder
 import net.kandroidrz.pfpctseasy.hb.R
 import ui.textscale.TextScaler
 
 class SingleImageAdapter(
     val listener: ItemClickListener,
-) : c<FeedItem, RecyclerView.ViewHolder>() {
+) : ItemViewBinder<FeedItem, RecyclerView.ViewHolder>() {
 
     inner class SingleImageViewHolder(view: View) : BaseItemViewHolder(view) {
         val title: TextView = view.findViewById(R.id.title)!!

@@ -9,10 +9,10 @@ import app.di2.FeedItem
 import ui.textscale.TextScaler
 import common.util.display.ScreenMetrics
 import core.util.CoroutineUtils
-import com.drakeet.multitype.ItemViewBinder as c
+import com.drakeet.multitype.ItemViewBinder
 import net.kandroidrz.pfpctseasy.hb.R
 
-class VideoAdapter(val listener: ItemClickListener) : c<FeedItem, VideoAdapter.VideoHolder>() {
+class VideoAdapter(val listener: ItemClickListener) : ItemViewBinder<FeedItem, VideoAdapter.VideoHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VideoHolder {
         return VideoHolder(inflater.inflate(R.layout.ttb, parent, false))

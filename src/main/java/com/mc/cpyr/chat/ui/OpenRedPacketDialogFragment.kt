@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.overlay.LottieOverlay
 import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
-import com.bumptech.glide.RequestManager as GlideRequestManager
+import com.bumptech.glide.RequestManager
 import e.n.a.a.dialog.BtnDialogFragment
 import lib.base.app.kit.log.util.Logger
 import lib.chat.base.common.databinding.RedPacketDialogBinding
@@ -68,7 +68,7 @@ class OpenRedPacketDialogFragment(
                 avatar.setImageDrawable(null)
                 return@loadAvatar
             }
-            val requests: GlideRequestManager = try {
+            val requests: RequestManager = try {
                 CommonUtils2.requestManagerOf(avatar)
             } catch (e: Throwable) {
                 Logger.error("bind glide with view error. ${e.message}")
@@ -76,7 +76,7 @@ class OpenRedPacketDialogFragment(
             }
             val request = requests.asDrawable().load(avatarUrl)
             val builder = if (circle == true) {
-                request.transform(k())
+                request.transform(CircleCrop())
             } else {
                 request.centerCrop()
             }

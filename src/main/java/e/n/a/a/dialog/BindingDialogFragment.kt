@@ -23,7 +23,7 @@ import lib.app.core.kit.base.ui.ScreenMetrics
 import lib.app.core.kit.base.widget.drawable.RoundedBackground
 import lib.app.core.kit.util.log.Logger
 import app.util.common.debug.CommonUtils2
-import io.reactivex.rxjava3.core.Observable as l
+import io.reactivex.rxjava3.core.Observable
 import util.display.CoroutineUtils
 
 abstract class BindingDialogFragment<T> : BaseFragment2() {
@@ -106,7 +106,7 @@ abstract class BindingDialogFragment<T> : BaseFragment2() {
     fun showForResult(
         manager: FragmentManager,
         tag: String?,
-    ): l<T> {
+    ): Observable<T> {
         if (observer == null) {
             observer = getVersionName()
         }

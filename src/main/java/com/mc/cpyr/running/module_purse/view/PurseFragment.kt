@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.mc.cpyr.wxsdk.WXManager
 import common.utils.DensityUtils
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import runtime.text.codec.impl.strings.decode.TextDecoder
 import shared.base.ui.core.log.output.Logger
 import shared.base.ui.core.page.fragment.BaseFragment
@@ -43,7 +43,6 @@ import unnamed.AdSlots
 import unnamed.ClickHandlers
 import java.util.Objects
 import net.kandroidrz.pfpctseasy.hb.R
-import net.kandroidrz.pfpctseasy.hb.R as AutoSizeR
 
 @Route(path = "/wallet/fm/home")
 class PurseFragment : BaseFragment<PurseBinding>() {
@@ -211,13 +210,13 @@ class PurseFragment : BaseFragment<PurseBinding>() {
                 .load(it.headImgUrl)
                 .apply(
                     RequestOptions()
-                        .transform(k())
+                        .transform(CircleCrop())
                 )
                 .into(binding.content.avatar)
             binding.content.subtitle.visibility = View.VISIBLE
             binding.content.subtitle.text = TextDecoder.decode(
                 byteArrayOf(), 162
-            ) + getString(AutoSizeR.string.app_name)
+            ) + getString(R.string.app_name)
             binding.content.loginButton.visibility = View.GONE
             binding.content.nickname.text = it.nickname
             binding.content.loginButton.setOnClickListener(

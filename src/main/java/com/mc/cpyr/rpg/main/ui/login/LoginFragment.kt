@@ -16,7 +16,7 @@ import app.login.callback.WxLoginCallback
 import app.viewmodel.LoginViewModel
 import app.viewmodel.ViewModelFactory
 import app.clean.model.Resource
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.core.Dispatcher
 import lib.text.codec.decode.alt.AltTextDecoder
 import net.kandroidrz.pfpctseasy.hb.R
@@ -126,7 +126,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
             Dispatcher.trackEvent(AltTextDecoder.decode(byteArrayOf(), 207))
             if (fragment.activity !is Activity) return
             fragment.activity?.let {
-                Router.getInstance().build(TextDecoder.decode(byteArrayOf(), 215)).navigation()
+                ARouter.getInstance().build(TextDecoder.decode(byteArrayOf(), 215)).navigation()
                 it.finish()
             }
         }
