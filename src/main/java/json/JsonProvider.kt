@@ -1,9 +1,8 @@
 package json
 
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import com.google.gson.Gson
 
 object JsonProvider {
-    fun get(): Gson = (AppComponentHolder.baseAppComponent as AppComponentImpl).gson()
+    fun get(): Gson = AppComponentHolder.baseAppComponent.gson()
 }

@@ -8,7 +8,6 @@ import android.os.BatteryManager
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import e.n.a.b.codec.XorCodec
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.base.log.LoggerFactory
 import app.router.Listener
@@ -23,7 +22,7 @@ import io.reactivex.rxjava3.functions.Consumer
 object BatteryMonitor : Listener {
 
     private val batteryManager: BatteryManager by lazy {
-        val application = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        val application = AppComponentHolder.baseAppComponent.applicationProvider.get()
         val serviceBytes = byteArrayOf()
         // each byte is XOR-chained with the one before it
         for (i in serviceBytes.size - 1 downTo 1) {
@@ -124,7 +123,7 @@ object BatteryMonitor : Listener {
             if (filterActionBytes.isNotEmpty()) filterActionBytes[0] = (filterActionBytes[0].toInt() xor 38).toByte()
             intentFilter.addAction(String(filterActionBytes, Charsets.UTF_8))
             try {
-                (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                AppComponentHolder.baseAppComponent.applicationProvider.get()
                     .registerReceiver(receiverFactory, intentFilter)
             } catch (e: Exception) {
                 val logger = getLogger()
@@ -194,7 +193,7 @@ object BatteryMonitor : Listener {
             if (secondActionBytes.isNotEmpty()) secondActionBytes[0] = (114 xor secondActionBytes[0].toInt()).toByte()
             intentFilter.addAction(String(secondActionBytes, Charsets.UTF_8))
             try {
-                (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                AppComponentHolder.baseAppComponent.applicationProvider.get()
                     .registerReceiver(receiverFactory, intentFilter)
             } catch (e: Exception) {
                 val logger = getLogger()

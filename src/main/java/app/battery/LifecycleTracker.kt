@@ -10,7 +10,6 @@ import app.diagnostics.AppLogger
 import app.diagnostics.BackgroundProcessKiller
 import app.lifecycle.ByteStringDecoder
 import app.text.TextDecoder
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import e.n.a.a.dialog.DialogMarker
 
@@ -41,7 +40,7 @@ class LifecycleTracker private constructor() : Application.ActivityLifecycleCall
     override fun onActivityStopped(activity: Activity) {
         if (!wasInBackground) {
             val component = AppComponentHolder.baseAppComponent
-            val allActivity = (component as AppComponentImpl).applicationProvider.get()
+            val allActivity = component.applicationProvider.get()
             var foreground = false
             BackgroundProcessKiller.activityManager.runningAppProcesses?.find {
                 it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && it.processName == allActivity.applicationInfo.processName

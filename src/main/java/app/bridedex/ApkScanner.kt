@@ -5,7 +5,6 @@ import android.os.Environment
 import app.battery.scene.AppUsageInfo
 import app.diagnostics.AppLogger
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import base.utils.getApkInfo
 import base.utils.sizeInReadableFormat
 import strings.codec.ByteStringDecoder
@@ -47,19 +46,19 @@ object ApkScanner {
             )
             val apkFilePath = it.path
             val context: Context =
-                (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                AppComponentHolder.baseAppComponent.applicationProvider.get()
             val info = context.getApkInfo(apkFilePath)
             val name = if (info != null) {
                 context.packageManager.getApplicationLabel(info).toString()
             } else ""
             val iconContext: Context =
-                (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                AppComponentHolder.baseAppComponent.applicationProvider.get()
             val iconInfo = iconContext.getApkInfo(apkFilePath)
             val icon = if (iconInfo != null) {
                 iconContext.packageManager.getApplicationIcon(iconInfo)
             } else null
             val packageContext: Context =
-                (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                AppComponentHolder.baseAppComponent.applicationProvider.get()
             val packageInfo = packageContext.getApkInfo(apkFilePath)
             val packageName = if (packageInfo != null) {
                 packageInfo.packageName ?: ""

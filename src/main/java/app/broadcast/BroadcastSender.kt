@@ -3,7 +3,6 @@ package app.broadcast
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 
 object BroadcastSender {
     // 初始化时解码的字符串，结果未使用
@@ -41,7 +40,7 @@ object BroadcastSender {
 
     private val BROADCAST_ACTION: String? = r.a.a.a.b.j.a.V(byteArrayOf(), 249)
     fun notifyUpdate() {
-        val context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        val context = AppComponentHolder.baseAppComponent.applicationProvider.get()
         val intent = Intent(BROADCAST_ACTION)
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }

@@ -2,7 +2,6 @@ package app.cache
 
 import app.animation.DateUtils
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import io.reactivex.rxjava3.functions.Function
 import java.lang.reflect.Type
 
@@ -15,7 +14,7 @@ class CacheLoader<T : Any?, R : Any?>(val key: String, val valueType: Type) : Fu
         }
 
         val result = try {
-            (AppComponentHolder.baseAppComponent as AppComponentImpl).serializer()
+            AppComponentHolder.baseAppComponent.serializer()
                 .deserialize<CacheEntry>(json, valueType)
         } catch (e: java.lang.Exception) {
             CacheStore.logger.warn(r.a.a.a.b.j.a.V(byteArrayOf(), 191) + e.message)

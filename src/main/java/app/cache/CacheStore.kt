@@ -2,7 +2,6 @@ package app.cache
 
 import app.animation.DateUtils
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.core.data.ApiResult
 import app.core.data.HttpClient2
 import base.util.log.Logger
@@ -23,7 +22,7 @@ object CacheStore {
             )
             entry.refresh()
         }
-        val json = (AppComponentHolder.baseAppComponent as AppComponentImpl).serializer().serialize(entry)
+        val json = AppComponentHolder.baseAppComponent.serializer().serialize(entry)
         return HttpClient2.client().save(key, json)
     }
 

@@ -2,7 +2,6 @@ package app.config3
 
 import android.content.Context
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import base.log.Logger
 import codec.TextDecoder
 import strings.decode.AltTextDecoder
@@ -18,7 +17,7 @@ import org.xmlpull.v1.XmlPullParserFactory
  */
 abstract class XmlConfigStore {
     protected val context: Context
-        get() = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get();
+        get() = AppComponentHolder.baseAppComponent.applicationProvider.get();
     private var entries: MutableList<Entry> = ArrayList<Entry>();
     private val entriesByName = HashMap<String, Entry>(16);
 

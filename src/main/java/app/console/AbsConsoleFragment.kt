@@ -13,7 +13,6 @@ import app.base.common.adapter.BaseListAdapter as BindingAdapter
 import app.base.common.adapter.BaseViewHolder as BindingHolder
 import base.app.core.AppComponentHolder
 import base.core.app.ScreenMetrics
-import base.di.AppComponentImpl
 import base.core.ui.drawable.RoundRectShapeDrawable
 import e.n.a.a.dialog.BtnDialogFragment
 import kotlinx.coroutines.Dispatchers
@@ -100,7 +99,7 @@ abstract class AbsConsoleFragment : BtnDialogFragment() {
         }
 
         val appContext: Context
-            get() = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+            get() = AppComponentHolder.baseAppComponent.applicationProvider.get()
 
         /** 开始执行 */
         abstract suspend fun execute()

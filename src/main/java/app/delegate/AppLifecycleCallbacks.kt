@@ -9,7 +9,6 @@ import app.core.AppProxy
 import app.router.Stopwatch
 
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import base.common.log.LogFileFilter
 import base.common.log.Logger
 
@@ -76,7 +75,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
             GlobalScope.launch(Dispatchers.IO) {
                 val tag = TextDecoder.decode(byteArrayOf(), 187)
                 val start = System.currentTimeMillis()
-                val application = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                val application = AppComponentHolder.baseAppComponent.applicationProvider.get()
                 val srcDir = File(application.filesDir, "")
                 val mainPath = File(application.externalCacheDir, "logs")
                 val destinationDir = File(mainPath, "")

@@ -5,7 +5,6 @@ import app.core.AppProxy as AppParams
 import app.core.net.AppServers
 import app.news.NewsLoggers
 import base.app.core.AppComponentHolder as BaseApp
-import base.di.AppComponentImpl as BaseAppComponentImpl
 import base.cache.ExpiringCache
 import codec.StringDecoder
 import io.reactivex.rxjava3.core.Observable
@@ -93,7 +92,7 @@ object ApiRepository {
 
     private object ComponentFactory : (() -> FeedComponent) {
         override fun invoke(): FeedComponent {
-            val application = (BaseApp.baseAppComponent as BaseAppComponentImpl).applicationProvider.get()
+            val application = BaseApp.baseAppComponent.applicationProvider.get()
             return FeedModule(application).component
         }
     }

@@ -3,7 +3,6 @@ package app.diagnostics
 import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.strings.bytes.codec.decoding.ByteStringDecoder
 import runtime.lib.core.util.text.decoding.TextDecoder
@@ -16,13 +15,13 @@ object BackgroundProcessKiller {
 
     @JvmStatic
     val activityManager: ActivityManager
-        get() = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        get() = AppComponentHolder.baseAppComponent.applicationProvider.get()
             .getSystemService(ByteStringDecoder.decode(byteArrayOf(), 24)) as ActivityManager
 
     @JvmStatic
     val installedUserPackages: List<PackageInfo>?
         get() {
-            val packageManager = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().getPackageManager()
+            val packageManager = AppComponentHolder.baseAppComponent.applicationProvider.get().getPackageManager()
             var installedPackages: List<PackageInfo>? = null
             if (packageManager != null) {
                 installedPackages = packageManager.getInstalledPackages(0)
@@ -32,7 +31,7 @@ object BackgroundProcessKiller {
                     if (flags and ApplicationInfo.FLAG_SYSTEM == 0
                             && flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP == 0
                             && flags and ApplicationInfo.FLAG_STOPPED == 0
-                            && packageInfo.packageName != (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().getPackageName()) {
+                            && packageInfo.packageName != AppComponentHolder.baseAppComponent.applicationProvider.get().getPackageName()) {
                         userInstalledPackages.add(packageInfo)
                     }
                 }

@@ -3,7 +3,6 @@ package app.diagnostics
 import android.content.pm.PackageInfo
 import android.os.Build
 import android.os.Environment
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.base.core.common.support.logging.Logger
 import app.strings.builder.support.MessageFormatter
@@ -40,10 +39,10 @@ object CrashReporter {
         // 1. Wybierz ścieżkę na plik raportu
         var state = Environment.getExternalStorageState()
         if (ByteStringDecoder.decode(byteArrayOf(), 248) == state || !Environment.isExternalStorageRemovable()) {
-            crashFileDirectory = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().getExternalFilesDir("")
+            crashFileDirectory = AppComponentHolder.baseAppComponent.applicationProvider.get().getExternalFilesDir("")
             crashFileDirectory = File(crashFileDirectory, TextDecoder.decode(byteArrayOf(), 170))
         } else {
-            crashFileDirectory = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().getFilesDir()
+            crashFileDirectory = AppComponentHolder.baseAppComponent.applicationProvider.get().getFilesDir()
             crashFileDirectory = File(crashFileDirectory, TextDecoder.decode(byteArrayOf(), 14))
         }
         if (!crashFileDirectory.exists()) {
@@ -81,8 +80,8 @@ object CrashReporter {
     fun buildDeviceInfo(): String {
         var stringBuilder = StringBuilder()
         val packageInfo: PackageInfo
-        packageInfo = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().getPackageManager()
-            .getPackageInfo((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().getPackageName(), 1)
+        packageInfo = AppComponentHolder.baseAppComponent.applicationProvider.get().getPackageManager()
+            .getPackageInfo(AppComponentHolder.baseAppComponent.applicationProvider.get().getPackageName(), 1)
         // Hardware info
         stringBuilder.append(TextDecoder.decode(byteArrayOf(), 252))
             .append(Build.MODEL).append(ByteStringDecoder.decode(byteArrayOf(), 53))

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder.baseAppComponent
 import app.clean.model.Consumer2
 import app.codec.strings.OnlineConfig
@@ -68,7 +67,7 @@ class SdkHelper private constructor() {
   }
 
   private fun isNetworkAvailable(): Boolean {
-    val componentImpl = baseAppComponent as AppComponentImpl
+    val componentImpl = baseAppComponent
     val applicationProvider = componentImpl.applicationProvider
     val application = applicationProvider.get()
     return try {

@@ -12,7 +12,6 @@ import com.google.gson.Gson
 import codec.bytes.ByteStringDecoder
 import codec.format.MessageFormatter
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import base.log.Logger
 import app.core.data.HttpClient2
 import app.countdown.DateFormatter.formatDate as getDateDay
@@ -28,12 +27,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 @Route(path = "/common/step/provider")
 class StepProvider : IProvider, Resettable, SensorEventListener {
     /**是否有计步功能 */
-    val hasStepSensor = (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().packageManager
+    val hasStepSensor = AppComponentHolder.baseAppComponent.contextProvider.get().packageManager
         .hasSystemFeature(TextDecoder.decode(byteArrayOf(), 124))
 
     /** 传感器管理器 */
     val sensorManager by lazy {
-        (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get()
+        AppComponentHolder.baseAppComponent.contextProvider.get()
             .getSystemService(TextDecoder.decode(byteArrayOf(), 123)) as? SensorManager
     }
 
@@ -46,7 +45,7 @@ class StepProvider : IProvider, Resettable, SensorEventListener {
     /**补正步数 */
     var stepOffset = 0
 
-    val gson: Gson by lazy { (AppComponentHolder.baseAppComponent as AppComponentImpl).gson() }
+    val gson: Gson by lazy { AppComponentHolder.baseAppComponent.gson() }
 
     /**定时保存的标记 */
     val saving = AtomicBoolean(true)

@@ -1,8 +1,6 @@
 package app.timing
 
-import android.app.Application
 import com.tz.gg.appproxy.online.OnlineTimeWork
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import java.util.concurrent.ConcurrentHashMap
 
@@ -11,6 +9,6 @@ object TimeListenerRegistry {
 
     fun registerListener(timeFrom: String, timeFilter: TimeFilter) {
         listeners[timeFrom] = timeFilter
-        OnlineTimeWork.scheduleDelayed((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application, 0L)
+        OnlineTimeWork.scheduleDelayed(AppComponentHolder.baseAppComponent.applicationProvider.get(), 0L)
     }
 }

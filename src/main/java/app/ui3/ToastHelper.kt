@@ -3,7 +3,6 @@ package app.ui3
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import es.dmoral.toasty.Toasty
 import net.kandroidrz.pfpctseasy.hb.R
 
@@ -11,7 +10,7 @@ import net.kandroidrz.pfpctseasy.hb.R
  * 统一 Toast 提示的封装。 */
 object ToastHelper {
     fun showToastResource(msgResId: Int) {
-        val context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        val context = AppComponentHolder.baseAppComponent.applicationProvider.get()
         Toasty.custom(
                 context,
                 context.getString(msgResId),
@@ -26,7 +25,7 @@ object ToastHelper {
 
     fun showToast(msg: String?) {
 
-        val context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        val context = AppComponentHolder.baseAppComponent.applicationProvider.get()
         Toasty.custom(
                 context,
                 msg ?: r.a.a.a.b.j.a.V(byteArrayOf(), 45),
@@ -40,7 +39,7 @@ object ToastHelper {
     }
 
     fun showWarning(msg: String) {
-        val context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        val context = AppComponentHolder.baseAppComponent.applicationProvider.get()
         Toasty.custom(
                 context,
                 msg,
@@ -54,7 +53,7 @@ object ToastHelper {
     }
 
     fun showError(msg: String) {
-        val context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        val context = AppComponentHolder.baseAppComponent.applicationProvider.get()
         Toasty.custom(
                 context,
                 msg,

@@ -4,7 +4,6 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
 
@@ -16,7 +15,7 @@ object UpdateScheduler {
         var updateBuilder = if (delaySeconds > 0) builder.setInitialDelay(delaySeconds,
                                                                           TimeUnit.SECONDS) else builder
         val manager = WorkManager.getInstance(
-                (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                AppComponentHolder.baseAppComponent.applicationProvider.get()
         )
         val updateTag = e.h.b.a.a.a.a(byteArrayOf(), 31)
         val tag = updateTag

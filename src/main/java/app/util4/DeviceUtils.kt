@@ -6,7 +6,6 @@ import android.provider.Settings
 import android.util.Log
 import app.common.util.CommonUtils2
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.core.log.Logger
 import app.core.AppProxy
 import app.strings.ByteStringDecoder
@@ -21,7 +20,7 @@ object DeviceUtils {
 
     @SuppressLint("HardwareIds")
     fun getAndroidId(): String {
-        val contentResolver = (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().contentResolver
+        val contentResolver = AppComponentHolder.baseAppComponent.contextProvider.get().contentResolver
         val androidId = Settings.Secure.getString(contentResolver, ByteStringDecoder.decode(byteArrayOf(), 77))
         Log.i(ByteStringDecoder.decode(byteArrayOf(), 13), ByteStringDecoder.decode(byteArrayOf(), 239) + androidId)
         return androidId

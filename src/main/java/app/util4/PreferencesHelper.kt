@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.strings.ByteStringDecoder
 import app.text.TextDecoder
 
@@ -12,7 +11,7 @@ import app.text.TextDecoder
 @Suppress("PropertyName")
 object PreferencesHelper {
 
-    val preferences: SharedPreferences = (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get()
+    val preferences: SharedPreferences = AppComponentHolder.baseAppComponent.contextProvider.get()
             .getSharedPreferences(TextDecoder.decode(byteArrayOf(), 141), Context.MODE_PRIVATE)
 
     init {

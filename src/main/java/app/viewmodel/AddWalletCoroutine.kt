@@ -7,7 +7,6 @@ import app.clean.model.Resource
 import kotlinx.coroutines.flow.map
 import app.util.ScopeUtil
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.model.TaggedFlag
 import app.util.CommonUtils2
 import kotlinx.coroutines.flow.collect
@@ -29,12 +28,12 @@ fun WalletViewModel.loadAddWalletCoroutine(chainId: Int, address: String) {
                     Dispatcher.trackEventWithParams(r.a.a.a.b.j.a.V(byteArrayOf(), 107), params)
                     params.clear()
                     loadWalletCoroutine()
-                    val application = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                    val application = AppComponentHolder.baseAppComponent.applicationProvider.get()
                     val withdrawResult = it.data
                     CommonUtils2.showToast(application, withdrawResult?.getWithdrawMessage().toString())
                 } else if (it.isError()) {
                     CommonUtils2.showToast(
-                        (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(),
+                        AppComponentHolder.baseAppComponent.applicationProvider.get(),
                         "${it.message}"
                     )
                 }

@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.Toast
 import base.app.core.AppComponentHolder
 import app.clean.model.Resource
-import base.di.AppComponentImpl
 import codec.TextDecoder
 import app.utils.getActivity as findActivity
 import strings.decode.AltTextDecoder
@@ -59,7 +58,7 @@ class WebViewChromeClient(
             )
         } catch (e: Exception) {
             val toast = Toast.makeText(
-                (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(),
+                AppComponentHolder.baseAppComponent.applicationProvider.get(),
                 TextDecoder.decode(byteArrayOf(), 43),
                 Toast.LENGTH_SHORT
             )

@@ -5,7 +5,6 @@ import app.base3.BaseViewModel
 import app.state.StepHistory
 import com.google.gson.Gson
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.core.data.HttpClient2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.text.TextDecoder
@@ -15,7 +14,7 @@ class StepViewModel : BaseViewModel() {
     var stepData = MutableLiveData<StepHistory>()
 
     val gson: Gson by lazy {
-        (AppComponentHolder.baseAppComponent as AppComponentImpl).gson()
+        AppComponentHolder.baseAppComponent.gson()
     }
 
     init {

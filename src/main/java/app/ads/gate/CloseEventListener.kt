@@ -27,7 +27,7 @@ class CloseEventListener<T : Any> : Consumer2<AdResult<T>> {
                 index = previous
             }
             if (bytes.isNotEmpty()) bytes[0] = (227.toByte().toInt() xor bytes[0].toInt()).toByte()
-            logger.log(String(bytes, Charsets.UTF_8) + (adResult.value as AdRequest).placementId)
+            logger.log(String(bytes, Charsets.UTF_8) + adResult.value.placementId)
             Config.putLong(AdGate.instance.lastCheckKey, System.currentTimeMillis())
         }
     }

@@ -9,7 +9,6 @@ import app.ad.flow.FlowFactory
 import app.ad.flow.FlowParams
 import app.config.model.FeedConfig
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import com.tz.gg.pipe.AdsException
 import kotlin.jvm.internal.Ref
 
@@ -40,7 +39,7 @@ class FragmentAdLoader(private val elementRef: Ref.ObjectRef<Any>) {
             throw AdsException(15, String(bytes, Charsets.UTF_8))
         }
         val application: Application =
-            (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+            AppComponentHolder.baseAppComponent.applicationProvider.get()
         val loader = ActivityLauncher(application, fragment)
         loader.setType(Strings.SCHEME)
         handle.configure(loader)

@@ -10,7 +10,6 @@ import app.bonus.rewards.VideoResponse
 import app.bonus.rewards.WithdrawResponse
 import app.core.AppProxy
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.coins.api.CoinsClient
 import app.coins.model.BaseRequest
 import app.coins.model.DetailRequest
@@ -48,7 +47,7 @@ class ApiClient {
   }
 
     val gson: Gson
-        get() = (AppComponentHolder.baseAppComponent as AppComponentImpl).gson()
+        get() = AppComponentHolder.baseAppComponent.gson()
 
     fun <T : BaseRequest> applyCommonFields(req: T): T {
         req.setAppid(AppProxy.channel)

@@ -4,7 +4,6 @@ import app.clean.model.Consumer2
 import app.flow.fragment.AdFragment
 import app.launch.ActivityLauncher
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,7 +24,7 @@ object PopupManager {
         try {
             delay(1000L)
             withContext(Dispatchers.Main) {
-                val application = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                val application = AppComponentHolder.baseAppComponent.applicationProvider.get()
                 val fragment = AdFragment.create(key, Consumer2<AdStatus> { })
                 ActivityLauncher(application, fragment).apply { cancelable = true }.launch()
             }

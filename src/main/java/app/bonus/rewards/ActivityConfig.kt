@@ -1,6 +1,5 @@
 package app.bonus.rewards
 
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import base.util.log.Logger
 import codec.text.TextDecoder
@@ -403,7 +402,7 @@ class ActivityConfig {
     }
 
     val gson: Gson
-        get() = (AppComponentHolder.baseAppComponent as AppComponentImpl).gson()
+        get() = AppComponentHolder.baseAppComponent.gson()
 
     val logger: Logger.Tagged
         get() = Logger.create(TextDecoder.decode(byteArrayOf(), 204))

@@ -13,7 +13,6 @@ import app.cache.task.CleanupTask
 import app.clean.entity.CleanItem
 import app.clean.model.AppJunkInfo
 import app.codec.strings.BodyCodec
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.model.text.NameUtils
 import app.text.alt.AltTextDecoder
@@ -128,7 +127,7 @@ class CacheCleaner(
     list.forEach { pkgName ->
       val containsKey = grouped.containsKey(pkgName)
       if (!containsKey) {
-        val context: Context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        val context: Context = AppComponentHolder.baseAppComponent.applicationProvider.get()
         val label: CharSequence = try {
           val pi = context.packageManager.getPackageInfo(pkgName, 0)
           try {

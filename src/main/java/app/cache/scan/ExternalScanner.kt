@@ -1,6 +1,5 @@
 package app.cache.scan
 
-import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -11,7 +10,6 @@ import androidx.annotation.RequiresApi
 import app.clean.entity.CleanItem
 import app.clean.model.AppJunkInfo
 import app.clean.model.JunkFile
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.model.text.NameUtils
 import app.clean.model.Consumer2
@@ -73,7 +71,7 @@ class ExternalScanner : BaseScanner() {
                     }
                 }
             }
-            val app = ((AppComponentHolder.baseAppComponent as AppComponentImpl).application.get() as Application)
+            val app = AppComponentHolder.baseAppComponent.application.get()
 
             val pm = app.packageManager
             val appInfo: ApplicationInfo

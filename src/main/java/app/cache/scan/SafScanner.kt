@@ -1,6 +1,5 @@
 package app.cache.scan
 
-import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -13,7 +12,6 @@ import androidx.documentfile.provider.DocumentFile
 import app.clean.entity.CleanItem
 import app.clean.model.AppJunkInfo
 import app.clean.model.JunkFile
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.model.text.NameUtils
 import app.record.RecordInfo
@@ -36,14 +34,14 @@ class SafScanner : BaseScanner() {
         }
         running.set(true)
 
-        val app = (AppComponentHolder.baseAppComponent as AppComponentImpl).application.get() as Application
+        val app = AppComponentHolder.baseAppComponent.application.get()
         val prefs = app.getSharedPreferences(AltTextDecoder.decode(byteArrayOf(), 41), Context.MODE_PRIVATE)
 
         val authorizedDir = prefs.getString(TextDecoder.decode(byteArrayOf(), 232), "")
         val processed = if (authorizedDir.isNullOrEmpty()) {
             null
         } else {
-            val sp = ((AppComponentHolder.baseAppComponent as AppComponentImpl)
+            val sp = (AppComponentHolder.baseAppComponent
                 .application.get().getSharedPreferences(
                     TextDecoder.decode(byteArrayOf(), 219), Context.MODE_PRIVATE
                 )
@@ -103,7 +101,7 @@ class SafScanner : BaseScanner() {
                         }
                     }
                 }
-                val pm = ((AppComponentHolder.baseAppComponent as AppComponentImpl).application.get() as Application).packageManager
+                val pm = AppComponentHolder.baseAppComponent.application.get().packageManager
                 val appInfo: ApplicationInfo
                 var drawable: Drawable? = null
                 try {

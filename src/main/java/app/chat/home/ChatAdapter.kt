@@ -1,9 +1,7 @@
 package app.chat.home
 
-import android.app.Application
 import android.view.View
 import android.widget.ImageView
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.view.binding.ItemState
 import app.view.binding.MessageItem
@@ -32,7 +30,7 @@ class ChatAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>()
             val p = item as ItemState
             val iv = holder.getView<ImageView>(R.id.rsq)
             val c = p.title
-            val ctx = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application
+            val ctx = AppComponentHolder.baseAppComponent.applicationProvider.get()
             CommonUtils2.loadImage(iv, c, false, CoroutineUtils.roundedTransform(ctx, 3), iconRes = p.iconRes)
             holder.setText(R.id.myk, p.subtitle)
             holder.setText(R.id.tv_chat_message, p.footer)
@@ -40,7 +38,7 @@ class ChatAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>()
             val c = item as MessageItem
             val iv = holder.getView<ImageView>(R.id.rsq)
             val s = c.sender
-            val ctx = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application
+            val ctx = AppComponentHolder.baseAppComponent.applicationProvider.get()
             CommonUtils2.loadImage(iv, s, false, CoroutineUtils.roundedTransform(ctx, 3), iconRes = c.iconRes)
             holder.setText(R.id.myk, c.text)
 

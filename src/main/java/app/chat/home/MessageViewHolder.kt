@@ -7,7 +7,7 @@ import app.ui.holder.BindingViewHolder
 
 internal class MessageViewHolder(view: View) : BindingViewHolder<MessageItem, ItemMessageBinding>(view) {
     override fun bindData(item: MessageItem) {
-        (binding as ItemMessageBinding).setItem(item)
-        (binding as ItemMessageBinding).executePendingBindings()
+        binding.setItem(item)
+        binding.executePendingBindings()
     }
 }

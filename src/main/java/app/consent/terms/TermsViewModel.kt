@@ -13,7 +13,6 @@ import app.diagnostics.AppUtils
 import app.core.Dispatcher
 import app.strings.AltTextDecoder
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import lib.base.theme.AppColors
 import app.base2.BaseViewModel
 
@@ -48,7 +47,7 @@ class TermsViewModel : BaseViewModel() {
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            val component = AppComponentHolder.baseAppComponent as AppComponentImpl
+            val component = AppComponentHolder.baseAppComponent
             ds.color = AppColors.linkColor(component.applicationProvider.get())
             ds.isUnderlineText = true
         }

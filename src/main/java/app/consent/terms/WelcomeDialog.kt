@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.common.adapter.BaseListAdapter
 import app.base.common.adapter.BaseViewHolder
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.base.common.util.ScreenMetrics
 import core.config.Config
@@ -110,7 +109,7 @@ class WelcomeDialog : BtnDialogFragment() {
 
         fun bindItem(data: LinkInfo) {
             (binding as WelcomeItemBinding).setItem(data)
-            (binding as WelcomeItemBinding).executePendingBindings()
+            binding.executePendingBindings()
         }
 
     }
@@ -130,7 +129,7 @@ class WelcomeDialog : BtnDialogFragment() {
     // Maps a link type to its icon, title and description; unknown types get an empty entry
     private fun createLinkInfo(type: String): LinkInfo {
         val application: Application =
-            (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+            AppComponentHolder.baseAppComponent.applicationProvider.get()
         return when (type) {
             ByteStringDecoder.decode(byteArrayOf(), 141) ->
                 LinkInfo(R.mipmap.d26, application.getString(R.string.lra), application.getString(R.string.tur), type)

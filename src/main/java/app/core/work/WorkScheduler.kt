@@ -13,7 +13,6 @@ import androidx.work.WorkManager
 import com.google.common.util.concurrent.ListenableFuture
 import app.core.AppProxy
 import app.executor.AppExecutor
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork
@@ -76,7 +75,7 @@ object WorkScheduler {
     }
 
     fun getAppContext(): Context {
-        return (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        return AppComponentHolder.baseAppComponent.applicationProvider.get()
     }
 
     fun scheduleConfigDog(delayInterval: Long) {
@@ -92,7 +91,7 @@ object WorkScheduler {
 
     fun scheduleAppAlive(delayInterval: Long) {
         if (disabled) return
-        val app = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        val app = AppComponentHolder.baseAppComponent.applicationProvider.get()
         val manager = WorkManager.getInstance(app)
         val request = configureRequest(OneTimeWorkRequestBuilder<AppAliveWork>(), delayInterval)
             .build()
@@ -103,7 +102,7 @@ object WorkScheduler {
 
     fun scheduleSdkMmc(delayInterval: Long) {
         if (disabled) return
-        val app = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        val app = AppComponentHolder.baseAppComponent.applicationProvider.get()
         val manager = WorkManager.getInstance(app)
         val request = configureRequest(OneTimeWorkRequestBuilder<SdkMMCWork>(), delayInterval).build()
         manager.enqueueUniqueWork(TextDecoder.decode(byteArrayOf(), 148), ExistingWorkPolicy.REPLACE, request)
@@ -136,7 +135,7 @@ object WorkScheduler {
      */
     fun scheduleAliveSt(delayInterval: Long) {
         if (disabled) return
-        val app = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        val app = AppComponentHolder.baseAppComponent.applicationProvider.get()
         val manager = WorkManager.getInstance(app)
         val workInfosFuture = manager.getWorkInfosForUniqueWork(AliveStWork.workName)
         workInfosFuture.addListener(Runnable {

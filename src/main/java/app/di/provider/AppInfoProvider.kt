@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import ad.loader.AdConfigBuilder
 import app.clean.model.Resource
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.config2.AppHook
 import app.config2.AppInfo
 import app.config2.FeatureFlags
@@ -22,7 +21,7 @@ internal class AppInfoProvider : AppInfo {
     private val featureFlags = NoOpFeatureFlags()
 
     private val appContext: Application
-        get() = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        get() = AppComponentHolder.baseAppComponent.applicationProvider.get()
 
     override fun init(context: Context) {
         AdConfigBuilder.instance.adLiveData.value =

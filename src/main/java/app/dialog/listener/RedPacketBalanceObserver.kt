@@ -4,7 +4,6 @@ import android.graphics.Color
 import androidx.lifecycle.Observer
 import app.animation.SpanUtils
 import app.ui.animation.AnimationState
-import app.databinding.layout.RedPacketBinding
 
 class RedPacketBalanceObserver(owner: RedPacketObserveLambda) : Observer<Any> {
 
@@ -13,7 +12,7 @@ class RedPacketBalanceObserver(owner: RedPacketObserveLambda) : Observer<Any> {
     override fun onChanged(t: Any) {
         val state = t as AnimationState
         if (state.isActive()) {
-            (context.dialog.binding as RedPacketBinding).apply {
+            context.dialog.binding.apply {
 
                 amountText.text = SpanUtils.highlightText(buildString {
                     append(state.label)

@@ -8,7 +8,6 @@ import app.config.model.AdConfig
 import app.config.model.AdConfigPrinter
 import app.config.model.TabConfig
 import app.core.AppContextHolder
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import base.util.log.Logger
 import codec.bytes.ByteStringDecoder
@@ -86,7 +85,7 @@ class FragmentLoader(
 				return Observable.error(IllegalStateException(TextDecoder.decode(byteArrayOf(), 34)))
 			}
 
-			val application: Application = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+			val application: Application = AppComponentHolder.baseAppComponent.applicationProvider.get()
 			// 启动SDK, 执行初始化
 			val AdConfig = config.adConfig
 			news.openNews(application,

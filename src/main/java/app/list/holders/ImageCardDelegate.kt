@@ -24,8 +24,8 @@ class ImageCardDelegate(val itemId: String) : DataBindingListAdapter<Article>() 
             ViewTransition(
                 this@ImageCardDelegate.itemId, view.rootView, arrayListOf(
                     (binding as TitleBinding).subtitleView,
-                    (binding as TitleBinding).iconView,
-                    (binding as TitleBinding).titleView
+                    binding.iconView,
+                    binding.titleView
                 ), mutableListOf()
             )
         }
@@ -33,13 +33,13 @@ class ImageCardDelegate(val itemId: String) : DataBindingListAdapter<Article>() 
         override fun bind(item: Any) {
             val article = item as Article
             (binding as TitleBinding).subtitleView.text = article.title
-            (binding as TitleBinding).titleView.text = article.summary
+            binding.titleView.text = article.summary
             val icon = if (article.tags != null && (article.tags?.isNotEmpty() == true)) {
                 article.tags?.get(0).orEmpty()
             } else {
                 ""
             }
-            ImageLoaderImpl.getInstance().loadImage((binding as TitleBinding).iconView, icon)
+            ImageLoaderImpl.getInstance().loadImage(binding.iconView, icon)
             article.transitions?.accept(lazyItem.value)
         }
     }

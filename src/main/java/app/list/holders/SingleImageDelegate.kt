@@ -24,8 +24,8 @@ class SingleImageDelegate(val itemId: String) : DataBindingListAdapter<Article>(
             ViewTransition(
                 this@SingleImageDelegate.itemId, view.rootView, arrayListOf(
                     (binding as BaseTextImageBinding).subtitleText,
-                    (binding as BaseTextImageBinding).titleText,
-                    (binding as BaseTextImageBinding).icon
+                    binding.titleText,
+                    binding.icon
                 ), mutableListOf()
             )
         }
@@ -33,13 +33,13 @@ class SingleImageDelegate(val itemId: String) : DataBindingListAdapter<Article>(
         override fun bind(item: Any) {
             val article = item as Article
             (binding as BaseTextImageBinding).subtitleText.text = article.title
-            (binding as BaseTextImageBinding).titleText.text = article.summary
+            binding.titleText.text = article.summary
             val icon = if (article.tags != null && (article.tags?.isNotEmpty() == true)) {
                 article.tags?.get(0).orEmpty()
             } else {
                 ""
             }
-            ImageLoaderImpl.getInstance().loadImage((binding as BaseTextImageBinding).icon, icon)
+            ImageLoaderImpl.getInstance().loadImage(binding.icon, icon)
             article.transitions?.accept(lazyItem.value)
         }
     }

@@ -24,8 +24,8 @@ class ThreeImageDelegate(val itemId: String) : DataBindingListAdapter<Article>()
             ViewTransition(
                 this@ThreeImageDelegate.itemId, view.rootView, arrayListOf(
                     (binding as BaseImageRowBinding).footerText,
-                    (binding as BaseImageRowBinding).titleText,
-                    (binding as BaseImageRowBinding).iconRow
+                    binding.titleText,
+                    binding.iconRow
                 ), mutableListOf()
             )
         }
@@ -33,14 +33,14 @@ class ThreeImageDelegate(val itemId: String) : DataBindingListAdapter<Article>()
         override fun bind(item: Any) {
             val article = item as Article
             (binding as BaseImageRowBinding).footerText.text = article.title
-            (binding as BaseImageRowBinding).titleText.text = article.summary
+            binding.titleText.text = article.summary
             if (article.tags != null && (article.tags?.isNotEmpty() == true)) {
-                (binding as BaseImageRowBinding).iconRow.visibility = View.VISIBLE
-                ImageLoaderImpl.getInstance().loadImage((binding as BaseImageRowBinding).firstIcon, article.tags!![0])
-                ImageLoaderImpl.getInstance().loadImage((binding as BaseImageRowBinding).secondIcon, article.tags!![1])
-                ImageLoaderImpl.getInstance().loadImage((binding as BaseImageRowBinding).thirdIcon, article.tags!![2])
+                binding.iconRow.visibility = View.VISIBLE
+                ImageLoaderImpl.getInstance().loadImage(binding.firstIcon, article.tags!![0])
+                ImageLoaderImpl.getInstance().loadImage(binding.secondIcon, article.tags!![1])
+                ImageLoaderImpl.getInstance().loadImage(binding.thirdIcon, article.tags!![2])
             } else {
-                (binding as BaseImageRowBinding).iconRow.visibility = View.GONE
+                binding.iconRow.visibility = View.GONE
             }
             article.transitions?.accept(lazyItem.value)
         }

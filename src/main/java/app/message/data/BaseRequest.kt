@@ -5,7 +5,6 @@ import app.core.AppProxy
 import app.util4.DeviceUtils
 import com.google.gson.annotations.SerializedName
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 
 abstract class BaseRequest {
     @SerializedName("eleNumber")
@@ -21,7 +20,7 @@ abstract class BaseRequest {
     @SerializedName("musicVolume")
     private var musicVolume: String = run {
         val audioManager =
-            (AppComponentHolder.baseAppComponent as AppComponentImpl).context.get()
+            AppComponentHolder.baseAppComponent.context.get()
                 .getSystemService(r.a.a.a.b.j.a.V(byteArrayOf(), 100)) as AudioManager?
         val volume = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
         volume.toString()

@@ -1,6 +1,5 @@
 package app.mine.dialog
 
-import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -13,7 +12,6 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ad.popup2.AdLoader
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.base.common.util.LifecycleTaskRunner
 import e.n.a.a.dialog.BtnDialogFragment
@@ -89,37 +87,37 @@ class WatchVideoSelDialog : BtnDialogFragment() {
         setBackgroundResource(R.drawable.qya)
         text = ""
       }
-      dialog.binding.view1.setBackgroundColor(ContextCompat.getColor((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application, R.color.y24))
+      dialog.binding.view1.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.applicationProvider.get(), R.color.y24))
     } else if (dialog.stepCount == 2) {
       dialog.binding.tvVideoIconOne.apply {
         setBackgroundResource(R.drawable.qya)
         text = ""
       }
-      dialog.binding.view1.setBackgroundColor(ContextCompat.getColor((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application, R.color.y24))
+      dialog.binding.view1.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.applicationProvider.get(), R.color.y24))
 
       dialog.binding.tvVideoIconTwo.apply {
         setBackgroundResource(R.drawable.qya)
         text = ""
       }
-      dialog.binding.view2.setBackgroundColor(ContextCompat.getColor((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application, R.color.y24))
+      dialog.binding.view2.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.applicationProvider.get(), R.color.y24))
     } else if (dialog.stepCount > 2) {
       dialog.binding.tvVideoIconOne.apply {
         setBackgroundResource(R.drawable.qya)
         text = ""
       }
-      dialog.binding.view1.setBackgroundColor(ContextCompat.getColor((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application, R.color.y24))
+      dialog.binding.view1.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.applicationProvider.get(), R.color.y24))
 
       dialog.binding.tvVideoIconTwo.apply {
         setBackgroundResource(R.drawable.qya)
         text = ""
       }
-      dialog.binding.view2.setBackgroundColor(ContextCompat.getColor((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application, R.color.y24))
+      dialog.binding.view2.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.applicationProvider.get(), R.color.y24))
 
       dialog.binding.tvVideoIconThree.apply {
         setBackgroundResource(R.drawable.qya)
         text = ""
       }
-      dialog.binding.view3.setBackgroundColor(ContextCompat.getColor((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application, R.color.y24))
+      dialog.binding.view3.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.applicationProvider.get(), R.color.y24))
     }
   }
 

@@ -2,7 +2,6 @@ package app.mine.reward
 
 import android.view.View
 import app.cache2.MmkvCache
-import lib.app.vest.mine.databinding.MineBinding
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import com.github.forjrking.drawable.Shape
 import android.graphics.Color
@@ -15,23 +14,23 @@ class StepButtonUpdater(val fragment: MineFragment, val stepValue: String) : Run
         when (stepValue){
             GoldType.STEP1.value -> {
                 val num = fragment.getWelfareMoney()
-                (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.text = "$num"
+                fragment.binding.mineInc.mine5MoneyWithdrawBtn.text = "$num"
             }
 
             GoldType.STEP2.value -> {
                 val num = MmkvCache.getInstance().getCounterThree()
                 if (num >= 3) {
-                    (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.text = ""
-                    (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.isEnabled = false
-                    (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.background = DrawableBuilder().shape(Shape.RECTANGLE).cornerRadius(20f).solidColor(Color.parseColor("")).build()
+                    fragment.binding.mineInc.mine5MoneyWithdrawBtn.text = ""
+                    fragment.binding.mineInc.mine5MoneyWithdrawBtn.isEnabled = false
+                    fragment.binding.mineInc.mine5MoneyWithdrawBtn.background = DrawableBuilder().shape(Shape.RECTANGLE).cornerRadius(20f).solidColor(Color.parseColor("")).build()
                 }else{
-                    (fragment.binding as MineBinding).mineInc.mine5MoneyWithdrawBtn.text = "$num"
+                    fragment.binding.mineInc.mine5MoneyWithdrawBtn.text = "$num"
                 }
             }
             
             GoldType.STEP3.value -> {
-                (fragment.binding as MineBinding).mineInc.mine5MoneyLyt.visibility = View.GONE
-                (fragment.binding as MineBinding).mineInc.mine5MoneyFinger.visibility = View.GONE
+                fragment.binding.mineInc.mine5MoneyLyt.visibility = View.GONE
+                fragment.binding.mineInc.mine5MoneyFinger.visibility = View.GONE
             }
         }
     }

@@ -7,16 +7,15 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.WithdrawTipsBinding
 import common.utils.DensityUtils
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import e.n.a.a.dialog.BtnDialogFragment
 
 class WithdrawTipsDialog : BtnDialogFragment() {
 
     override fun getLogger(): Int
-        = DensityUtils.dp2px((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(), 298)
+        = DensityUtils.dp2px(AppComponentHolder.baseAppComponent.applicationProvider.get(), 298)
 
     override fun getDialogHeight(): Int
-        = DensityUtils.dp2px((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(), 310)
+        = DensityUtils.dp2px(AppComponentHolder.baseAppComponent.applicationProvider.get(), 310)
 
     override fun getVersionKey() = Unit
 

@@ -2,13 +2,12 @@ package app.phrase.ui
 
 import androidx.lifecycle.Observer
 import app.animation.FlyAnimator
-import app.phrase.databinding.FragmentPhraseBinding
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 class AdShowObserver<T>(private val fragment: PhraseFragment):Observer<T> {
     override fun onChanged(t: T) {
         val adScene = t as Int?
-        val binding = fragment.binding as FragmentPhraseBinding
+        val binding = fragment.binding
         when(adScene) {
             1 -> {
                 val view = fragment.findCurrentItemView()

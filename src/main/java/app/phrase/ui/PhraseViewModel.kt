@@ -1,10 +1,8 @@
 package app.phrase.ui
 
-import android.app.Application
 import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.base3.BaseViewModel
 import app.codec.ByteStringDecoder
@@ -132,6 +130,6 @@ class PhraseViewModel : BaseViewModel(), AwardController.AwardListener {
 	// Helper function for showing toast messages
 	internal fun showToast(message: String) {
 		val component = AppComponentHolder.baseAppComponent
-		Toast.makeText((component as AppComponentImpl).applicationProvider.get() as Application, message, Toast.LENGTH_SHORT).show()
+		Toast.makeText(component.applicationProvider.get(), message, Toast.LENGTH_SHORT).show()
 	}
 }

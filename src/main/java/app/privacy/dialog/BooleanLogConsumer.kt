@@ -6,6 +6,6 @@ import app.fragment.FragmentLogger
 
 internal object BooleanLogConsumer : Consumer2<Boolean> {
     override fun accept(t: Boolean?) {
-        FragmentLogger.info(TextDecoder.decode(byteArrayOf(), 44), TextDecoder.decode(byteArrayOf(), 124) + (t as Boolean?))
+        FragmentLogger.info(TextDecoder.decode(byteArrayOf(), 44), TextDecoder.decode(byteArrayOf(), 124) + t)
     }
 }

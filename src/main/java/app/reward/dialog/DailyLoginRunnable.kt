@@ -20,7 +20,7 @@ class DailyLoginRunnable(private val component: VestComponent) : Runnable {
             ToastHelper.showWarning("今日已签到")
         } else {
             // This cast requires adsViewModel to hold a LoginDailyViewModel.
-            val data = (component.adsViewModel.value as LoginDailyViewModel).getLoginDailyReward(component.host.requireContext(), "0", System.currentTimeMillis().toString())
+            val data = component.adsViewModel.value.getLoginDailyReward(component.host.requireContext(), "0", System.currentTimeMillis().toString())
             data?.observe(component.host, SignStatusObserver(component))
         }
     }

@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.update.UpdateScheduler
 import base.core.FragmentHelper
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import e.n.a.a.dialog.BtnDialogFragment
 import base.log.Logger
 import codec.TextDecoder
@@ -17,7 +16,7 @@ import strings.format.MessageFormatter
 
 class AdDialogPresenter(private var lifecycleOwner: LifecycleOwner) {
     private val application: Application =
-        (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        AppComponentHolder.baseAppComponent.applicationProvider.get()
     private var adLoader = FragmentHelper(lifecycleOwner)
 
     companion object

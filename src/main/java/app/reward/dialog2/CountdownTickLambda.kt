@@ -1,7 +1,6 @@
 package app.reward.dialog2
 
 import android.view.View
-import app.databinding.layout.GoldDialogBinding
 
 /**
  * 倒计时每秒回调：刷新剩余秒数，结束时恢复按钮并显示隐藏的视图
@@ -11,11 +10,11 @@ class CountdownTickLambda(
     private val total: Long,
 ) : (Long) -> Unit {
     override fun invoke(duration: Long) {
-        (dialog.binding as GoldDialogBinding).c.text = ((total - duration) - 1).toString()
+        dialog.binding.c.text = ((total - duration) - 1).toString()
         if (duration == total - 1) {
-            (dialog.binding as GoldDialogBinding).c.isEnabled = true
-            (dialog.binding as GoldDialogBinding).c.text = ""
-            (dialog.binding as GoldDialogBinding).b.visibility = View.VISIBLE
+            dialog.binding.c.isEnabled = true
+            dialog.binding.c.text = ""
+            dialog.binding.b.visibility = View.VISIBLE
         }
     }
 }

@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.clean.model.Resource
 import lib.codec.ByteStringDecoder
 import lib.common.log.Logger
@@ -36,7 +35,7 @@ class RPGRepository {
 
     val db: AppDataBase by lazy {
         Room.databaseBuilder(
-            (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(),
+            AppComponentHolder.baseAppComponent.applicationProvider.get(),
             AppDataBase::class.java,
             TextDecoder.decode(byteArrayOf(), 111)
         ).enableMultiInstanceInvalidation()

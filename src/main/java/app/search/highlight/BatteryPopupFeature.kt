@@ -2,7 +2,6 @@ package app.search.highlight
 
 import androidx.fragment.app.Fragment
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.battery.BatteryMonitor
 import app.battery.scene.ConditionRule
 import app.battery.scene.RuleGroup
@@ -133,7 +132,7 @@ class BatteryPopupFeature : PageTab() {
     private object DatabaseProvider : () -> ScenesBatteryDatabase {
         override fun invoke(): ScenesBatteryDatabase {
             val companion = ScenesBatteryDatabase.Companion
-            val application = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+            val application = AppComponentHolder.baseAppComponent.applicationProvider.get()
             synchronized(companion) {
                 if (ScenesBatteryDatabase.instance == null) {
                     ScenesBatteryDatabase.instance = companion.create(application)

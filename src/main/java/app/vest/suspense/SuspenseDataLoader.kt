@@ -1,9 +1,7 @@
 package app.vest.suspense
 
-import android.app.Application
 import app.balance.BalanceManager
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.codec.strings.RemoteConfig
 import app.suspense.entity.ActionItem
 import app.util.CoroutineUtils
@@ -43,11 +41,11 @@ class SuspenseDataLoader(
                 null,
                 "¥",
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     30
                 ),
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     25
                 ),
                 "suspense:gold:1",
@@ -65,11 +63,11 @@ class SuspenseDataLoader(
                 null,
                 "¥",
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     275
                 ),
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     4
                 ),
                 "suspense:gold:2",
@@ -87,11 +85,11 @@ class SuspenseDataLoader(
                 null,
                 "¥",
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     301
                 ),
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     76
                 ),
                 "suspense:gold:3",
@@ -116,11 +114,11 @@ class SuspenseDataLoader(
                 R.drawable.h47,
                 null,
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     306
                 ),
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     147
                 ),
                 "suspense:module:lottery",
@@ -139,11 +137,11 @@ class SuspenseDataLoader(
                 null,
                 null,
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     15
                 ),
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     147
                 ),
                 "suspense:module:phrase",
@@ -162,11 +160,11 @@ class SuspenseDataLoader(
                 null,
                 null,
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     15
                 ),
                 CoroutineUtils.dpToPx(
-                    (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application,
+                    AppComponentHolder.baseAppComponent.applicationProvider.get(),
                     147
                 ),
                 "suspense:module:ggl",

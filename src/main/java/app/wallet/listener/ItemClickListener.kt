@@ -13,8 +13,7 @@ class ItemClickListener(fragment: WalletFragment) : BaseListAdapter.OnItemClickL
 
     /**   修改 Item 的选中状态   */
     override fun onItemClick(view: View, position: Int, item: WalletSelection) {
-        val selection = item as WalletSelection
-        owner.selectedItem = selection
+        owner.selectedItem = item
         owner.adapter.items.forEachIndexed { index, any ->
             (any as WalletSelection).apply { selected = (position == index) }
         }

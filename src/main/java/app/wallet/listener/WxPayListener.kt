@@ -6,7 +6,6 @@ import app.core.Dispatcher
 import app.strings.TextDecoder
 import app.strings.alt.AltTextDecoder
 import app.viewmodel.transferCoroutine
-import app.viewmodel.WalletViewModel
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
 import com.mc.cpyr.wxsdk.WXManager
 
@@ -21,11 +20,10 @@ class WxPayListener(fragment: WalletFragment) : WXManager.ResultCallback {
             Dispatcher.instance.trackEventWithParams(TextDecoder.decode(byteArrayOf(), 150), map)
             map.clear()
 
-            val viewModel = fragment.viewModel as WalletViewModel
             val headImgUrl = userInfo.headImgUrl ?: ""
             val nickname = userInfo.nickname ?: ""
             val openid = userInfo.openid!!
-            viewModel.transferCoroutine(nickname, openid, headImgUrl)
+            fragment.viewModel.transferCoroutine(nickname, openid, headImgUrl)
         } else {
             // 上报事件
             val map = ArrayMap<String, String>()

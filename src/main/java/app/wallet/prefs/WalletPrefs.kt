@@ -3,14 +3,13 @@ package app.wallet.prefs
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import app.strings.TextDecoder
 
 @SuppressLint("StaticFieldLeak")
 internal object WalletPrefs {
     var prefs: SharedPreferences =
-        (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get()
+        AppComponentHolder.baseAppComponent.contextProvider.get()
             .getSharedPreferences(TextDecoder.decode(byteArrayOf(), 190), Context.MODE_PRIVATE)
 
     init {

@@ -24,10 +24,10 @@ internal class WithdrawAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.
         val state = item as WithdrawState
         if (state.selected) {
             (holder.dataBinding as WithdrawItemBinding?)?.icon?.setImageResource(R.drawable.a1_)
-            (holder.dataBinding as WithdrawItemBinding?)?.icon?.isEnabled = true
+            holder.dataBinding?.icon?.isEnabled = true
         } else {
             (holder.dataBinding as WithdrawItemBinding?)?.icon?.setImageResource(R.drawable.l6b)
-            (holder.dataBinding as WithdrawItemBinding?)?.icon?.isEnabled = false
+            holder.dataBinding?.icon?.isEnabled = false
         }
     }
 }

@@ -50,7 +50,7 @@ class ProxyFlowHandler(private val params: FlowParams) : FlowHandler {
 
     class AdStatusConsumer(private val path: FlowPath) : Consumer2<AdStatus> {
         override fun accept(t: AdStatus?) {
-            when ((t as AdStatus?)) {
+            when (t) {
                 AdStatus.CLOSE -> Dispatcher.broadcast(
                     byteArrayOf()
                         .let { decodeChained(it, 18, 164) }, path.param

@@ -12,7 +12,7 @@ class AdViewModel : BaseViewModel() {
     private val dataSource = lazy(AdDataProvider)
 
     private val cachedCount = lazy {
-        dataSource.value?.liveSteps?.value as Int?
+        dataSource.value?.liveSteps?.value
     }
 
     fun buildParams(): CacheSlot {

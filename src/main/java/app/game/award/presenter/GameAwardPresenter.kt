@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.animation.SourceState
 import app.cache.CacheLoader
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.core.data.HttpClient2
 import base.tools.log.Logger
 import com.google.gson.Gson
@@ -26,7 +25,7 @@ internal class GameAwardPresenter {
 
     private var awardCache: ProgressStrategy? = null
 
-    val gson: Gson = (AppComponentHolder.baseAppComponent as AppComponentImpl).gson()
+    val gson: Gson = AppComponentHolder.baseAppComponent.gson()
 
     var defaultValue: Float = 0.0f
     var minValue: Float = 100.0f

@@ -12,7 +12,6 @@ import app.router2.RouterProvider
 import app.ui.binding2.GuideBinding
 import base.app.core.AppComponentHolder
 import framework.base.BaseFragment
-import base.di.AppComponentImpl
 import net.kandroidrz.pfpctseasy.hb.R
 import util.text.ByteStringDecoder
 
@@ -63,7 +62,7 @@ class GuideFragment : BaseFragment<GuideBinding>() {
         binding().popup.visibility =
             if (arguments?.getBoolean(ByteStringDecoder.decode(byteArrayOf(), 168), false) ?: false) View.VISIBLE else View.GONE
         binding().playButton.setOnClickListener {
-            (AppComponentHolder.baseAppComponent as AppComponentImpl).app().let {
+            AppComponentHolder.baseAppComponent.app().let {
                 if (it is RouterProvider) {
                     Dispatcher.instance.trackEvent(decodeXor(byteArrayOf(), 78))
                     val intent = Intent().apply {

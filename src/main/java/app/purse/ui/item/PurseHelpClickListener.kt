@@ -2,7 +2,6 @@ package app.purse.ui.item
 
 import android.view.View
 import app.helper.RouteNavigator
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -10,10 +9,10 @@ class PurseHelpClickListener(val holder: BaseViewHolder) : View.OnClickListener 
     override fun onClick(v: View?) {
         when (holder.layoutPosition) {
             0 -> {
-                RouteNavigator.navigate((AppComponentHolder.baseAppComponent as AppComponentImpl).application.get(), r.a.a.a.b.j.a.V(byteArrayOf(), 75))
+                RouteNavigator.navigate(AppComponentHolder.baseAppComponent.application.get(), r.a.a.a.b.j.a.V(byteArrayOf(), 75))
             }
             1 -> {
-                RouteNavigator.navigate((AppComponentHolder.baseAppComponent as AppComponentImpl).application.get(), e.h.b.a.a.a.a(byteArrayOf(), 204))
+                RouteNavigator.navigate(AppComponentHolder.baseAppComponent.application.get(), e.h.b.a.a.a.a(byteArrayOf(), 204))
             }
         }
     }

@@ -1,12 +1,10 @@
 package app.ui.container.tab
 
-import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import base.app.core.AppComponentHolder
 import base.app.core.BaseActivity
-import base.di.AppComponentImpl
 import app.base.log.Logger
 import app.clean.model.Resource
 import app.config.model.AdConfig
@@ -66,8 +64,8 @@ class TabContainerViewModel : ViewModel() {
                     }
                 }
 
-                val application = (AppComponentHolder.baseAppComponent as AppComponentImpl)
-                    .applicationProvider.get() as Application
+                val application = AppComponentHolder.baseAppComponent
+                    .applicationProvider.get()
                 if (DbaReporter.canUseDba(application)) {
                     DbaReporter.reportDba(13)
                     Logger.log(ByteStringDecoder.decode(byteArrayOf(), 154) + DeviceMessages.dbaMessage())
@@ -149,8 +147,8 @@ class TabContainerViewModel : ViewModel() {
                     return@run Single.error<Fragment>(IllegalStateException(String(bytes, Charsets.UTF_8)))
                 }
 
-                val application = (AppComponentHolder.baseAppComponent as AppComponentImpl)
-                    .applicationProvider.get() as Application
+                val application = AppComponentHolder.baseAppComponent
+                    .applicationProvider.get()
                 if (DbaReporter.canUseDba(application)) {
                     DbaReporter.reportDba(4)
                     Logger.log(ByteStringDecoder.decode(byteArrayOf(), 233) + DeviceMessages.dbaMessage())

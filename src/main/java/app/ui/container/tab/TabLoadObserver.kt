@@ -16,7 +16,7 @@ class TabLoadObserver(val container: TabContainerFragment) : Consumer2<Resource<
             FragmentNavigator.showFragment(
                 container.childFragmentManager,
                 fragment,
-                (binding as TabContainerBinding).contentFrame.id,
+                binding.contentFrame.id,
                 ""
             )
         } else {

@@ -39,16 +39,15 @@ class SingleImageAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: FeedItem) {
         val h = holder as SingleImageViewHolder
-        val feed = item as FeedItem
         if (h.bindingAdapterPosition == RecyclerView.NO_POSITION) return
 
-        feed.bind(h.itemView)
+        item.bind(h.itemView)
         h.item = item
-        h.title.text = feed.body
-        h.subtitle.text = feed.description
-        h.date.text = feed.title
+        h.title.text = item.body
+        h.subtitle.text = item.description
+        h.date.text = item.title
 
-        val actions = feed.actions
+        val actions = item.actions
         h.image.visibility = View.VISIBLE
 
         if (actions.isNotEmpty()) {

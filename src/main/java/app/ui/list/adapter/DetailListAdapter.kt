@@ -22,10 +22,9 @@ class DetailListAdapter : BaseBindingAdapter<WithdrawRecord>() {
     inner class DetailViewHolder(view: View) : BindingViewHolder<WithdrawRecord, DetailBinding>(view) {
 
         override fun bind(item: WithdrawRecord) {
-            val vh = binding as DetailBinding
-            vh.amountView.text = item.getAmount()
-            vh.descView.text = item.getDesc()
-            vh.dateView.text = item.getDate()
+            binding.amountView.text = item.getAmount()
+            binding.descView.text = item.getDesc()
+            binding.dateView.text = item.getDate()
         }
 
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.mvvm.BaseBindingAdapter
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.helper.clicks
 import app.ui.list.binding.PageBinding
 import app.wallet.listener.WalletSelection
@@ -38,22 +37,21 @@ class PageListAdapter : BaseBindingAdapter<WalletSelection>() {
         }
 
         override fun bind(item: WalletSelection) {
-            val vh = binding as PageBinding
-            vh.countView.text = item.wallet.amount
+            binding.countView.text = item.wallet.amount
 
             if (item.wallet.completed) {
-                vh.countView.setTextColor((AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().resources.getColor(R.color.rc4))
-                vh.labelView.setTextColor((AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().resources.getColor(R.color.rc4))
-                vh.dividerView.setBackgroundResource(R.drawable.xvu)
+                binding.countView.setTextColor(AppComponentHolder.baseAppComponent.contextProvider.get().resources.getColor(R.color.rc4))
+                binding.labelView.setTextColor(AppComponentHolder.baseAppComponent.contextProvider.get().resources.getColor(R.color.rc4))
+                binding.dividerView.setBackgroundResource(R.drawable.xvu)
             } else {
                 if (item.selected) {
-                    vh.countView.setTextColor((AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().resources.getColor(R.color.rjf))
-                    vh.labelView.setTextColor((AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().resources.getColor(R.color.rjf))
-                    vh.dividerView.setBackgroundResource(R.drawable.hcd)
+                    binding.countView.setTextColor(AppComponentHolder.baseAppComponent.contextProvider.get().resources.getColor(R.color.rjf))
+                    binding.labelView.setTextColor(AppComponentHolder.baseAppComponent.contextProvider.get().resources.getColor(R.color.rjf))
+                    binding.dividerView.setBackgroundResource(R.drawable.hcd)
                 } else {
-                    vh.countView.setTextColor((AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().resources.getColor(R.color.x80))
-                    vh.labelView.setTextColor((AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get().resources.getColor(R.color.x80))
-                    vh.dividerView.setBackgroundResource(R.drawable.l5b)
+                    binding.countView.setTextColor(AppComponentHolder.baseAppComponent.contextProvider.get().resources.getColor(R.color.x80))
+                    binding.labelView.setTextColor(AppComponentHolder.baseAppComponent.contextProvider.get().resources.getColor(R.color.x80))
+                    binding.dividerView.setBackgroundResource(R.drawable.l5b)
                 }
             }
         }

@@ -9,7 +9,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.brilavan.social.SocialManager
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import lib.common.core.kit.app.lifecycle.ClientConfig
 import lib.common.core.kit.net.api.EventTracker
@@ -23,7 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class WXManager(context: Context, lifecycle: LifecycleOwner) : LifecycleObserver {
 
     val component: ClientConfig by lazy { ClientConfig(lifecycleOwner) }
-    val gson: Gson by lazy { (AppComponentHolder.baseAppComponent as AppComponentImpl).gson() }
+    val gson: Gson by lazy { AppComponentHolder.baseAppComponent.gson() }
     private val mmkv: MMKV = MMKV.defaultMMKV()
     val contextRef = WeakReference(context)
     private var lifecycleOwner: LifecycleOwner = lifecycle

@@ -6,7 +6,6 @@ import androidx.room.RoomDatabase
 import app.clean.dao.CleanDao
 import app.clean.entity.CleanItem
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 
 // the junk rules: for each package, the folders (Base64 paths) that hold its cache
 @Database(entities = [CleanItem::class], version = 1, exportSchema = false)
@@ -18,7 +17,7 @@ abstract class JunkDatabase : RoomDatabase() {
         var instance: JunkDatabase? = null
 
         fun createInstance() {
-            val context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+            val context = AppComponentHolder.baseAppComponent.applicationProvider.get()
             instance = Room.databaseBuilder(context, JunkDatabase::class.java, "junk_rules.db").build()
         }
     }

@@ -7,14 +7,13 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import net.kandroidrz.pfpctseasy.hb.R
 
 // the ongoing notification of NotifyService: the app's name and the time of its last refresh
 class NotificationFactory {
 
     fun build(): Notification {
-        val context: Context = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        val context: Context = AppComponentHolder.baseAppComponent.applicationProvider.get()
         if (Build.VERSION.SDK_INT >= 26) {
             context.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
                 NotificationChannel(CHANNEL, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)

@@ -1,6 +1,5 @@
 package com.xd.run.service
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -11,7 +10,6 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.core.work.WorkScheduler.secondDistance
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.TimeUnit
 
@@ -34,7 +32,7 @@ class NotifyUpdateWork(val appContext: Context, workerParams: WorkerParameters) 
             }
             val workRequest = builder.build()
             val application =
-                (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get() as Application
+                AppComponentHolder.baseAppComponent.applicationProvider.get()
             WorkManager.getInstance(application)
                 .enqueueUniqueWork(taskName, ExistingWorkPolicy.REPLACE, workRequest)
             taskName

@@ -26,7 +26,6 @@ import com.framework.android.app.base.helper.StepRunner
 import app.ad.manager.AdManager
 import base.app.core.AppComponentHolder
 import lib.framework.android.app.base.fragment.BaseFragment3
-import base.di.AppComponentImpl
 import app.core.AppProxy
 import app.core.Dispatcher
 import app.router.RouteNavigator
@@ -201,7 +200,7 @@ abstract class VestComponent : LifecycleObserver {
                     TaskType.GoChallenges -> {
                         Dispatcher.instance.trackEvent(ByteStringDecoder.decode(byteArrayOf(), 0xa4))
                         LocalBroadcastManager.getInstance(
-                            (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                            AppComponentHolder.baseAppComponent.applicationProvider.get()
                         )
                             .sendBroadcast(Intent(TextDecoder.decode(byteArrayOf(), 0x9f)))
                     }

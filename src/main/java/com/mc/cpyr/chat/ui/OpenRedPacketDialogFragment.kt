@@ -16,7 +16,6 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.overlay.LottieOverlay
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import com.bumptech.glide.RequestManager
 import e.n.a.a.dialog.BtnDialogFragment
@@ -99,7 +98,7 @@ class OpenRedPacketDialogFragment(
                     binding2.takePacket,
                     -130,
                     150,
-                    ((AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get()
+                    (AppComponentHolder.baseAppComponent.contextProvider.get()
                         .resources.displayMetrics.density * 50.0f + 0.5f).toFloat()
                 )
             }
@@ -125,7 +124,7 @@ class OpenRedPacketDialogFragment(
                             binding2.takePacket,
                             -130,
                             150,
-                            (50.0f * (AppComponentHolder.baseAppComponent as AppComponentImpl).contextProvider.get()
+                            (50.0f * AppComponentHolder.baseAppComponent.contextProvider.get()
                                 .resources.displayMetrics.density + 0.5f).toFloat()
                         )
                     }

@@ -11,7 +11,6 @@ import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
 
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import lib.base.module.core.log.logger.Logger
 import app.rpg.repository.GameRepository
@@ -98,7 +97,7 @@ class IMService : Service() {
                 val channelId =
                     NotificationChannel(TextDecoder.decode(byteArrayOf(), 20), name, NotificationManager.IMPORTANCE_LOW)
                 channelId.description = ByteStringDecoder.decode(byteArrayOf(), 81)
-                val mBuilder = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().let {
+                val mBuilder = AppComponentHolder.baseAppComponent.applicationProvider.get().let {
                     NotificationCompat.Builder(
                         it,
                         TextDecoder.decode(byteArrayOf(), 42)
@@ -114,9 +113,9 @@ class IMService : Service() {
                 //build intent
                 val nfIntent =
                     PendingIntent.getActivity(
-                        (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(), 1, Intent().setComponent(
+                        AppComponentHolder.baseAppComponent.applicationProvider.get(), 1, Intent().setComponent(
                             ComponentName(
-                                (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(),
+                                AppComponentHolder.baseAppComponent.applicationProvider.get(),
                                 ByteStringDecoder.decode(byteArrayOf(), 209)
                             )
                         ), PendingIntent.FLAG_UPDATE_CURRENT

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import lib.base.module.core.log.logger.Logger
 import app.message.data.MessageEntity
@@ -25,7 +24,7 @@ class IMWork : LifecycleObserver {
             Logger.tag(TextDecoder.decode(byteArrayOf(), 188) + IMWork::class.java.simpleName)
                 .d(ByteStringDecoder.decode(byteArrayOf(), 64))
         }
-        (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+        AppComponentHolder.baseAppComponent.applicationProvider.get()
             .let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     it.startForegroundService(
@@ -50,7 +49,7 @@ class IMWork : LifecycleObserver {
         if (CommonUtils2.isLoggable(1))
             Logger.tag(TextDecoder.decode(byteArrayOf(), 108) + IMWork::class.java.simpleName)
                 .d(TextDecoder.decode(byteArrayOf(), 17))
-        (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().let {
+        AppComponentHolder.baseAppComponent.applicationProvider.get().let {
             it.stopService(
                 Intent(
                     it,

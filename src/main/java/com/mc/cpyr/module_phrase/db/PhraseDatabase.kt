@@ -4,7 +4,6 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import app.data.dao.PhraseDao
 import app.phrase.model.Phrase
 import app.phrase.model.PhraseGroupD as PhraseAnswerView
@@ -22,7 +21,7 @@ abstract class PhraseDatabase : RoomDatabase() {
     companion object {
         val instance by lazy {
             Room.databaseBuilder(
-                (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().applicationContext,
+                AppComponentHolder.baseAppComponent.applicationProvider.get().applicationContext,
                 PhraseDatabase::class.java,
                 r.a.a.a.b.j.a.V(byteArrayOf(),87)
             ).createFromAsset(r.a.a.a.b.j.a.V(byteArrayOf(),185))

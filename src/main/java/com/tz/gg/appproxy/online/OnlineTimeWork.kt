@@ -8,7 +8,6 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.timing.NetworkTimeFetcher
 import app.timing.TimeListenerRegistry
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import base.lib.util.log.Logger
 import java.util.concurrent.TimeUnit
@@ -43,7 +42,7 @@ class OnlineTimeWork(context: Context, parameters: WorkerParameters) : Worker(co
         }
         val appComponent = AppComponentHolder.baseAppComponent
 
-        val application = (appComponent as AppComponentImpl).applicationProvider.get()
+        val application = appComponent.applicationProvider.get()
         val onTimeWork =
             OneTimeWorkRequest.Builder(OnlineTimeWork::class.java).setInitialDelay(30, TimeUnit.SECONDS).build()
         WorkManager.getInstance(application).enqueueUniqueWork(TAG, ExistingWorkPolicy.REPLACE, onTimeWork)

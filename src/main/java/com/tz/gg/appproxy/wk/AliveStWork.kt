@@ -10,7 +10,6 @@ import app.core.Dispatcher
 import app.core.work.WorkScheduler
 import app.executor.AppExecutor
 import core.config.Config
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import com.basekit.lib.app.util.log.Logger
 import e.n.a.b.codec.XorCodec
@@ -142,7 +141,7 @@ class AliveStWork(context: Context, parameters: WorkerParameters) : ListenableWo
         private fun alarmSelfAfter(delaySeconds: Long) {
             if (WorkScheduler.disabled) return
             val workManager = WorkManager.getInstance(
-                (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get()
+                AppComponentHolder.baseAppComponent.applicationProvider.get()
             )
             val workInfos = workManager.getWorkInfosForUniqueWork(workName)
             workInfos.addListener(

@@ -150,7 +150,7 @@ class MineFragment : BindingFragment<MineBinding>() {
                     adapter.submitList(items)
                 }
             }
-            loadWithdrawList(it as RewardListResponse?)
+            loadWithdrawList(it)
         }
         binding.actionBtn.setOnClickListener(ActionClick(this))
     }

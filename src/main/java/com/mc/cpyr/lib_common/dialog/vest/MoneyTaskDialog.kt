@@ -15,7 +15,6 @@ import guard.text.codec.strings.decode.impl.TextDecoder
 import net.kandroidrz.pfpctseasy.hb.R
 import app.core.AppProxy
 import app.core.Dispatcher
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import shared.host.app.base.inject.holder.ScreenMetrics
 import shared.text.codec.bytes.decoder.ByteStringDecoder
@@ -105,7 +104,7 @@ class MoneyTaskDialog : BaseBindingDialog<ViewDataBinding>() {
     }
 
     override fun getLogger(): Int {
-        return (ScreenMetrics.screenHeight() - CoroutineUtils.getNavBarHeight((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(), 74))
+        return (ScreenMetrics.screenHeight() - CoroutineUtils.getNavBarHeight(AppComponentHolder.baseAppComponent.applicationProvider.get(), 74))
     }
 
     override fun getVersionKey() {

@@ -22,7 +22,6 @@ import app.ui.animation.ValueAnimatorController
 import app.databinding.layout.RedPacketBinding
 import base.app.core.AppComponentHolder
 import lib.framework.android.app.core.common.ScreenMetrics
-import base.di.AppComponentImpl
 import support.android.view.helper.CoroutineUtils
 import r.a.a.a.b.j.a
 
@@ -137,7 +136,7 @@ class RedPacketDialog : BaseBindingDialog<RedPacketBinding>() {
 
     override fun getLogger(): Int {
         return ScreenMetrics.getScreenWidth() - CoroutineUtils.dpToPx(
-            (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(),
+            AppComponentHolder.baseAppComponent.applicationProvider.get(),
             74
         )
     }

@@ -15,7 +15,6 @@ import app.dialog.listener.WithdrawCloseListener
 import app.animation.SpanUtils
 import app.ui3.UiHelper
 import base.app.core.AppComponentHolder
-import base.di.AppComponentImpl
 import r.a.a.a.b.j.a
 import support.android.view.helper.CoroutineUtils
 import lib.framework.android.app.core.common.ScreenMetrics
@@ -62,11 +61,11 @@ class WithdrawCashDialog : BaseBindingDialog<WithdrawCashBinding>() {
         // 設置提示文本
         val tipBuilder = StringBuilder().append(e.h.b.a.a.a.a(byteArrayOf(), 248))
         val appName = try {
-            val packageManager = (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().packageManager
+            val packageManager = AppComponentHolder.baseAppComponent.applicationProvider.get().packageManager
             val packageInfo =
-                packageManager.getPackageInfo((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().packageName, 0)
+                packageManager.getPackageInfo(AppComponentHolder.baseAppComponent.applicationProvider.get().packageName, 0)
             val labelRes = packageInfo.applicationInfo!!.labelRes
-            (AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get().resources.getString(labelRes)
+            AppComponentHolder.baseAppComponent.applicationProvider.get().resources.getString(labelRes)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -107,7 +106,7 @@ class WithdrawCashDialog : BaseBindingDialog<WithdrawCashBinding>() {
     }
 
     override fun getLogger(): Int {
-        return ScreenMetrics.getScreenWidth() - CoroutineUtils.dpToPx((AppComponentHolder.baseAppComponent as AppComponentImpl).applicationProvider.get(), 74)
+        return ScreenMetrics.getScreenWidth() - CoroutineUtils.dpToPx(AppComponentHolder.baseAppComponent.applicationProvider.get(), 74)
     }
 
     override fun getDeviceId(): Drawable {

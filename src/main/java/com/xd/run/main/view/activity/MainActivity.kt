@@ -1,6 +1,5 @@
 package com.xd.run.main.view.activity
 
-import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -35,7 +34,6 @@ import app.countdown.CountdownTick
 import app.countdown.TickTimer
 import app.core.data.HttpClient2
 import app.diagnostics.AppLogger
-import base.di.AppComponentImpl
 import base.app.core.AppComponentHolder
 import framework.base.BaseActivity
 import lib.app.core.kit.base.ui.BaseFragment2
@@ -285,7 +283,7 @@ class MainActivity : BaseActivity(), DialogMarker, TabsContainer {
         )
 
         if (isDeepLink) {
-            val appContext = (AppComponentHolder.baseAppComponent as AppComponentImpl).application.get() as Application
+            val appContext = AppComponentHolder.baseAppComponent.application.get()
             LocalBroadcastManager.getInstance(appContext)
                 .sendBroadcast(Intent("m_action_mine"))
         }

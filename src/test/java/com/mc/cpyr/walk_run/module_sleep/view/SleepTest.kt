@@ -6,7 +6,6 @@ import app.sleep.model.SegmentList
 import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
 import app.walk.run.feature.sleep.databinding.SleepBinding
-import app.walkrun.core.module.sleep.databinding.SleepHistoryBinding
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,7 +49,7 @@ class SleepTest : StartedAppTest() {
         assertNull(saved.segments.last().endTime)
 
         val history = (openRoute(main, "/sleep/history/home") as FragmentActivity).supportFragmentManager.fragments.single() as SleepHistoryFragment
-        val list = (history.binding as SleepHistoryBinding).recyclerView
+        val list = history.binding.recyclerView
         // each sleep: its date, start, end, duration and a spacer
         settle { list.adapter?.itemCount == 10 }
         assertEquals(10, list.adapter?.itemCount)

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import app.router.RouteNavigator
 import app.start.StartedAppTest
 import app.state.StepProvider
-import app.walkrun.core.module.step.databinding.StepBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +30,7 @@ class StepFragmentTest : StartedAppTest() {
         settle(30_000) { LocalServer.state.store[""]?.payload?.contains("records") == true }
 
         val page = (openRoute(main, "/steep/page/home") as FragmentActivity).supportFragmentManager.fragments.single() as StepFragment
-        val binding = page.binding as StepBinding
+        val binding = page.binding
         settle { page.items.isNotEmpty() }
         assertEquals("${800 + 2339}", binding.tvCurrentSteps.text.toString())
         assertEquals(1, binding.recyclerView.adapter?.itemCount)
