@@ -16,7 +16,7 @@ import android.widget.TextView
 import net.kandroidrz.pfpctseasy.hb.R
 import stubs.server.LocalServer
 
-// J12: the reward config, status and balance load as the app starts (its config gate), then gold claims within and
+// the reward config, status and balance load as the app starts (its config gate), then gold claims within and
 // past the day's limit.
 @RunWith(RobolectricTestRunner::class)
 class BalanceManagerTest : StartedAppTest() {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-// J6: back after more than 20 s in the background, the main screen shows the ad dialog.
+// back after more than 20 s in the background, the main screen shows the ad dialog.
 @RunWith(RobolectricTestRunner::class)
 class LifecycleTrackerTest : StartedAppTest() {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
-// J9: the launcher runs the start-up task (SDK init once the ad config and online config are in) and the
+// the launcher runs the start-up task (SDK init once the ad config and online config are in) and the
 // splash ad, then opens the config gate that the app's settings name
 @RunWith(RobolectricTestRunner::class)
 class StartupTaskTest : StartedAppTest() {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import strings.text.TextDecoder
 import stubs.server.LocalServer
 
-// J60: the console prompt does nothing before its 8th tap, then asks for the password; a wrong one opens no console.
+// the console prompt does nothing before its 8th tap, then asks for the password; a wrong one opens no console.
 // Once the password has been accepted (its flag in MMKV), the 8th tap opens the debug console with its items; its mode
 // item opens the console sheet with its state items, whose switch is stored and, at the console's next opening, sets the
 // debug marker file.

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// J1: the manifest's Application starts WorkManager, ARouter (with the generated routes), MMKV and app state.
+// the manifest's Application starts WorkManager, ARouter (with the generated routes), MMKV and app state.
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : StartedAppTest() {
 

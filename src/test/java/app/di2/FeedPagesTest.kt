@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.FeedRoutes
 import stubs.server.LocalServer
 
-// J40: the feed pages that the tab container's FragmentLoader asks for: the server's pages as tabs, each page listing
+// the feed pages that the tab container's FragmentLoader asks for: the server's pages as tabs, each page listing
 // the server's items ten at a time with an ad card at positions 2 and 6 of each load, the end of the list loading the
 // next items; a failed load of the pages leaves no tabs, reports the failure, and the page loads them on its next resume.
 @RunWith(RobolectricTestRunner::class)

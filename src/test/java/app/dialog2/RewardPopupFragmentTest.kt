@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
-// J13: a reward pop-up over a claim; watching the rewarded ad on the ad stand-in claims the amount again.
+// a reward pop-up over a claim; watching the rewarded ad on the ad stand-in claims the amount again.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class RewardPopupFragmentTest : StartedAppTest() {

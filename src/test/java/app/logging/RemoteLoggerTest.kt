@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import stubs.server.LocalServer
 
-// J58: in the started app, an analytics event and its parameters reach RemoteLogger through the Dispatcher's fan-out.
+// in the started app, an analytics event and its parameters reach RemoteLogger through the Dispatcher's fan-out.
 @RunWith(RobolectricTestRunner::class)
 class RemoteLoggerTest : StartedAppTest() {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
-// J39: an article of the news list opens in the reader, which shows its title and progress, zooms its text with the
+// an article of the news list opens in the reader, which shows its title and progress, zooms its text with the
 // news font level (100, 120, 140 %) and closes with its back and close buttons.
 @RunWith(RobolectricTestRunner::class)
 class NewsReaderTest : StartedAppTest() {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 
-// J38: with the Baidu content feed as the news source (NewsBaiduImpl behind NewsLoadManager), the news tab lists the
+// with the Baidu content feed as the news source (NewsBaiduImpl behind NewsLoadManager), the news tab lists the
 // feed's channels, a channel's pages one after the other, and a tap on an article goes to the feed's item.
 @RunWith(RobolectricTestRunner::class)
 class NewsSourcesTest : StartedAppTest() {

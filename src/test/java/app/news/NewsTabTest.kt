@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.LocalServer
 import stubs.server.NewsRoutes
 
-// J37 and J38: the news tab that the app's fragment controller makes (OverlayFragment) lists the own server's channels
+// the news tab that the app's fragment controller makes (OverlayFragment) lists the own server's channels
 // and articles with ad cards among them, loads the next page on scroll, and shows the empty state with a retry.
 @RunWith(RobolectricTestRunner::class)
 class NewsTabTest : StartedAppTest() {

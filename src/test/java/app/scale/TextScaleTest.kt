@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 
-// J62: the started app adapts each screen to the 360 dp design width (ScreenAdaptListener over AutoSize), and a
+// the started app adapts each screen to the 360 dp design width (ScreenAdaptListener over AutoSize), and a
 // text-scale view shows its base size times the app's text scale (the default mode, large: 1.2)
 @RunWith(RobolectricTestRunner::class)
 class TextScaleTest : StartedAppTest() {

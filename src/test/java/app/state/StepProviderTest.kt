@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowSensor
 import stubs.server.LocalServer
 import stubs.server.ServerState
 
-// J22: the step provider, whose day MainActivity loads from the server, counts the step sensor's steps, saves the day to the
+// the step provider, whose day MainActivity loads from the server, counts the step sensor's steps, saves the day to the
 // server's store and starts the count anew when reset. The sensor feature's name is hidden, so the sensor's events
 // reach the provider through its own listener callback.
 @RunWith(RobolectricTestRunner::class)

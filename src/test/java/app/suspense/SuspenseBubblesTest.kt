@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.LocalServer
 import java.util.concurrent.Executor
 
-// J16: the floating gold bubbles of the task page, each at its place: a bubble at the day's limit pays nothing, below it
+// the floating gold bubbles of the task page, each at its place: a bubble at the day's limit pays nothing, below it
 // a tap pays that bubble through the rewarded ad and BalanceManager; the game entries' actions open their pages.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])

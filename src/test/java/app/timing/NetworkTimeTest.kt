@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.LocalServer
 
-// J56: a time listener enqueues OnlineTimeWork, which runs to its end; the time request itself stops at its hidden
+// a time listener enqueues OnlineTimeWork, which runs to its end; the time request itself stops at its hidden
 // HTTP method, so the listener is not asked and stays registered for the next run.
 @RunWith(RobolectricTestRunner::class)
 class NetworkTimeTest : StartedAppTest() {

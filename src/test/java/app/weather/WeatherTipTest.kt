@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 import stubs.server.WeatherRoutes
 
-// J47: the weather tip asks the server where this machine is; the names of the answer's fields are hidden, so the
+// the weather tip asks the server where this machine is; the names of the answer's fields are hidden, so the
 // tip stops there (README: hidden strings) and stays hidden.
 @RunWith(RobolectricTestRunner::class)
 class WeatherTipTest : StartedAppTest() {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import runtime.support.lang.text.codec.decoding.TextDecoder
 import stubs.server.LocalServer
 
-// J52: from the started app, the web page hook that /pipeext/web/interrupt hands out lays a bottom ad box under a
+// from the started app, the web page hook that /pipeext/web/interrupt hands out lays a bottom ad box under a
 // web article and an inner box where the article's script reports its ad placeholder; the ad slot is a hidden
 // string, so the ad reports an error and the placeholder is removed from the page.
 @RunWith(RobolectricTestRunner::class)

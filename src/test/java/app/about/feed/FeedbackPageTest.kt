@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 
-// J63: the About page's feedback entry leaves the foreground flag down and opens the web page with the app's channel,
+// the About page's feedback entry leaves the foreground flag down and opens the web page with the app's channel,
 // process and id in its URL (Base64Url), through WebNavigator; WebNavigator's own route to the page is hidden.
 @RunWith(RobolectricTestRunner::class)
 class FeedbackPageTest : StartedAppTest() {

@@ -61,7 +61,7 @@ class ProxyFlowHandlerTest : StartedAppTest() {
         assertTrue(host.fragment is AdFragment)
         assertTrue(host.isFinishing)
 
-        // J17: one host at a time: a second scene waits in the queue while the first one's host is there
+        // one host at a time: a second scene waits in the queue while the first one's host is there
         FragmentAdLoader(Ref.ObjectRef<Any>().apply { element = FeedConfig.Item() }).load()
         assertNull(shadowOf(app).nextStartedActivity)
     }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executor
 
-// J5: AdLoader's rewarded flow on the ad stand-in that the app's start hands to AdManager.
+// AdLoader's rewarded flow on the ad stand-in that the app's start hands to AdManager.
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderTest : StartedAppTest() {
 

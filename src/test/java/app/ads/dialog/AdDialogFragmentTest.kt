@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executor
 
-// J6: the full-screen ad dialog hides its progress once the ad is in, and its close button dismisses it.
+// the full-screen ad dialog hides its progress once the ad is in, and its close button dismisses it.
 @RunWith(RobolectricTestRunner::class)
 class AdDialogFragmentTest : StartedAppTest() {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
-// J10: the started app's ad gate preloads the slot that the online config names, and again after each retry delay
+// the started app's ad gate preloads the slot that the online config names, and again after each retry delay
 @RunWith(RobolectricTestRunner::class)
 class AdGateTest : StartedAppTest() {
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 import java.io.File
 
-// J44: the junk card's clean rule frees the junk files that a scan found. The scan itself stops at hidden text (the
+// the junk card's clean rule frees the junk files that a scan found. The scan itself stops at hidden text (the
 // cleaner's package names, the storage state, the SAF document ids): the found entries are made by the scanner's own
 // createItem, over junk files made in the test's storage.
 @RunWith(RobolectricTestRunner::class)

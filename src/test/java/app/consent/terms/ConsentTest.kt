@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 
-// J59: the terms (WelcomeDialog, as PromptManager shows them): a refusal stores nothing, agreeing stores the consent and answers yes. The start-up hooks run the scenes' one deferred
+// the terms (WelcomeDialog, as PromptManager shows them): a refusal stores nothing, agreeing stores the consent and answers yes. The start-up hooks run the scenes' one deferred
 // fetch 10 s after the app comes to the foreground.
 @RunWith(RobolectricTestRunner::class)
 class ConsentTest : StartedAppTest() {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.LocalServer
 import stubs.server.RedPackRoutes
 
-// J35: the started app's WeChat login through the red-packet repository reaches the server, which keeps the user,
+// the started app's WeChat login through the red-packet repository reaches the server, which keeps the user,
 // and the local store keeps it for the signed requests: the quick award pays into the server's wallet, the wallet
 // shows it, a withdrawal takes it out into the history page and one past the balance is refused.
 // The login stops after the user is stored, on the chat database's hidden name (README).

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.LocalServer
 
-// J14: the 7-day sign-in dialog: after its rewarded ad the day's login bonus is claimed and the server records the day.
+// the 7-day sign-in dialog: after its rewarded ad the day's login bonus is claimed and the server records the day.
 @RunWith(RobolectricTestRunner::class)
 class SignDialogFragmentTest : StartedAppTest() {
 

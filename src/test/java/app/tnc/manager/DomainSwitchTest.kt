@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.LocalServer
 import java.io.IOException
 
-// J57: the domain manager replaces a host by the one its stored config names; after three failed requests to the
+// the domain manager replaces a host by the one its stored config names; after three failed requests to the
 // replacement it keeps the original host, and a good answer from the replacement brings it back.
 @RunWith(RobolectricTestRunner::class)
 class DomainSwitchTest : StartedAppTest() {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
-// J46: /rp/main asks for a folder tree; a refused grant is remembered, a given one is kept as a persisted grant.
+// /rp/main asks for a folder tree; a refused grant is remembered, a given one is kept as a persisted grant.
 @RunWith(RobolectricTestRunner::class)
 class FolderAccessTest : StartedAppTest() {
 

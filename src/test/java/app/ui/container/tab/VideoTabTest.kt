@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 
-// J41: the video tab's route opens the tab container, which loads the tab's content through its view model; with no
+// the video tab's route opens the tab container, which loads the tab's content through its view model; with no
 // tab config (a hidden string) the load fails and the container stays on its loading state with the failure message.
 @RunWith(RobolectricTestRunner::class)
 class VideoTabTest : StartedAppTest() {

@@ -15,7 +15,7 @@ import stubs.server.LocalServer
 import stubs.server.WeChatApp
 import stubs.server.WeChatRoutes
 
-// J33: the wallet's login button signs in through the WeChat SDK: the WeChat app stand-in answers the request at the
+// the wallet's login button signs in through the WeChat SDK: the WeChat app stand-in answers the request at the
 // app's callback activity, the code is traded with WeChat's server stand-in, and the signed-in user reaches the wallet.
 @RunWith(RobolectricTestRunner::class)
 class WXManagerTest : StartedAppTest() {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
-// J50: from the started app, a deep link's path opens the route that the link store holds for it
+// from the started app, a deep link's path opens the route that the link store holds for it
 // (the links GameDeepLinkCallback stores are hidden strings: the test stores one of its own, to a literal @Route path).
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkActivityTest : StartedAppTest() {

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
-// J2: the launcher fetches the configs, opens /app/main, and shows its retry button when the server is unreachable.
+// the launcher fetches the configs, opens /app/main, and shows its retry button when the server is unreachable.
 @RunWith(RobolectricTestRunner::class)
 class ConfigGateTest : StartedAppTest() {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
-// J3: MainActivity (opened by the launcher) builds its bottom tabs from the config, switches them on
+// MainActivity (opened by the launcher) builds its bottom tabs from the config, switches them on
 // the m_action_* broadcasts and exits on back pressed twice.
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(shadows = [ShadowHiddenColor::class])

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
-// J53: MainActivity starts the ongoing notification; NotifyUpdateWork refreshes it each minute and schedules the next refresh.
+// MainActivity starts the ongoing notification; NotifyUpdateWork refreshes it each minute and schedules the next refresh.
 @RunWith(RobolectricTestRunner::class)
 class NotifyServiceTest : StartedAppTest() {
 

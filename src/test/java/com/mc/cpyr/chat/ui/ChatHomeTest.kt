@@ -29,7 +29,7 @@ import stubs.server.LocalServer
 import stubs.server.RedPackRoutes
 import java.util.concurrent.Executor
 
-// J34: the chat tab (/chat/fragment/conversationList) of a WeChat-logged user shows the messages that the server
+// the chat tab (/chat/fragment/conversationList) of a WeChat-logged user shows the messages that the server
 // handed out; a red packet opens in its dialog once: taking it marks it opened (list and database) and its award page
 // (/chat/fragment/chatAward, reached by its literal route: the app opens it through a hidden one) pays into the
 // server's wallet; a second tap, also after the page is opened again, shows no dialog and pays nothing.

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
-// J36: IMWork starts the polling service; the chat database (Room's in-memory builder: its name is hidden) keeps
+// IMWork starts the polling service; the chat database (Room's in-memory builder: its name is hidden) keeps
 // the messages that the server hands out, gives them out one by one as new, pages and counts the unread ones.
 @RunWith(RobolectricTestRunner::class)
 class ChatStorageTest : StartedAppTest() {

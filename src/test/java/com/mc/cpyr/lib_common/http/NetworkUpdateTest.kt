@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.LocalServer
 
-// J55: in the started app, the update check probes the servers through the address setting: a server that answers
+// in the started app, the update check probes the servers through the address setting: a server that answers
 // marks the network usable, a stopped one marks it unusable; each check schedules the next.
 @RunWith(RobolectricTestRunner::class)
 class NetworkUpdateTest : StartedAppTest() {

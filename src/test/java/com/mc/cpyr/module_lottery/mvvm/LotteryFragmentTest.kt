@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 import java.util.concurrent.Executor
 
-// J20: the lucky wheel from the app's start: each spin pays gold that the server holds, the 5th goes through
+// the lucky wheel from the app's start: each spin pays gold that the server holds, the 5th goes through
 // the ad stand-in, the first prize of the ladder fills and pays, auto-spin spins again; no spin with none left.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])

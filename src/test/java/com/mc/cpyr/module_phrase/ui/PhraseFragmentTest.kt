@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
-// J19: the idiom quiz from the app's start on Room's in-memory PhraseDatabase (its name and asset file are hidden):
+// the idiom quiz from the app's start on Room's in-memory PhraseDatabase (its name and asset file are hidden):
 // the generated DAO serves the rounds, answers are scored, and every 4th level goes through the ad stand-in.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.server.LocalServer
 
-// J49: the H5 game page that stubs/server serves opens over the libVigame stand-in; the page's events reach analytics
+// the H5 game page that stubs/server serves opens over the libVigame stand-in; the page's events reach analytics
 // (RemoteLogger), its native ad is laid over the page, and its close ends the activity.
 @RunWith(RobolectricTestRunner::class)
 class H5PageTest : StartedAppTest() {

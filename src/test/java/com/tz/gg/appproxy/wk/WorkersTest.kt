@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.LocalServer
 
-// J54: the started app enqueues the online config update and, with AppProxy's start, its watchdog, alive count and MMC
+// the started app enqueues the online config update and, with AppProxy's start, its watchdog, alive count and MMC
 // workers; each runs through WorkManager's test driver to its result and schedules its next run.
 @RunWith(RobolectricTestRunner::class)
 class WorkersTest : StartedAppTest() {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 
-// J48: from the started app, the web page's parameters that WebNavigator hands on reach the web toolbar (/pipe/sense/webToolbar),
+// from the started app, the web page's parameters that WebNavigator hands on reach the web toolbar (/pipe/sense/webToolbar),
 // which shows their title. WebNavigator's own route to the page and WebActivity's fragment routes are hidden strings.
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest : StartedAppTest() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.LocalServer
 
-// J61: the started app's manifest registers the phone-state and WeChat receivers; the incoming-call receiver marks a
+// the started app's manifest registers the phone-state and WeChat receivers; the incoming-call receiver marks a
 // call from its ringing state to its idle state. Its action and state key are hidden: the broadcast is written with
 // them through the same decoder calls that the receiver reads them with.
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 
-// J51: from the started app, a fragment route is shown in the container activities; a path that no route has closes them.
+// from the started app, a fragment route is shown in the container activities; a path that no route has closes them.
 @RunWith(RobolectricTestRunner::class)
 class ContainerActivityTest : StartedAppTest() {
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 import java.util.concurrent.Executor
 
-// J15, J17: the task page from its route; its resume claims the daily login gold, the red-packet task pays through
+// the task page from its route; its resume claims the daily login gold, the red-packet task pays through
 // the rewarded ad and the open-red-packet pop-up, the countdown bonus pays through the ad once its countdown ends, and
 // the money dialog ends its step.
 @RunWith(RobolectricTestRunner::class)

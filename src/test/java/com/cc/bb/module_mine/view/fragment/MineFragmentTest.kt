@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
-// J30: the mine tab from the started app shows the server's withdrawal ladder; a picked tier is withdrawn once WeChat
+// the mine tab from the started app shows the server's withdrawal ladder; a picked tier is withdrawn once WeChat
 // hands back the user (through the page's own login callback: the user info's keys are hidden strings) and the
 // result dialog shows. The page parses colours whose text is hidden.
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
-// J29: the body page's form is saved to the server and shown again (type and numbers) when the page opens anew.
+// the body page's form is saved to the server and shown again (type and numbers) when the page opens anew.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class BodyTest : StartedAppTest() {

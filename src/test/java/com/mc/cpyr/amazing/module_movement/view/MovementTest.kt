@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
-// J27: today's exercise items are shown when the server holds none; one checked in is saved and shows on the timeline.
+// today's exercise items are shown when the server holds none; one checked in is saved and shows on the timeline.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class MovementTest : StartedAppTest() {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
-// J26: a cup logged on the water page through its dialog is saved to the server and listed on the history page.
+// a cup logged on the water page through its dialog is saved to the server and listed on the history page.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class WaterTest : StartedAppTest() {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 import java.util.concurrent.Executor
 
-// J18: the cornucopia dialogs open by their routes from the started app; the red packet's button closes it with its
+// the cornucopia dialogs open by their routes from the started app; the red packet's button closes it with its
 // result, the video task's and the withdrawal's close buttons close them. On the task page a new user's resume runs them
 // in a chain with the new pack's amount, through to the money dialog.
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
-// J21: scratch cards from the app's start: a scratched card pays gold that the server holds and shows the gold
+// scratch cards from the app's start: a scratched card pays gold that the server holds and shows the gold
 // dialog, every 4th win goes through the ad stand-in's video; the scratches left come from the key-value store.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])

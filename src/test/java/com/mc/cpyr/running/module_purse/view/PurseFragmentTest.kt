@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 
-// J31: the wallet tab from the started app shows the balance that the app's start loaded from the server, in coins
+// the wallet tab from the started app shows the balance that the app's start loaded from the server, in coins
 // and yuan, the help links and, with nobody signed in, the login button.
 @RunWith(RobolectricTestRunner::class)
 class PurseFragmentTest : StartedAppTest() {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import stubs.server.LocalServer
 
-// J24: the step reward page shows the sensor's steps and its five cells; a step reward's dialog pays its gold to the server
+// the step reward page shows the sensor's steps and its five cells; a step reward's dialog pays its gold to the server
 // once its video is over. The cells' three kinds are hidden and equal, so no cell opens the dialog: it is shown directly; its
 // video slot's name is hidden too (the ad stand-in refuses an empty slot), so the user is an active one, whose reward AdLoader
 // grants at once.

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import signin.ui.dialog.SignInDialog
 import stubs.server.LocalServer
 
-// J28: an early check-in through the check-in dialog is saved to the server and listed on the history page.
+// an early check-in through the check-in dialog is saved to the server and listed on the history page.
 @RunWith(RobolectricTestRunner::class)
 class GetUpEarlyTest : StartedAppTest() {
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 import stubs.server.ServerState
 
-// J25: a sleep that the server holds as running is stopped through the countdown and shown in the record dialog,
+// a sleep that the server holds as running is stopped through the countdown and shown in the record dialog,
 // a new one is started, and the history lists both.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])

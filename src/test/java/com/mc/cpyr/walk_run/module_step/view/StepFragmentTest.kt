@@ -13,7 +13,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import stubs.server.LocalServer
 
-// J23: steps that the step sensor reports, once the provider has saved the day, show on the step page with the day's bar.
+// steps that the step sensor reports, once the provider has saved the day, show on the step page with the day's bar.
 // The sensor feature's name is hidden, so the sensor's events reach the provider through its own listener callback.
 @RunWith(RobolectricTestRunner::class)
 class StepFragmentTest : StartedAppTest() {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 import java.util.concurrent.Executor
 
-// J42: a screen-off in the started app opens the lock page; its "more" menu's confirm turns the lock page off,
+// a screen-off in the started app opens the lock page; its "more" menu's confirm turns the lock page off,
 // and a screen-off then opens nothing. The page itself stops at BatteryMonitor: its service name is hidden.
 @RunWith(RobolectricTestRunner::class)
 class LockPageTest : StartedAppTest() {

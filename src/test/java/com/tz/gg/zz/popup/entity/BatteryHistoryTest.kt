@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.LocalServer
 
-// J45: the battery history keeps the samples of the last half hour, as the battery-drop card stores and prunes them.
+// the battery history keeps the samples of the last half hour, as the battery-drop card stores and prunes them.
 // BatteryMonitor (the level that the card samples) stops at its hidden service name, and the database's name is
 // hidden: the history runs in Room's in-memory builder.
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import popup.flow.PopupSceneFactory
 import stubs.server.LocalServer
 
-// J43: a phone-care pop-up finds its card in the registry, stays open, runs the card's steps and then closes.
+// a phone-care pop-up finds its card in the registry, stays open, runs the card's steps and then closes.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class PopupScenesTest : StartedAppTest() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
 
-// J17: the open-red-packet pop-up, shown as OpenRedPacketRunnable shows it; its open button claims the pack's gold.
+// the open-red-packet pop-up, shown as OpenRedPacketRunnable shows it; its open button claims the pack's gold.
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowHiddenColor::class])
 class RedPacketDialog2Test : StartedAppTest() {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 import stubs.server.RedPackRoutes
 
-// J35 wallet page (/rpg/fragment/wallet) in the red-packet container (/rpg/activity/container): it shows the red
+// wallet page (/rpg/fragment/wallet) in the red-packet container (/rpg/activity/container): it shows the red
 // tickets and the yuan that the server holds and the amounts one may withdraw; a withdrawal that the balance covers
 // lowers the server's balance and the page's, and one above the balance is refused on the page, the server untouched.
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import stubs.server.LocalServer
 import stubs.server.WeChatApp
 import stubs.server.WeChatRoutes
 
-// J32: from the started app, the withdrawal page shows the balance and the server's tiers; its withdraw button checks
+// from the started app, the withdrawal page shows the balance and the server's tiers; its withdraw button checks
 // a picked tier against the balance and signs in with WeChat; once WeChat hands back the user (through the page's own
 // login callback: the user info's keys are hidden strings) the server lowers the balance, the page shows it and the
 // withdrawal shows in the history. A tier above the balance is refused by the page and by the server.
