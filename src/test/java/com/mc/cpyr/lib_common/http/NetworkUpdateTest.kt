@@ -24,6 +24,9 @@ class NetworkUpdateTest : StartedAppTest() {
     fun probesTheServerAndSchedulesTheNextCheck() {
         LocalServer.start()
         startApp()
+        // the app's own checks (at its start and 2 s after MainActivity opens) run before the test's WorkManager takes
+        // over: a late one would enqueue its next check there at the same time as the test's own
+        settle(3_000)
         val app = RuntimeEnvironment.getApplication()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val manager = WorkManager.getInstance(app)
