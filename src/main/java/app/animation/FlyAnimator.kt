@@ -94,7 +94,7 @@ object FlyAnimator {
       interpolator = AccelerateDecelerateInterpolator()
       addUpdateListener(
         FlyUpdateListener(
-          null,
+          callback,
           animationIcon,
           fromBounds,
           toBounds
@@ -104,9 +104,9 @@ object FlyAnimator {
         FlyAnimatorListener(
           container,
           animationIcon,
-          null,
+          callback,
           this,
-          null
+          callback
         )
       )
     }

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder
 import net.kandroidrz.pfpctseasy.hb.R
 
 class GlideImageLoader : ImageLoader {
-    override fun load(view: ImageView, url: Any, @DrawableRes resId: Int, @DrawableRes errResId: Int, width: Int, widthHeight: Int): Boolean {
+    override fun load(view: ImageView, url: Any, width: Int, widthHeight: Int, @DrawableRes resId: Int, @DrawableRes errResId: Int): Boolean {
         loadWith(view, url) { request: RequestBuilder<Drawable>, other: RequestBuilder<Drawable> ->
             applyOptions(request, width, widthHeight, resId, errResId)
             request.k()

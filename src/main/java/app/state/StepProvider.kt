@@ -59,8 +59,6 @@ class StepProvider : IProvider, Resettable, SensorEventListener {
 
     var saveJob: Job? = null
 
-    private var baselineSteps = 2339
-
     override fun init(context: Context?) {}
 
     fun startTracking() = startTracking(this)
@@ -166,8 +164,8 @@ class StepProvider : IProvider, Resettable, SensorEventListener {
                     }
                 }
 
-                //系统步数 - 基准步数 + 补正步数 + 基线步数就是当前步数
-                steps = step - baseSteps + stepOffset + baselineSteps
+                //系统步数 - 基准步数 + 补正步数就是当前步数
+                steps = step - baseSteps + stepOffset
 
                 logger().debug(TextDecoder.decode(byteArrayOf(), 54) + steps + "]")
 

@@ -37,19 +37,23 @@ class StepProviderTest : StartedAppTest() {
 
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
         provider.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(5600f)).build())
-        assertEquals(600 + 2339, provider.steps)
-        assertEquals(2939, provider.liveSteps.value)
+        assertEquals(600, provider.steps)
+        assertEquals(600, provider.liveSteps.value)
+        // after a reboot the sensor counts from 0 again: the day's steps go on from the count before it
+        provider.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(40f)).build())
+        provider.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(90f)).build())
+        assertEquals(650, provider.steps)
 
         provider.saveHistory()
         settle(30_000) { LocalServer.state.store[""]?.payload?.contains("records") == true }
         val history = Gson().fromJson(LocalServer.state.store[""]!!.payload, StepHistory::class.java)
-        assertEquals(2939, history.records!!.single().sessionSteps)
-        assertEquals(2939, history.peak)
+        assertEquals(650, history.records!!.single().sessionSteps)
+        assertEquals(650, history.peak)
 
         (RouteNavigator.resolveRoute("/common/step/provider") as Resettable).reset()
         val record = Gson().fromJson(LocalServer.state.store[""]!!.payload, StepRecord::class.java)
         assertEquals(0, record.sessionSteps)
-        assertEquals(5000 + 2939, record.totalSteps)
+        assertEquals(40 + 650, record.totalSteps)
         assertEquals(0, provider.liveSteps.value)
     }
 }

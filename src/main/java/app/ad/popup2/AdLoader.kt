@@ -58,6 +58,10 @@ object AdLoader {
     }
 
     class StatusListener(val callback: (AdStatus) -> Unit) : BaseAdListener() {
+        override fun onLoadStart() {
+            callback(AdStatus.LOAD_START)
+        }
+
         override fun onLoadEnd() {
             Logger.getLogger(TextDecoder.decode(byteArrayOf(), 0)).debug(TextDecoder.decode(byteArrayOf(), 191))
             callback(AdStatus.LOAD_END)

@@ -1,6 +1,7 @@
 package app.ad.popup2
 
 interface AdStatusListener {
+    fun onLoadStart()
     fun onLoadEnd()
     fun onLoadSuccess()
     fun onClick()

@@ -1,6 +1,7 @@
 package app.ad.popup2
 
 open class BaseAdListener : AdStatusListener {
+    override fun onLoadStart() {}
     override fun onLoadEnd() {}
     override fun onLoadSuccess() {}
     override fun onClick() {}

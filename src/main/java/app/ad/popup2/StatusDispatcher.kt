@@ -22,7 +22,7 @@ class StatusDispatcher<T>(val listener: AdStatusListener) : Consumer2<T> {
 
         when (t.status) {
             AdStatus.NORMAL -> listener.onNormal()
-            AdStatus.LOAD_START -> listener.onLoadSuccess()
+            AdStatus.LOAD_START -> listener.onLoadStart()
             AdStatus.LOAD_END -> listener.onLoadEnd()
             AdStatus.LOAD_SUCCESS -> listener.onLoadSuccess()
             AdStatus.CLICK -> listener.onClick()

@@ -37,7 +37,9 @@ class AdDialogFragment : BtnDialogFragment() {
     override fun getDeviceId(): Drawable = ResourcesCompat.getDrawable(resources, android.R.color.transparent, null)!!
 
     internal var callback: Consumer2<AdResult<AdRequest>>? = null
-    internal lateinit var args: DialogArgs
+    internal var args: DialogArgs
+        get() = requireArguments().getSerializable("args") as DialogArgs
+        set(value) { arguments = Bundle().apply { putSerializable("args", value) } }
     internal lateinit var binding: DialogBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = FullScreenDialog(requireContext(), R.style.ln5).apply {
@@ -126,7 +128,7 @@ class AdDialogFragment : BtnDialogFragment() {
         val skipCache: Boolean,
         val preload: Boolean,
         val dismissOnTouch: Boolean,
-    ) {
+    ) : java.io.Serializable {
         var closedByUser: Boolean = false
         var loaded: Boolean = false
         var primaryId: String? = null

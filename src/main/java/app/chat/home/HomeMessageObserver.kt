@@ -58,7 +58,7 @@ internal class HomeMessageObserver(private val fragment: HomeFragment) : Observe
         else viewModel.showNewMessageTip.set(true)
 
         adapter.data.add(chatItem)
-        adapter.notifyItemInserted(adapter.data.size)
+        adapter.notifyItemInserted(adapter.data.size - 1)
         if (adapter.data.size == 1) {
             adapter.notifyDataSetChanged()
         }

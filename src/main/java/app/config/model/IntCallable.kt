@@ -2,10 +2,10 @@ package app.config.model
 
 import java.util.concurrent.Callable
 
-class IntCallable<V>(value: Int) : Callable<V>
+class IntCallable<V>(private val value: Int) : Callable<V>
 {
     override fun call(): V
     {
-        return 50 as V
+        return value as V
     }
 }

@@ -49,7 +49,9 @@ class AdFragment : BaseFragment() {
         }
     }
 
-    var placementId: String = ""
+    var placementId: String
+        get() = arguments?.getString("placementId") ?: ""
+        set(value) = requireArguments().putString("placementId", value)
     var statusCallback: Consumer2<AdStatus> = Consumer2 { }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FlowAdBinding {

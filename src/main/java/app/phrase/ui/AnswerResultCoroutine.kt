@@ -42,7 +42,7 @@ internal suspend fun PhraseViewModel.answerResult(result: Hint, picked: Choice, 
 		
 		val holder = presenter
 		val scoreValue = scoreState.value
-		val rest = (scoreValue?.session?.maxAnswers?.minus(scoreValue.session.answered) ?: 0)
+		val rest = (scoreValue?.session?.maxAnswers?.minus(scoreValue.session.correct) ?: 0)
 		var amount = 0f
 		if (isCorrect && rest > 0) {
 			val manager = ProgressManager.getInstance()

@@ -18,7 +18,13 @@ import base.log.Logger
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 
-class SignDialogFragment(val signId: String) : BaseDialog<Int>() {
+class SignDialogFragment() : BaseDialog<Int>() {
+
+    constructor(signId: String) : this() {
+        arguments = Bundle().apply { putString("signId", signId) }
+    }
+
+    val signId: String get() = requireArguments().getString("signId")!!
 
 
     companion object {

@@ -15,19 +15,15 @@ import com.cc.bb.base.b.adapter.SuspenseAdapter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
- * Subclasses must also implement SuspenseHost; the lazy members cast this to it and fail on first
- * access otherwise.
+ * Subclasses must also implement SuspenseHost and RewardView; the lazy members cast this to them and
+ * fail on first access otherwise.
  */
 abstract class SuspenseFragmentBase {
 
 
     protected var suspenseCount = 0
 
-    /**
-     * Reading it through getView before it is assigned throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var view: RewardView
+    private val view: RewardView by lazy { this as RewardView }
 
     private val adapter by lazy { SuspenseAdapter((this as SuspenseHost).fm) }
 

@@ -67,6 +67,7 @@ object TaskScheduler : Handler.Callback {
                 if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 100).toByte()
                 logger.info(String(bytes, Charsets.UTF_8) + item)
                 it.remove()
+                handlerLazy.value.removeMessages(MESSAGE_DELAYED_EVALUATE, item)
                 break
             }
         }

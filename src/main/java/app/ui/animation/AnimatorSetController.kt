@@ -44,7 +44,7 @@ class AnimatorSetController constructor(owner: LifecycleOwner, callback: (Mutabl
 
         val firstAnimator: ObjectAnimator = ObjectAnimator.ofFloat(target, TextDecoder.decode(byteArrayOf(), 236), *values)
         val secondAnimator: ObjectAnimator = ObjectAnimator.ofFloat(target, TextDecoder.decode(byteArrayOf(), 86), *values)
-        animatorSet?.addListener(listener)
+        listener?.let { animatorSet?.addListener(it) }
 
         animatorSet?.duration = duration
         firstAnimator.repeatCount = ValueAnimator.INFINITE

@@ -40,7 +40,7 @@ class ObjectAnimatorController constructor(owner: LifecycleOwner, callback: (Mut
 
     override fun animate(target: View, duration: Long, vararg values: Float) {
         animator = ObjectAnimator.ofFloat(target, TextDecoder.decode(byteArrayOf(), 192), *values)
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
         animator?.start()

@@ -46,7 +46,7 @@ class PropertyAnimatorController constructor(
             target,
             ByteStringDecoder.decode(byteArrayOf(), 63), *values
         )
-        animator?.addListener(listener)
+        listener?.let { animator?.addListener(it) }
         animator?.interpolator = AccelerateDecelerateInterpolator()
         animator?.duration = duration
         animator?.start()

@@ -3,6 +3,7 @@ package app.sign.dialog
 import app.ad.popup2.AdLoader
 import app.ads.dialog.AdDialogFragment
 import app.balance.BalanceManager
+import app.battery.LifecycleTracker
 import app.start.StartedAppTest
 import com.mc.cpyr.running.common.bank.GoldType
 import com.xd.run.main.view.activity.MainActivity
@@ -51,5 +52,16 @@ class SignDialogFragmentTest : StartedAppTest() {
         assertEquals(false, dialog.isAdded)
         assertEquals(listOf(LocalDate.now().toString()), records().map { it.day })
         assertEquals(50L, LocalServer.state.balances.values.single())
+
+        // rotated while shown, the dialog is made again from its arguments with its sign id
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        SignDialogFragment("sign-2").show(controller.get().supportFragmentManager, "sign")
+        idle()
+        // the activity's stop asks for a system service by a hidden (empty) name: what its foreground check records is set
+        LifecycleTracker.instance.wasInBackground = true
+        LifecycleTracker.instance.backgroundedAt = System.currentTimeMillis()
+        controller.recreate()
+        idle()
+        assertEquals("sign-2", (controller.get().supportFragmentManager.findFragmentByTag("sign") as SignDialogFragment).signId)
     }
 }

@@ -23,10 +23,17 @@ import ui.nativead.NativeAdView
  * @param placementId The id of the ad placement.
  * @param rewardAmount The amount of the reward.
  */
-class RewardDialogFragment(
-    val placementId: String?,
-    val rewardAmount: Int
-) : BaseDialog<Int>() {
+class RewardDialogFragment() : BaseDialog<Int>() {
+
+    constructor(placementId: String?, rewardAmount: Int) : this() {
+        arguments = Bundle().apply {
+            putString("placementId", placementId)
+            putInt("rewardAmount", rewardAmount)
+        }
+    }
+
+    val placementId: String? get() = requireArguments().getString("placementId")
+    val rewardAmount: Int get() = requireArguments().getInt("rewardAmount")
 
     lateinit var binding: RewardDialogBinding
 

@@ -50,11 +50,12 @@ internal class GameAwardPresenter {
 
         fun applyDecimalUnit(presenter: GameAwardPresenter, decimal: Decimal) {
             presenter.apply {
+                decimalMode = decimal
                 unitMultiplier = when (decimal) {
                     Decimal.THREE_DECIMAL -> 1000.0f
                     Decimal.TWO_DECIMAL -> 100.0f
                     Decimal.ONE_DECIMAL -> 10.0f
-                    Decimal.NO_DECIMAL -> 0.0f
+                    Decimal.NO_DECIMAL -> 1.0f
                 }
             }
         }

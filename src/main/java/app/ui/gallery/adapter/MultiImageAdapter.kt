@@ -63,9 +63,9 @@ class MultiImageAdapter(
 
         item.bind(h.itemView)
         h.item = item
-        h.title.text = item.body
+        h.title.text = item.title
         h.subtitle.text = item.description
-        h.date.text = item.title
+        h.date.text = item.date
 
         val actions = item.actions
         h.images.forEachIndexed { index, iv ->

@@ -43,9 +43,9 @@ class SingleImageAdapter(
 
         item.bind(h.itemView)
         h.item = item
-        h.title.text = item.body
+        h.title.text = item.title
         h.subtitle.text = item.description
-        h.date.text = item.title
+        h.date.text = item.date
 
         val actions = item.actions
         h.image.visibility = View.VISIBLE

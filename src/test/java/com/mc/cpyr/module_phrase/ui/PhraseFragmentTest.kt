@@ -7,12 +7,16 @@ import androidx.fragment.app.FragmentManager
 import androidx.room.Room
 import app.ads.dialog.AdDialogFragment
 import app.databinding.layout.AdCountdownBinding
+import app.game.award.presenter.GameAwardPresenter
+import app.game.award.presenter.RangeInfo
 import app.game.session.Round
 import app.phrase.ui.answerResult
 import app.reward.dialog2.AdCountdownDialog
 import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
+import com.google.gson.Gson
 import com.mc.cpyr.lib_common.dialog.GameAwardType
+import com.mc.cpyr.lib_common.game.bank.Decimal
 import com.mc.cpyr.module_phrase.db.PhraseDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.LocalServer
+import stubs.server.ServerState
 
 // the idiom quiz from the app's start on Room's in-memory PhraseDatabase (its name and asset file are hidden):
 // the generated DAO serves the rounds, answers are scored, and every 4th level goes through the ad stand-in.
@@ -93,6 +98,8 @@ class PhraseFragmentTest : StartedAppTest() {
 
         // a wrong answer counts as answered, not as correct, leaves the streak and gives no gold
         val turn = quiz.viewModel.scoreState.value!!
+        // the day's answers so far, all but one of its count, were wrong: the correct ones left still pay
+        turn.session.answered = turn.session.maxAnswers - 1
         val answered = turn.session.answered
         val correct = turn.session.correct
         val streak = turn.score.streak
@@ -131,5 +138,13 @@ class PhraseFragmentTest : StartedAppTest() {
         settle(500)
         assertEquals(4, quiz.viewModel.attempts.value)
         assertTrue(shown.single() is AdDialogFragment)
+
+        // the server's award range in two decimals: the game's amounts are kept in two
+        LocalServer.state.store[""] = ServerState.Stored(Gson().toJson(RangeInfo("0", "90", "1.5", 2)), System.currentTimeMillis())
+        val config = GameAwardPresenter()
+        var fetched = false
+        config.fetchBalance { fetched = true }
+        settle(3_000) { fetched }
+        assertEquals(Decimal.TWO_DECIMAL, config.decimalMode)
     }
 }

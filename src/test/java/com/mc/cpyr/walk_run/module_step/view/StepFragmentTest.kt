@@ -32,8 +32,8 @@ class StepFragmentTest : StartedAppTest() {
         val page = (openRoute(main, "/steep/page/home") as FragmentActivity).supportFragmentManager.fragments.single() as StepFragment
         val binding = page.binding
         settle { page.items.isNotEmpty() }
-        assertEquals("${800 + 2339}", binding.tvCurrentSteps.text.toString())
+        assertEquals("800", binding.tvCurrentSteps.text.toString())
         assertEquals(1, binding.recyclerView.adapter?.itemCount)
-        assertEquals(800 + 2339, page.items.single().current)
+        assertEquals(800, page.items.single().current)
     }
 }
