@@ -6,9 +6,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.balance.BalanceManager
+import app.battery.LifecycleTracker
 import app.dialog2.LoadingDialog2
 import com.balance.sdk.app.core.manager.BalanceRequestBlock
 import androidx.work.impl.WorkManagerImpl
@@ -46,6 +48,19 @@ abstract class StartedAppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    // shows the dialog over a new MainActivity, then makes the activity again as a rotation does, and returns the new one.
+    // The activity's stop asks for a system service by a hidden (empty) name: what its foreground check records is set
+    fun rotateWith(dialog: DialogFragment, tag: String): FragmentActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        dialog.show(controller.get().supportFragmentManager, tag)
+        shadowOf(Looper.getMainLooper()).idle()
+        LifecycleTracker.instance.wasInBackground = true
+        LifecycleTracker.instance.backgroundedAt = System.currentTimeMillis()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
     }
 
     // stops stubs/server once the app's calls to it have settled (no request for a second), for a step that needs it stopped

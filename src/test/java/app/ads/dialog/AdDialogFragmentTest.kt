@@ -2,7 +2,6 @@ package app.ads.dialog
 
 import android.os.Looper
 import android.view.View
-import app.battery.LifecycleTracker
 import app.start.StartedAppTest
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.xd.run.main.view.activity.MainActivity
@@ -48,15 +47,8 @@ class AdDialogFragmentTest : StartedAppTest() {
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("ad"))
 
         // rotated while shown, the dialog is made again from its arguments and shows its ad
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        AdDialogFragment.newInstance("dialog_slot") { }.show(controller.get().supportFragmentManager, "again")
-        shadowOf(Looper.getMainLooper()).idle()
-        // the activity's stop asks for a system service by a hidden (empty) name: what its foreground check records is set
-        LifecycleTracker.instance.wasInBackground = true
-        LifecycleTracker.instance.backgroundedAt = System.currentTimeMillis()
-        controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        val again = controller.get().supportFragmentManager.findFragmentByTag("again") as AdDialogFragment
+        val again = rotateWith(AdDialogFragment.newInstance("dialog_slot") { }, "again")
+            .supportFragmentManager.findFragmentByTag("again") as AdDialogFragment
         assertEquals("dialog_slot", again.args.placementId)
         assertEquals(1, again.binding.adContainer.childCount)
     }

@@ -3,7 +3,6 @@ package app.sign.dialog
 import app.ad.popup2.AdLoader
 import app.ads.dialog.AdDialogFragment
 import app.balance.BalanceManager
-import app.battery.LifecycleTracker
 import app.start.StartedAppTest
 import com.mc.cpyr.running.common.bank.GoldType
 import com.xd.run.main.view.activity.MainActivity
@@ -54,14 +53,7 @@ class SignDialogFragmentTest : StartedAppTest() {
         assertEquals(50L, LocalServer.state.balances.values.single())
 
         // rotated while shown, the dialog is made again from its arguments with its sign id
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        SignDialogFragment("sign-2").show(controller.get().supportFragmentManager, "sign")
-        idle()
-        // the activity's stop asks for a system service by a hidden (empty) name: what its foreground check records is set
-        LifecycleTracker.instance.wasInBackground = true
-        LifecycleTracker.instance.backgroundedAt = System.currentTimeMillis()
-        controller.recreate()
-        idle()
-        assertEquals("sign-2", (controller.get().supportFragmentManager.findFragmentByTag("sign") as SignDialogFragment).signId)
+        val rotated = rotateWith(SignDialogFragment("sign-2"), "sign")
+        assertEquals("sign-2", (rotated.supportFragmentManager.findFragmentByTag("sign") as SignDialogFragment).signId)
     }
 }

@@ -8,18 +8,15 @@ import app.dialog2.LoadingDialog2
 import app.feature.ad.dialog.RewardDialogFragment
 import app.feature.ad.viewmodel.AdViewModel
 import app.router.RouteNavigator
-import app.battery.LifecycleTracker
 import app.start.StartedAppTest
 import app.state.StepProvider
 import app.step.reward.databinding.StepRewardBinding
 import com.alibaba.android.arouter.launcher.ARouter
-import com.xd.run.main.view.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
@@ -48,15 +45,8 @@ class StepRewardTest : StartedAppTest() {
         assertEquals(100L, LocalServer.state.balances.values.single())
 
         // rotated while shown, the dialog is made again from its arguments with its amount
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        RewardDialogFragment("1", 100).show(controller.get().supportFragmentManager, "again")
-        settle(1_000)
-        // the activity's stop asks for a system service by a hidden (empty) name: what its foreground check records is set
-        LifecycleTracker.instance.wasInBackground = true
-        LifecycleTracker.instance.backgroundedAt = System.currentTimeMillis()
-        controller.recreate()
-        settle(1_000)
-        val again = controller.get().supportFragmentManager.findFragmentByTag("again") as RewardDialogFragment
+        val again = rotateWith(RewardDialogFragment("1", 100), "again")
+            .supportFragmentManager.findFragmentByTag("again") as RewardDialogFragment
         assertEquals("200", again.binding.doubleAmountText.text.toString())
     }
 
