@@ -31,7 +31,7 @@ object FlyAnimator {
     var i = 0
     while (i < totalCount) {
       val startDelay = i * 200L
-      if (container == null || fromView == null) {
+      if (container == null || fromView == null || toView == null) {
         Log.w(
           AltTextDecoder.decode(byteArrayOf(), 250), TextDecoder.decode(byteArrayOf(), 151) + container +
               TextDecoder.decode(byteArrayOf(), 154) + fromView +
@@ -41,7 +41,7 @@ object FlyAnimator {
         startFlyAnimation(
           container,
           fromView,
-          toView!!,
+          toView,
           startDelay,
           callback
         )

@@ -6,7 +6,7 @@ class AutoSpinClickHandler(
 ) : (Int) -> Unit {
 
     override fun invoke(value: Int) {
-        if (host.fragment.lotteryViewModel.taskData.value?.enabled!!) {
+        if (host.fragment.lotteryViewModel.taskData.value?.enabled == true) {
             host.fragment
                 .contentBinding
                 .lotteryContent

@@ -53,6 +53,14 @@ data class PopupParams(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(type)
         dest.writeInt(if (isSecondary) 1 else 0)
+        dest.writeString(stepAd1)
+        dest.writeString(stepAd2)
+        dest.writeString(stepAd3)
+        dest.writeString(stepAd4)
+        dest.writeString(fromPage)
+        dest.writeString(flowKey)
+        dest.writeInt(if (adEnabled) 1 else 0)
+        dest.writeMap(extras)
     }
 
     override fun toString(): String {
@@ -66,7 +74,17 @@ data class PopupParams(
         @JvmField
         val CREATOR: Parcelable.Creator<PopupParams> = object : Parcelable.Creator<PopupParams> {
             override fun createFromParcel(source: Parcel): PopupParams {
-                return PopupParams(source.readInt(), source.readInt() != 0)
+                return PopupParams(source.readInt(), source.readInt() != 0).apply {
+                    stepAd1 = source.readString()
+                    stepAd2 = source.readString()
+                    stepAd3 = source.readString()
+                    stepAd4 = source.readString()
+                    fromPage = source.readString() ?: ""
+                    flowKey = source.readString() ?: ""
+                    adEnabled = source.readInt() != 0
+                    @Suppress("UNCHECKED_CAST")
+                    extras = source.readHashMap(PopupParams::class.java.classLoader) as Map<String, String>?
+                }
             }
 
             override fun newArray(size: Int): Array<PopupParams?> {

@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.LocalServer
 
-// a time listener enqueues OnlineTimeWork, which runs to its end; the time request itself stops at its hidden
-// HTTP method, so the listener is not asked and stays registered for the next run.
+// a time listener enqueues OnlineTimeWork, which runs; the time request itself stops at its hidden HTTP method, so
+// the work asks to be retried, and the listener is not asked and stays registered for the next run.
 @RunWith(RobolectricTestRunner::class)
 class NetworkTimeTest : StartedAppTest() {
 
@@ -35,9 +35,11 @@ class NetworkTimeTest : StartedAppTest() {
         settle(2_000) { runs().isNotEmpty() }
         val run = runs().single()
         if (run.state == WorkInfo.State.ENQUEUED) WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(run.id)
-        settle(2_000) { manager.getWorkInfoById(run.id).get()!!.state.isFinished }
+        settle(2_000) { manager.getWorkInfoById(run.id).get()!!.runAttemptCount > 0 }
 
-        assertEquals(WorkInfo.State.SUCCEEDED, manager.getWorkInfoById(run.id).get()!!.state)
+        val after = manager.getWorkInfoById(run.id).get()!!
+        assertTrue(after.runAttemptCount > 0)
+        assertEquals(WorkInfo.State.ENQUEUED, after.state)
         assertTrue(asked.isEmpty())
         assertTrue(TimeListenerRegistry.listeners.containsKey("test"))
     }

@@ -17,8 +17,12 @@ import base.ui.BaseFragment
 
 class AdPopupFragment : BaseFragment() {
 
-    var topSlotId: String = ""
-    var bottomSlotId: String = ""
+    var topSlotId: String
+        get() = arguments?.getString("topSlotId") ?: ""
+        set(value) = requireArguments().putString("topSlotId", value)
+    var bottomSlotId: String
+        get() = arguments?.getString("bottomSlotId") ?: ""
+        set(value) = requireArguments().putString("bottomSlotId", value)
     var topStatusCallback: Consumer2<AdStatus> = IdleStatusConsumer
     var bottomStatusCallback: Consumer2<AdStatus> = EmptyStatusConsumer
 

@@ -2,10 +2,10 @@ package app.config.model
 
 import java.util.concurrent.Callable
 
-class LongCallable<V>(value: Long) : Callable<V>
+class LongCallable<V>(private val value: Long) : Callable<V>
 {
     override fun call(): V
     {
-        return 120L as V
+        return value as V
     }
 }

@@ -10,11 +10,11 @@ class ScaledTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, null, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     @JvmField
     val widgetManager: FontScaleWidgetManager =
-        FontScaleWidgetManager(this, context, null, defStyleAttr)
+        FontScaleWidgetManager(this, context, attrs, defStyleAttr)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

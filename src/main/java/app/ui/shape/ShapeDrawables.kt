@@ -334,32 +334,32 @@ fun setShapeBackground(
 ){
     val c = Counter(0)
 
-    val normal = createDrawable(
+    val normal = normalDrawable?.also { c.count++ } ?: createDrawable(
             view,c, normalRadius, normalRadiusLT, normalRadiusLB, normalRadiusRB,normalRadiusRT,normalSolidColor, normalStrokeColor,
             normalStrokeWidth, normalStrokeDash, normalStrokeDashWidth, normalGradientAngle, normalGradientType, normalGradientStartColor,
             normalGradientCenterColor, normalGradientEndColor, normalGradientCenterX, normalGradientCenterY, normalGradientRadius)
 
-    val checked = createDrawable(
+    val checked = checkedDrawable?.also { c.count++ } ?: createDrawable(
             view,c, checkedRadius, checkedRadiusLT, checkedRadiusLB, checkedRadiusRB,checkedRadiusRT,checkedSolidColor, checkedStrokeColor, checkedStrokeWidth, checkedStrokeDash, checkedStrokeDashWidth, checkedGradientAngle, checkedGradientType, checkedGradientStartColor,
             checkedGradientCenterColor, checkedGradientEndColor, checkedGradientCenterX, checkedGradientCenterY, checkedGradientRadius)
 
-    val checkable = createDrawable(
+    val checkable = checkableDrawable?.also { c.count++ } ?: createDrawable(
             view,c, checkableRadius, checkableRadiusLT, checkableRadiusLB, checkableRadiusRB,checkableRadiusRT,checkableSolidColor, checkableStrokeColor, checkableStrokeWidth, checkableStrokeDash, checkableStrokeDashWidth, checkableGradientAngle, checkableGradientType, checkableGradientStartColor,
             checkableGradientCenterColor, checkableGradientEndColor, checkableGradientCenterX, checkableGradientCenterY, checkableGradientRadius)
 
-    val focused = createDrawable(
+    val focused = focusedDrawable?.also { c.count++ } ?: createDrawable(
             view,c, focusedRadius, focusedRadiusLT, focusedRadiusLB, focusedRadiusRB,focusedRadiusRT,focusedSolidColor, focusedStrokeColor, focusedStrokeWidth, focusedStrokeDash, focusedStrokeDashWidth, focusedGradientAngle, focusedGradientType, focusedGradientStartColor,
             focusedGradientCenterColor, focusedGradientEndColor, focusedGradientCenterX, focusedGradientCenterY, focusedGradientRadius)
 
-    val pressed = createDrawable(
+    val pressed = pressedDrawable?.also { c.count++ } ?: createDrawable(
             view,c, pressedRadius, pressedRadiusLT, pressedRadiusLB, pressedRadiusRB,pressedRadiusRT,pressedSolidColor, pressedStrokeColor, pressedStrokeWidth, pressedStrokeDash, pressedStrokeDashWidth, pressedGradientAngle, pressedGradientType, pressedGradientStartColor,
             pressedGradientCenterColor, pressedGradientEndColor, pressedGradientCenterX, pressedGradientCenterY, pressedGradientRadius)
 
-    val selected = createDrawable(
+    val selected = selectedDrawable?.also { c.count++ } ?: createDrawable(
             view,c, selectedRadius, selectedRadiusLT, selectedRadiusLB, selectedRadiusRB,selectedRadiusRT,selectedSolidColor, selectedStrokeColor, selectedStrokeWidth, selectedStrokeDash, selectedStrokeDashWidth, selectedGradientAngle, selectedGradientType, selectedGradientStartColor,
             selectedGradientCenterColor, selectedGradientEndColor, selectedGradientCenterX, selectedGradientCenterY, selectedGradientRadius)
 
-    val enabled = createDrawable(
+    val enabled = enabledDrawable?.also { c.count++ } ?: createDrawable(
             view,c, enabledRadius, enabledRadiusLT, enabledRadiusLB, enabledRadiusRB,enabledRadiusRT,enabledSolidColor, enabledStrokeColor, enabledStrokeWidth, enabledStrokeDash, enabledStrokeDashWidth, enabledGradientAngle, enabledGradientType, enabledGradientStartColor,
             enabledGradientCenterColor, enabledGradientEndColor, enabledGradientCenterX, enabledGradientCenterY, enabledGradientRadius)
 

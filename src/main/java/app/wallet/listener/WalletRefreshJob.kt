@@ -24,7 +24,7 @@ internal suspend fun WalletFragment.refreshItemLabels() {
 
             var needLabel = false
             // 金额不小于 5 时不显示标签
-            (adapter.items[index] as? WalletSelection)?.also {
+            (adapter.items.getOrNull(binding.recyclerView.getChildAdapterPosition(itemView)) as? WalletSelection)?.also {
                 if (it.wallet.amount.toFloat() >= 5) {
                     needLabel = false
                 } else {

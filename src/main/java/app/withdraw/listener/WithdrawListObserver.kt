@@ -14,6 +14,7 @@ class WithdrawListObserver<T>(val fragment: WithDrawCoinFragment) : Observer<T> 
         if (rewardList != null) {
             val count = rewardList.data?.size ?: 0
             if (count > 0) {
+                fragment.historyItems.clear()
                 for (i in 0 until count) {
                     val item = WithdrawItem()
                     val reward = rewardList.data?.get(i)

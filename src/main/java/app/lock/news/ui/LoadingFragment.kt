@@ -42,7 +42,7 @@ class LoadingFragment : BaseFragment() {
         }
         if (encoded.isNotEmpty()) encoded[0] = (encoded[0].toInt() xor 189).toByte()
         val request = CompositionRequest(String(encoded, Charsets.UTF_8), "")
-        CompositionLoader(request).load(hostContext()).subscribeBy { composition ->
+        CompositionLoader(request).load(hostContext()).subscribeBy(onError = {}) { composition ->
             (requireBinding() as LoadingBinding).animation.setComposition(composition)
         }
     }

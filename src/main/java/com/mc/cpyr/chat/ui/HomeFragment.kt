@@ -173,12 +173,14 @@ class HomeFragment : BaseDialogFragment<HomeBinding, HomeViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openRedPacketEvent(messageInfo: MessageInfo) {
-        for (item in adapter.data) {
+        var index = -1
+        for ((i, item) in adapter.data.withIndex()) {
             if (item is MessageItem) {
-                throw NullPointerException()
+                index = i
+                break
             }
         }
-        val openItem = adapter.data[-1] as MessageItem
+        val openItem = adapter.data[index] as MessageItem
         // Lazily create the shared bus instance
         if (MessageBus.instance == null) {
             MessageBus.instance = MessageBus(null)
@@ -190,9 +192,9 @@ class HomeFragment : BaseDialogFragment<HomeBinding, HomeViewModel>() {
         Router.navigate(requireContext(), ByteStringDecoder.decode(byteArrayOf(), 25))
         viewModel.updateMessage(openItem, true)
         openItem.readState.set(MsgReadState.CLICK.state)
-        if (-1 < adapter.data.size) {
-            adapter.data[-1] = openItem
-            adapter.notifyItemChanged(-1)
+        if (index < adapter.data.size) {
+            adapter.data[index] = openItem
+            adapter.notifyItemChanged(index)
         }
     }
 

@@ -45,6 +45,7 @@ class NetworkUpdate(context: Context, workerParams: WorkerParameters) :
                     UpdateScheduler.enabled = false
                     completer.set(Result.success())
                     UpdateScheduler.scheduleUpdate(1500)
+                    return@launch
                 }
 
                 completer.set(Result.success())

@@ -21,7 +21,8 @@ class OnlineTimeWork(context: Context, parameters: WorkerParameters) : Worker(co
             val onlineTime = NetworkTimeFetcher.syncNetworkTime()
             rescheduleExpired(onlineTime)
         } catch (e: Exception) {
-            Logger.error(TAG, ByteStringDecoder.decode(byteArrayOf(), 40) + e.printStackTrace())
+            Logger.error(TAG, ByteStringDecoder.decode(byteArrayOf(), 40) + e)
+            return Result.retry()
         }
         return Result.success()
     }

@@ -40,7 +40,7 @@ class WebActivity : BaseActivity() {
                 val callback = model.filePathCallback
                 if (callback != null) {
                     val uri = if (data != null && resultCode == RESULT_OK) data.data else null
-                    callback.onReceiveValue(arrayOf(uri!!))
+                    callback.onReceiveValue(uri?.let { arrayOf(it) })
                 }
                 model.filePathCallback = null
             }

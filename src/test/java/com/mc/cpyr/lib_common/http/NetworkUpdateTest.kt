@@ -7,6 +7,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.start.StartedAppTest
 import app.update.UpdateScheduler
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.LocalServer
 
 // in the started app, the update check probes the servers through the address setting: a server that answers
-// marks the network usable, a stopped one marks it unusable; each check schedules the next.
+// marks the network usable, a stopped one marks it unusable and schedules its retry; each check schedules the next.
 @RunWith(RobolectricTestRunner::class)
 class NetworkUpdateTest : StartedAppTest() {
 
@@ -42,6 +43,7 @@ class NetworkUpdateTest : StartedAppTest() {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(next.id)
         settle { !UpdateScheduler.enabled && queued().any { it.id != next.id } }
         assertFalse(UpdateScheduler.enabled)
-        assertTrue(queued().any { it.id != next.id })
+        // a failed probe schedules only its own retry (1500 s), not the regular next check as well
+        assertEquals(1_500_000L, queued().single { it.id != next.id }.initialDelayMillis)
     }
 }

@@ -136,6 +136,7 @@ class MineFragment : BindingFragment<MineBinding>() {
             fun MineFragment.loadWithdrawList(it: RewardListResponse?) {
                 val size = it?.data?.size ?: 0
                 if (size > 0) {
+                    items.clear()
                     for (i in 0 until size) {
                         val item = WithdrawItem()
                         val reward = it?.data?.get(i)

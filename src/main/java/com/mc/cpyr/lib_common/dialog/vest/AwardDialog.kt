@@ -180,11 +180,11 @@ class AwardDialog : BaseBindingDialog<AwardDialogBinding>() {
                         updateTitleText(true)
                         val bonus = amount * multiplier
                         updateHintText(true)
+                        ProgressManager.instance.addValue(bonus)
                         val formatter = ProgressManager.instance
                         formatter.refreshConfig()
                         val currentAmount = formatter.formatValue(formatter.getProgress())
                         setAmountText(currentAmount)
-                        ProgressManager.instance.addValue(bonus)
                     }
                     AdStatus.ERROR -> {
                         val bounceText = getString(R.string.pkd)

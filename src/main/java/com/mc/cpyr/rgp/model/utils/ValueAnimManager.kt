@@ -2,9 +2,7 @@ package com.mc.cpyr.rgp.model.utils
 
 import android.animation.ValueAnimator
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.OnLifecycleEvent
 
 class ValueAnimManager(val owner: LifecycleOwner) : DefaultLifecycleObserver {
     val animator by lazy { ValueAnimator() }
@@ -13,6 +11,7 @@ class ValueAnimManager(val owner: LifecycleOwner) : DefaultLifecycleObserver {
         owner.lifecycle.addObserver(this)
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun onDestroy(owner: LifecycleOwner) = clearAnim()
+
     fun clearAnim() = animator.cancel()
 }

@@ -69,7 +69,7 @@ class StepFragment : BindingFragment<StepBinding>(){
             binding.tvCurrentSteps.text = it.records?.lastOrNull()?.sessionSteps.toString()
             updateProgress(it.records?.lastOrNull()?.sessionSteps?: 0)
             it.records?.forEach { item ->
-                if (items.size == (it.records?.size ?: -1)) {
+                if (items.size == (it.records?.size ?: -1) - 1) {
                     items.add(
                         StepRecord(
                             done = true,

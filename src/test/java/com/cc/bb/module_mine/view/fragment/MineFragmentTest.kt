@@ -43,9 +43,16 @@ class MineFragmentTest : StartedAppTest() {
         settle(BalanceManager.loadBalance(main, GoldType.BUBBLE, "60000"))
         val page = openRoute(main, "/mine/fm/home") as FragmentActivity
         val mine = page.supportFragmentManager.fragments.single() as MineFragment
-        val list = mine.binding.mineInc.mineWithdrawList
+        var list = mine.binding.mineInc.mineWithdrawList
         val ladder = LocalServer.state.rewardLadder
         settle { (list.adapter as WithdrawAdapter).items.size == ladder.size && !BalanceManager.loading.get() }
+        assertEquals(ladder.map { it.money }, (list.adapter as WithdrawAdapter).items.map { it.reward?.money })
+        // the page's view made again over the same fragment, as the back stack does: the ladder is listed once
+        page.supportFragmentManager.beginTransaction().detach(mine).commitNow()
+        page.supportFragmentManager.beginTransaction().attach(mine).commitNow()
+        settle { !BalanceManager.loading.get() }
+        settle(1_000)
+        list = mine.binding.mineInc.mineWithdrawList
         assertEquals(ladder.map { it.money }, (list.adapter as WithdrawAdapter).items.map { it.reward?.money })
 
         settle { list.findViewHolderForAdapterPosition(1) != null }

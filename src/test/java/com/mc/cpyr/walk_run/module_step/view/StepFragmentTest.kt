@@ -6,6 +6,7 @@ import app.router.RouteNavigator
 import app.start.StartedAppTest
 import app.state.StepProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,5 +36,7 @@ class StepFragmentTest : StartedAppTest() {
         assertEquals("800", binding.tvCurrentSteps.text.toString())
         assertEquals(1, binding.recyclerView.adapter?.itemCount)
         assertEquals(800, page.items.single().current)
+        // the latest record is the selected one
+        assertTrue(page.items.single().done)
     }
 }

@@ -93,6 +93,12 @@ class WithDrawCoinFragmentTest : StartedAppTest() {
         val main = startApp() as FragmentActivity
         settle(BalanceManager.loadBalance(main, GoldType.BUBBLE, "12345"))
         val fragment = openPage(main)
+        // the page's view made again over the same fragment, as the back stack does: each tier is listed once
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        settle { !BalanceManager.loading.get() }
+        settle(1_000)
+        assertEquals(LocalServer.state.rewardLadder.size, fragment.historyItems.size)
         pick(fragment, 0)
         assertTrue(withdrawReachesWeChat(fragment))
         pick(fragment, 2)
