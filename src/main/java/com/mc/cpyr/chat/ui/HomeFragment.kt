@@ -173,13 +173,7 @@ class HomeFragment : BaseDialogFragment<HomeBinding, HomeViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openRedPacketEvent(messageInfo: MessageInfo) {
-        var index = -1
-        for ((i, item) in adapter.data.withIndex()) {
-            if (item is MessageItem) {
-                index = i
-                break
-            }
-        }
+        val index = adapter.data.indexOfFirst { it is MessageItem }
         val openItem = adapter.data[index] as MessageItem
         // Lazily create the shared bus instance
         if (MessageBus.instance == null) {
