@@ -13,7 +13,7 @@ import util.text.TextDecoder
 class WxUserInfoCallback(val manager: WXManager, val userInfo: WechatUserInfo) : SocialResultCallback {
 
     override fun onResult(res: SocialResult?) {
-        if (res != null) {
+        if (res != null && res.retCode == 1) {
             val hashMap = HashMap<String, String>()
             res.getHashMap(hashMap)
             WXManager.logger.info(TextDecoder.decode(byteArrayOf(), 229) + hashMap.keys + "]")
@@ -55,6 +55,8 @@ class WxUserInfoCallback(val manager: WXManager, val userInfo: WechatUserInfo) :
 
         } else {
             WXManager.logger.error(AltTextDecoder.decode(byteArrayOf(), 107))
+            //回调登录失败
+            manager.callback?.onResult(-104, null)
         }
     }
 }

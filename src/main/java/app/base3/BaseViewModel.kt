@@ -37,14 +37,21 @@ open class BaseViewModel : ViewModel() {
      * 创建liveData
      */
     fun liveData(onError: ((Throwable) -> Unit)? = null, block: suspend LiveDataScope<Any?>.() -> Unit): LiveData<Any?> {
-        return androidx.lifecycle.liveData(block = block)
+        return androidx.lifecycle.liveData {
+            try {
+                block()
+            } catch (e: Exception) {
+                if (onError == null || e is CancellationException) throw e
+                onError(e)
+            }
+        }
     }
 
     /**
      * 创建liveData
      * @param dispatcher 任务执行调度器
      */
-    fun flowEx(dispatcher: CoroutineContext = Dispatchers.Default, block: (FlowCollector<Any?>) -> Unit): LiveData<Any?> {
+    fun flowEx(dispatcher: CoroutineContext = Dispatchers.Default, block: suspend (FlowCollector<Any?>) -> Unit): LiveData<Any?> {
         return flow<Any?> { block(this) }
                 .flowOn(dispatcher)
                 .onStart { state.value = LoadingState }
@@ -64,10 +71,9 @@ open class BaseViewModel : ViewModel() {
                 block()
                 this@BaseViewModel.state.postValue(SuccessState)
             } catch (e: Exception) {
-                if (e is CancellationException) {
-                    onError?.invoke(e)
-                } else {
+                if (e !is CancellationException) {
                     this@BaseViewModel.state.postValue(ErrorState(e.message))
+                    onError?.invoke(e)
                 }
             }
         }

@@ -9,10 +9,9 @@ suspend fun <T> LiveDataScope<T>.EmitCoroutine(viewModel: BaseViewModel, block: 
         emit(block())
         viewModel.state.value = SuccessState
     } catch (e: Exception) {
-        if (e is CancellationException) {
-            onError?.let { it(e) }
-        } else {
+        if (e !is CancellationException) {
             viewModel.state.value = ErrorState(e.message)
+            onError?.let { it(e) }
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.news
 
+import android.graphics.Typeface
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +34,7 @@ import stubs.server.LocalServer
 import stubs.server.NewsRoutes
 
 // the news tab that the app's fragment controller makes (OverlayFragment) lists the own server's channels
-// and articles with ad cards among them, loads the next page on scroll, and shows the empty state with a retry.
+// and articles with ad cards among them, loads the next page on scroll, and shows a retry when the channels fail to load.
 @RunWith(RobolectricTestRunner::class)
 class NewsTabTest : StartedAppTest() {
 
@@ -106,6 +108,13 @@ class NewsTabTest : StartedAppTest() {
         settle { channel.articles().size == 5 }
         assertEquals((21..25).map { "rec story $it" }.toSet(), channel.articles().map { it.title }.toSet())
         assertEquals(false, (channel.binding as NewsSingleBinding).refreshLayout.isRefreshing)
+
+        // a channel's tab title is bold only while it is selected
+        val tabs = binding.tabLayout
+        tabs.getTabAt(1)!!.select()
+        assertEquals(Typeface.BOLD, (tabs.getTabAt(1)!!.customView as TextView).typeface.style)
+        tabs.getTabAt(0)!!.select()
+        assertEquals(Typeface.NORMAL, (tabs.getTabAt(1)!!.customView as TextView).typeface.style)
     }
 
     // the refresh layout's pull gesture ends in the refresh listener that the channel page registered
@@ -118,12 +127,12 @@ class NewsTabTest : StartedAppTest() {
     }
 
     @Test
-    fun aFailedLoadShowsTheEmptyStateAndRetryLoadsTheChannels() {
+    fun aFailedLoadShowsTheRetryAndRetryLoadsTheChannels() {
         NewsRoutes.down = true
         val multi = openNewsTab() as NewsMultiFragment
         val binding = multi.binding as NewsMultiBinding
-        settle { binding.emptyLayout.emptyView.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, binding.emptyLayout.emptyView.visibility)
+        settle { binding.errorLayout.root.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.errorLayout.root.visibility)
         assertTrue(ShadowToast.getLatestToast() != null)
 
         NewsRoutes.down = false

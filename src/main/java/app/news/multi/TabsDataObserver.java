@@ -113,7 +113,7 @@ public final class TabsDataObserver implements Observer
             Collection items = newsFragment.getPagerAdapter().items;
             if ( items == null || items.isEmpty() )
             {
-                ((NewsMultiBinding) newsFragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
+                ((NewsMultiBinding) newsFragment.getBinding()).errorLayout.getRoot().setVisibility(0);
             }
             Toast.makeText(newsFragment.requireContext(), ByteStringDecoder.decode(new byte[] {}, 142), 0).show();
         }

@@ -39,7 +39,7 @@ class ScaledTextView @JvmOverloads constructor(
         if (selected) {
             setTypeface(typeface, Typeface.BOLD)
         } else {
-            setTypeface(typeface, Typeface.NORMAL)
+            setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
         }
     }
 }

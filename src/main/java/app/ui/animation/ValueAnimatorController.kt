@@ -24,6 +24,7 @@ class ValueAnimatorController constructor(
     }
 
     override fun animate(target: View, duration: Long, vararg values: Float) {
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(*values)
         animator?.duration = duration
         attachListeners()
@@ -59,6 +60,7 @@ class ValueAnimatorController constructor(
     }
 
     fun animateWithDelay(delay: Long, duration: Long, interpolator: TimeInterpolator, vararg values: Float) {
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(*values)
         animator?.duration = duration
         animator?.interpolator = interpolator

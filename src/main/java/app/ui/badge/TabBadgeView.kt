@@ -21,7 +21,9 @@ class TabBadgeView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.hu7, this, true)
+        if (!::binding.isInitialized) {
+            binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.hu7, this, true)
+        }
 
         if (TabStyle.textSize >= 0) {
             binding.label.setTextSize(TabStyle.textSize)
@@ -38,7 +40,7 @@ class TabBadgeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.root.isSelected = isSelected
 
         setBadge(mBadgeNumber)
-        setBadge(mBadgeShow)
+        if (mBadgeNumber <= 0) setBadge(mBadgeShow)
     }
 
     override fun onDetachedFromWindow() {

@@ -88,10 +88,10 @@ fun createDrawable(
                 gradientCenterColor != 0 ||
                 gradientEndColor != 0){
 
-            setColors(intArrayOf(
+            setColors(if (gradientCenterColor != 0) intArrayOf(
                     gradientStartColor,
                     gradientCenterColor,
-                    gradientEndColor)
+                    gradientEndColor) else intArrayOf(gradientStartColor, gradientEndColor)
             )
             setGradientType(gradientType)
 

@@ -19,7 +19,7 @@ data class MessageItem(
     var unreadCount: Int = 0,
     var type: String = MsgType.DEFAULT.type,
     var iconRes: Int = R.drawable.ct2
-) : ChatItem {
+) : ChatItem, java.io.Serializable {
     var remark = ObservableField("")
     var hint = ObservableField("")
     var normalIconRes = R.drawable.mk4

@@ -3,6 +3,7 @@ package com.xd.run.service
 import android.content.Context
 import android.content.Intent
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.content.ContextCompat
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -20,7 +21,7 @@ class NotifyUpdateWork(val appContext: Context, workerParams: WorkerParameters) 
         return CallbackToFutureAdapter.getFuture<Result> {
             val serviceIntent = Intent(appContext, NotifyService::class.java)
                 .putExtra("update", 0)
-            appContext.startService(serviceIntent)
+            ContextCompat.startForegroundService(appContext, serviceIntent)
             it.set(Result.success())
             // 继续下次更新请求
             val taskName = "app:notify:up"

@@ -1,15 +1,19 @@
 package com.xd.run.main
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.response.model.Config
 import app.response.store.ConfigStore
 import app.start.ShadowHiddenColor
 import app.start.StartedAppTest
+import app.ui.badge.TabBadgeView
 import com.cc.bb.main.view.fragment.VestMainFragment
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import com.google.gson.Gson
 import com.xd.run.main.view.activity.MainActivity
+import net.kandroidrz.pfpctseasy.hb.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LocalServer
 
-// MainActivity (opened by the launcher) builds its bottom tabs from the config, switches them on
+// MainActivity (opened by the launcher) builds its bottom tabs from the config (a tab keeps its count when its view is
+// attached again), switches them on
 // the m_action_* broadcasts and exits on back pressed twice.
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(shadows = [ShadowHiddenColor::class])
@@ -42,6 +47,14 @@ class MainTabsTest : StartedAppTest() {
 
         assertEquals(2, main.tabLayout.tabCount)
         assertEquals(0, main.viewPager.currentItem)
+        // a tab's count stays, and its view is made once, when the tab's view is attached again
+        val tabView = main.tabLayout.getTabAt(0)!!.customView as TabBadgeView
+        tabView.setBadge(3)
+        val tabStrip = tabView.parent as ViewGroup
+        tabStrip.removeView(tabView)
+        tabStrip.addView(tabView)
+        assertEquals(1, tabView.childCount)
+        assertEquals(View.VISIBLE, tabView.findViewById<View>(R.id.badge_count)!!.visibility)
         LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("m_action_mine"))
         settle { main.viewPager.currentItem == 1 }
         assertEquals(1, main.viewPager.currentItem)

@@ -31,7 +31,9 @@ import runtime.app.text.crypt.codec.util.TextDecoder
 class OpenRedPacketDialogFragment(
     private val shouldTrack: Boolean = false
 ) : BtnDialogFragment() {
-    lateinit var redPacketInfo: MessageItem
+    var redPacketInfo: MessageItem
+        get() = requireArguments().getSerializable("redPacketInfo") as MessageItem
+        set(value) { arguments = Bundle().apply { putSerializable("redPacketInfo", value) } }
     private lateinit var binding2: RedPacketDialogBinding
 
     var onResultListener: ((Int) -> Unit)? = null

@@ -35,6 +35,8 @@ class EmbedWebFragment : BaseFragment() {
             (activity as? BaseActivity)?.dismiss()
         }
 
+        // made again by the system, the child fragment manager restores the web page itself
+        if (savedInstanceState != null) return
         // 创建并提交一个 Fragment 事务
         val fragment = ARouter.getInstance()
             .build(r.a.a.a.b.j.a.V(byteArrayOf(), 139))

@@ -98,6 +98,10 @@ class ChatHomeTest : StartedAppTest() {
         tapPacket(home, 1)
         assertTrue(home.childFragmentManager.fragments.none { it is OpenRedPacketDialogFragment })
         assertEquals(100, user.redTicket)
+
+        // rotated while shown, the dialog is made again with its packet
+        val rotated = rotateWith(OpenRedPacketDialogFragment().apply { redPacketInfo = packet }, "packet")
+        assertEquals(packet.text, (rotated.supportFragmentManager.findFragmentByTag("packet") as OpenRedPacketDialogFragment).redPacketInfo.text)
     }
 
     private fun openHome(main: android.app.Activity): HomeFragment {

@@ -166,7 +166,7 @@ class MineFragment : BindingFragment<MineBinding>() {
     // Works out the current withdrawal step from the user's step flags.
     fun getStepStatus(): String {
         return when {
-            BalanceManager.currentRecord?.step1 == 0 -> GoldType.STEP1.value
+            (BalanceManager.currentRecord?.step1 ?: 0) == 0 -> GoldType.STEP1.value
             BalanceManager.currentRecord?.step1 == 1 && BalanceManager.currentRecord?.step2 == 0 -> GoldType.STEP2.value
             BalanceManager.currentRecord?.step1 == 1 && BalanceManager.currentRecord?.step2 == 1 && BalanceManager.currentRecord?.step3 == 0 && DateUtils.isDifferentDay(
                     MmkvCache.getInstance().mmkv.decodeLong(

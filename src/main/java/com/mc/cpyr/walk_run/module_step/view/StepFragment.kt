@@ -68,6 +68,7 @@ class StepFragment : BindingFragment<StepBinding>(){
             // The latest record is shown as the current value
             binding.tvCurrentSteps.text = it.records?.lastOrNull()?.sessionSteps.toString()
             updateProgress(it.records?.lastOrNull()?.sessionSteps?: 0)
+            items.clear()
             it.records?.forEach { item ->
                 if (items.size == (it.records?.size ?: -1) - 1) {
                     items.add(

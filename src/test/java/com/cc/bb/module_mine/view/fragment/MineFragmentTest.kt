@@ -73,6 +73,11 @@ class MineFragmentTest : StartedAppTest() {
         val mine = page.supportFragmentManager.fragments.single() as MineFragment
         settle { !BalanceManager.loading.get() }
         assertEquals(GoldType.STEP1.value, mine.getStepStatus())
+        // with no status loaded, the step is the first one, not the last
+        val schedule = BalanceManager.schedule
+        BalanceManager.schedule = null
+        assertEquals(GoldType.STEP1.value, mine.getStepStatus())
+        BalanceManager.schedule = schedule
 
         // step 1 is checked with the server, then the three videos are asked for
         mine.binding.mineInc.stepNextBtn.performClick()

@@ -190,6 +190,7 @@ class GroupChatImpl(
                 appDataBase.msgDao().updateMessages(this)
             }
         }
+        emit(Resource.Success(true))
     }.catch {
         emit(Resource.Failure(TextDecoder.decode(byteArrayOf(), 219)))
     }.flowOn(Dispatchers.IO)

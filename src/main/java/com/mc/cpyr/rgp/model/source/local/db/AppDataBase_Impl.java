@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.chat.local.dao.FallbackMsgDao;
+import app.chat.local.dao.FallbackMsgDao_Impl;
 import app.chat.local.dao.ItemDaoImpl;
 import app.chat.local.dao.MsgDao;
 import app.chat.local.dao.MsgDaoMarker;
@@ -30,6 +31,8 @@ public final class AppDataBase_Impl extends AppDataBase {
   public static final int RESERVED = 0;
 
   private volatile MsgDao cacheDao;
+
+  private volatile FallbackMsgDao groupInfoDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -184,7 +187,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public MsgDao getCacheDao() {
+  public MsgDao msgDao() {
     if (cacheDao != null) {
       return cacheDao;
     } else {
@@ -193,6 +196,20 @@ public final class AppDataBase_Impl extends AppDataBase {
           cacheDao = new ItemDaoImpl(this);
         }
         return cacheDao;
+      }
+    }
+  }
+
+  @Override
+  public FallbackMsgDao groupInfoDao() {
+    if (groupInfoDao != null) {
+      return groupInfoDao;
+    } else {
+      synchronized(this) {
+        if(groupInfoDao == null) {
+          groupInfoDao = new FallbackMsgDao_Impl(this);
+        }
+        return groupInfoDao;
       }
     }
   }
