@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.balance.BalanceManager
@@ -52,6 +53,12 @@ abstract class StartedAppTest {
 
     // shows the dialog over a new MainActivity, then makes the activity again as a rotation does, and returns the new one.
     // The activity's stop asks for a system service by a hidden (empty) name: what its foreground check records is set
+    // makes a page's view again over the same fragment, as the back stack does
+    fun remakeView(fragment: Fragment) {
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+    }
+
     fun rotateWith(dialog: DialogFragment, tag: String): FragmentActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         dialog.show(controller.get().supportFragmentManager, tag)

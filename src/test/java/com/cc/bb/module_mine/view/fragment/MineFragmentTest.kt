@@ -48,8 +48,7 @@ class MineFragmentTest : StartedAppTest() {
         settle { (list.adapter as WithdrawAdapter).items.size == ladder.size && !BalanceManager.loading.get() }
         assertEquals(ladder.map { it.money }, (list.adapter as WithdrawAdapter).items.map { it.reward?.money })
         // the page's view made again over the same fragment, as the back stack does: the ladder is listed once
-        page.supportFragmentManager.beginTransaction().detach(mine).commitNow()
-        page.supportFragmentManager.beginTransaction().attach(mine).commitNow()
+        remakeView(mine)
         settle { !BalanceManager.loading.get() }
         settle(1_000)
         list = mine.binding.mineInc.mineWithdrawList

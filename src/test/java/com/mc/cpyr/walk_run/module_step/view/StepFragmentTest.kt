@@ -30,8 +30,7 @@ class StepFragmentTest : StartedAppTest() {
         provider.saveHistory()
         settle(30_000) { LocalServer.state.store[""]?.payload?.contains("records") == true }
 
-        val activity = openRoute(main, "/steep/page/home") as FragmentActivity
-        val page = activity.supportFragmentManager.fragments.single() as StepFragment
+        val page = (openRoute(main, "/steep/page/home") as FragmentActivity).supportFragmentManager.fragments.single() as StepFragment
         val binding = page.binding
         settle { page.items.isNotEmpty() }
         assertEquals("800", binding.tvCurrentSteps.text.toString())
@@ -41,8 +40,7 @@ class StepFragmentTest : StartedAppTest() {
         assertTrue(page.items.single().done)
 
         // the page's view made again over the same fragment, as the back stack does: the record is listed once
-        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
-        activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        remakeView(page)
         settle(1_000)
         assertEquals(1, page.items.size)
     }

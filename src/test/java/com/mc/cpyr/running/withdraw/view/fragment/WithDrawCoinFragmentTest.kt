@@ -94,8 +94,7 @@ class WithDrawCoinFragmentTest : StartedAppTest() {
         settle(BalanceManager.loadBalance(main, GoldType.BUBBLE, "12345"))
         val fragment = openPage(main)
         // the page's view made again over the same fragment, as the back stack does: each tier is listed once
-        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
-        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        remakeView(fragment)
         settle { !BalanceManager.loading.get() }
         settle(1_000)
         assertEquals(LocalServer.state.rewardLadder.size, fragment.historyItems.size)
